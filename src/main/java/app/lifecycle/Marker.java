@@ -1,0 +1,8 @@
+package app.lifecycle;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface Marker {
+
+}

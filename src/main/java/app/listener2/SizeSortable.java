@@ -1,0 +1,8 @@
+package app.listener2;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface SizeSortable {
+
+}

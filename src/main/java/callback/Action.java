@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Single no-argument callback with no result.
+ */
+public interface Action {
+    void run();
+}

@@ -1,0 +1,9 @@
+package com.norbetro.file.module.base
+
+import android.app.Application
+import com.welsalia.common.module.base.AhzyListViewModel
+
+/**
+ * Shared base type for list view models in this module.
+ */
+abstract class MYBaseListViewModel<T>(app: Application) : AhzyListViewModel<T>(app)

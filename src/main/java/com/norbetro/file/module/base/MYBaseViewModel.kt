@@ -1,0 +1,9 @@
+package com.norbetro.file.module.base
+
+import android.app.Application
+import com.welsalia.common.module.base.AhzyViewModel
+
+/**
+ * Shared base type for view models in this module.
+ */
+open class MYBaseViewModel(app: Application) : AhzyViewModel(app)

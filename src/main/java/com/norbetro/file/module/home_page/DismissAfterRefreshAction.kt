@@ -1,0 +1,16 @@
+package com.norbetro.file.module.home_page
+
+import android.app.Dialog
+
+class DismissAfterRefreshAction(
+    private val fragment: HomePageFragment,
+    private val dialog: Dialog?
+) : () -> Unit {
+    /**
+     * The permission request runs first. A null dialog only skips the dismiss.
+     */
+    override fun invoke() {
+        fragment.requestStoragePermission()
+        dialog?.dismiss()
+    }
+}

@@ -1,0 +1,11 @@
+package com.norbetro.file.module.home_page
+
+/**
+ * Adapts a Boolean callback into a no-argument action that always passes false.
+ */
+class FalseCallbackInvoker(val callBack: (Boolean) -> Unit) : () -> Unit {
+    override fun invoke() {
+        callBack(false)
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.norbetro.file.module.home_page
+
+import android.content.ContentUris
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
+
+// 将媒体 Uri 解析为文件路径，无法解析时返回 Uri 字符串
+class MediaPathResolver(
+    private val context: Context,
+    private val mediaUrl: String // 媒体文件的 content:// Uri 字符串
+) {
+     /**
+      * Returns the DATA column of the first row the query yields. If there is no row, it returns
+      * the Uri string instead.
+      */
+     suspend fun resolve(): String? {
+        val contentResolver = context.contentResolver
+        val uri = Uri.parse(mediaUrl)
+
+        // 方案1：优先从 MediaStore 查询真实路径（需媒体库索引）
+        val cursor = contentResolver.query(
+            uri,
+            null, // 查询所有字段
+            null,
+            null,
+            null
+        )
+        // use closes the cursor even on the early return. A null cursor or an empty result falls
+        // through to the next step.
+        cursor?.use {
+            if (it.moveToFirst()) {
+                val idIndex = it.getColumnIndex(MediaStore.MediaColumns._ID)
+                val id = it.getLong(idIndex)
+
+                // 根据媒体类型假定（图片）
+                val contentUri = ContentUris.withAppendedId(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    id
+                )
+
+                val dataIndex = it.getColumnIndex(MediaStore.MediaColumns.DATA)
+                return it.getString(dataIndex)
+            }
+        }
+
+        // 方案2：媒体库无记录，尝试以读写方式打开 openFileDescriptor 并解码
+        try {
+            // A null descriptor, or any exception while opening or decoding, ends at the Uri
+            // string fallback below. The decoded bitmap is not kept.
+            contentResolver.openFileDescriptor(uri, "rw")?.use { pfd ->
+                BitmapFactory.decodeFileDescriptor(pfd.fileDescriptor)
+                // 返回 Uri 字符串
+                return uri.toString()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        // 方案3：直接返回 Uri 字符串（最终兜底）
+        return uri.toString()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.norbetro.file.module.home_page.file
+
+/**
+ * Adapts DismissLoadDialogLambda to a plain () -> Unit.
+ */
+class ActionRunner3(
+    private val action: DismissLoadDialogLambda
+) : () -> Unit {
+    override fun invoke() = action.invoke()
+}

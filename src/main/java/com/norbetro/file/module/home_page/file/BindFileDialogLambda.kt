@@ -1,0 +1,32 @@
+package com.norbetro.file.module.home_page.file
+
+import android.view.Gravity
+import androidx.fragment.app.FragmentActivity
+import com.rainy.dialog.CommonBindDialog
+import com.norbetro.file.R
+import com.norbetro.file.data.bean.FileBean
+
+/**
+ * Sets up the compression dialog as a full-width sheet at the bottom of the screen, using the gzip
+ * type layout.
+ */
+class BindFileDialogLambda(
+    private val model: FileListViewModel,
+    private val bean: FileBean,
+    private val activity: FragmentActivity,
+    private val action: ActionRunner4
+) : (CommonBindDialog<*>) -> Unit {
+    /**
+     * Always true, so the binder is always told that the dialog comes from an item.
+     */
+    private val isItem: Boolean = true
+
+    override fun invoke(configurer: CommonBindDialog<*>) {
+        configurer.apply {
+            o000000o = R.layout.dialog_gzip_type_layout
+            OooOOOo(Gravity.BOTTOM)
+            OooOOo0(1f)
+            o000000O = EncryptZipDialogBinder(configurer, model, bean, isItem, activity, action)
+        }
+    }
+}

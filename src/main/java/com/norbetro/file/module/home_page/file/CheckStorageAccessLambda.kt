@@ -1,0 +1,10 @@
+package com.norbetro.file.module.home_page.file
+
+/**
+ * Lambda for preparing the sample zip file through the view model
+ */
+private val checkStorageAccessLambda: suspend (
+    FileListFragment
+) -> Boolean = { fragment ->
+    fragment.viewModel.copyTestZipFromAssets(fragment.requireContext())
+}

@@ -1,0 +1,22 @@
+package com.norbetro.file.module.home_page.file
+
+import android.view.Gravity
+import com.rainy.dialog.CommonBindDialog
+import com.norbetro.file.R
+import com.norbetro.file.databinding.DialogLoadLayoutBinding
+
+/**
+ * Sets up the centred load dialog layout and installs a LoadDialogTextSetter so the dialog shows
+ * diaText.
+ */
+class LoadDialogConfigurer(private val diaText:String): ((CommonBindDialog<DialogLoadLayoutBinding>) -> Unit) {
+    override fun invoke(dialog: CommonBindDialog<DialogLoadLayoutBinding>) {
+        dialog.o000000o = R.layout.dialog_load_layout
+        dialog.OooOOOo(Gravity.CENTER)
+        dialog.OooOOO0(false)
+        dialog.OooOOO(false)
+        dialog.OooOOo0(1F)
+        dialog.o000000O = LoadDialogTextSetter(diaText)
+    }
+
+}

@@ -1,0 +1,214 @@
+package com.norbetro.file.module.home_page.file
+
+import android.app.Dialog
+import android.view.View
+import files.FileNameUtil
+import app.logging.LogDispatcher
+import util.DialogToast
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.coroutine.CoroutineLauncher
+import com.welsalia.common.util.AdConfigHelper
+import com.rainy.dialog.CommonBindDialog
+import com.norbetro.file.data.bean.FileBean
+import com.norbetro.file.databinding.DialogRenameLayoutBinding
+import org.litepal.LitePal
+import java.io.File
+
+/**
+ * Mode 0 renames the file from the dialog input; mode 1 deletes the file, together with its source
+ * record when that is the last reference.
+ */
+class RenameActionClickListener : View.OnClickListener {
+
+    @JvmField
+    val file: FileBean
+
+    @JvmField
+    val mode: Int
+    @JvmField
+    val fragment: FileListFragment
+    @JvmField
+    val dialog: Dialog?
+    @JvmField
+    val payload: Any?
+    @JvmField
+    val bindDialog: CommonBindDialog<*>
+
+    /**
+     * Mode 0: payload is the rename dialog binding.
+     */
+    constructor(
+        payload: DialogRenameLayoutBinding,
+        bindDialog: CommonBindDialog<*>,
+        file: FileBean,
+        dialog: Dialog?,
+        fragment: FileListFragment
+
+    ) {
+        mode = 0
+        this.payload = payload
+        this.bindDialog = bindDialog
+        this.file = file
+        this.dialog = dialog
+        this.fragment = fragment
+    }
+
+
+    /**
+     * Mode 1: payload is a Dialog dismissed after a successful delete.
+     */
+    constructor(
+        file: FileBean,
+        fragment: FileListFragment,
+        dialog: Dialog?,
+        payload: Dialog?,
+        bindDialog: CommonBindDialog<*>
+    ) {
+        mode = 1
+        this.file = file
+        this.fragment = fragment
+        this.dialog = dialog
+        this.payload = payload
+        this.bindDialog = bindDialog
+    }
+
+
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> {
+                val binding = payload as DialogRenameLayoutBinding
+                val newName = binding.dialogEt.text.toString()
+                // Holds the error message to toast; a successful rename returns before reaching
+                // the toast.
+                val patternName: String =
+                    if (newName.isEmpty()) {
+                        "重命名不可为空"
+                    } else {
+                        var newName = newName
+                        // Any dot in the current name counts as having an extension, so "a.b"
+                        // renamed to "c" becomes "c.b".
+                        val isFile = file.name!!.contains(".")
+                        // keep the original extension
+                        if (isFile) {
+                            newName = newName + "." + FileNameUtil.getExtension(file.name!!)
+                        }
+                        // Duplicate check only looks at tier 1 names, so equal names at other
+                        // tiers are allowed.
+                        val itemsPath =
+                            LitePal.where("name = ? and tier = ?", newName, "1")
+                                .find(FileBean::class.java)
+
+                        if (itemsPath.isEmpty()) {
+                            file.name = newName
+                            // Only the database name changes; the file on disk is not renamed
+                            // here.
+                            file.save()
+                            dialog?.dismiss()
+                            fragment.viewModel.resetPage()
+                            fragment.viewModel.refresh()
+                            if (AdConfigHelper.isAdEnabled("rename_inter")) {
+                                fragment.interstitialAdHelper.show(
+                                    "YOUR_INTERSTITIAL_PLACEMENT_ID",
+                                    null,
+                                    null
+                                )
+                            }
+                            // Return skips the error toast below.
+                            return
+                        }
+                        "文件夹已存在"
+                    }
+                DialogToast.show(bindDialog, patternName)
+
+            }
+
+            else -> {
+                val context = payload as Dialog?
+
+                val delete =
+                    LitePal.where("timestamp = ?", file.sourceTimestamp.toString())
+                        .find(FileBean::class.java)
+                if (delete.isNotEmpty()) {
+
+
+                    val item =
+                        LitePal.where("timestamp = ?", file.sourceTimestamp.toString())
+                            .find(FileBean::class.java)[0]
+                    // The source is removed from disk and database only when it is marked deleted
+                    // and this file is its only referrer.
+                    if (item.deleteStatus == true) {
+                        val items =
+                            LitePal.where("sourceTimestamp = ?", file.sourceTimestamp.toString())
+                                .find(FileBean::class.java)
+                        if (items.size == 1) {
+                            val deleteFile1 = File(item.getAbsolutePath())
+                            if (deleteFile1.exists()) {
+                                // This source deletion runs synchronously on the click thread.
+                                deleteFile1.deleteRecursively()
+                                item.delete()
+                            }
+                        }
+                    }
+
+                    val deleteFile = File(file.absolutePath)
+                    // If the file is already gone from disk, its record is kept and no dialog is
+                    // dismissed.
+                    if (!deleteFile.exists()) return
+                    val coroutine = BaseViewModel.launch(fragment.viewModel) {
+                        deleteFile.deleteRecursively()
+                    }
+                    CoroutineLauncher.onSuccess(coroutine) {
+                        // The record is deleted only after the disk deletion succeeds, so a
+                        // failure leaves it for a retry.
+                        file.delete()
+                        context?.dismiss()
+                        bindDialog.dismiss()
+                        fragment.viewModel.resetPage()
+                        fragment.viewModel.refresh()
+                        if (AdConfigHelper.isAdEnabled("delete_inter")) {
+                            fragment.interstitialAdHelper.show(
+                                "YOUR_INTERSTITIAL_PLACEMENT_ID",
+                                null,
+                                null
+                            )
+                        }
+                        LogDispatcher.ToastHelper.show("删除成功")
+                    }
+                    // The error message is appended to the toast text in this branch only.
+                    CoroutineLauncher.onError(coroutine) { errorMsg ->
+                        dialog?.dismiss()
+                        LogDispatcher.ToastHelper.show("删除失败$errorMsg")
+                    }
+                } else {
+                    val deleteFile = File(file.absolutePath)
+                    if (!deleteFile.exists()) return
+                    val coroutine = BaseViewModel.launch(fragment.viewModel) {
+                        deleteFile.deleteRecursively()
+                    }
+                    CoroutineLauncher.onSuccess(coroutine) {
+                        file.delete()
+                        context?.dismiss()
+                        bindDialog.dismiss()
+                        fragment.viewModel.resetPage()
+                        fragment.viewModel.refresh()
+                        if (AdConfigHelper.isAdEnabled("delete_inter")) {
+                            fragment.interstitialAdHelper.show(
+                                "YOUR_INTERSTITIAL_PLACEMENT_ID",
+                                null,
+                                null
+                            )
+                        }
+                        LogDispatcher.ToastHelper.show("删除成功")
+                    }
+                    CoroutineLauncher.onError(coroutine) {
+                        dialog?.dismiss()
+                        LogDispatcher.ToastHelper.show("删除失败")
+                    }
+
+                }
+
+            }
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.norbetro.file.module.home_page.file
+
+/**
+ * Adapts a DialogAction to a plain function so it can be passed as a success or failure callback.
+ */
+class RunActionLambda(private val action: DialogAction) : () -> Unit {
+    override fun invoke() {
+        action.invoke()
+    }
+}

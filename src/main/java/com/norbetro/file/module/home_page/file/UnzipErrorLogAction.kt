@@ -1,0 +1,15 @@
+package com.norbetro.file.module.home_page.file
+
+import androidx.fragment.app.FragmentActivity
+import com.norbetro.file.diy.showToastDialog
+import app.logging.LogDispatcher
+
+/**
+ * Logs the throwable under tag "TAG", then reports failure like unzipFailureAction.
+ */
+suspend fun unzipErrorLogAction(e: Throwable, activity: FragmentActivity,action: () -> Unit) {
+    LogDispatcher.setTag("TAG")
+    LogDispatcher.d("decompressionZip: $e")
+    showToastDialog(activity, "解压失败")
+    action()
+}

@@ -1,0 +1,14 @@
+package com.norbetro.file.module.home_page.file
+
+import android.app.Dialog
+import androidx.fragment.app.FragmentActivity
+import com.norbetro.file.diy.showToastDialog
+
+/**
+ * The toast is shown before the dialog is cancelled, and action always runs last.
+ */
+suspend fun unzipFailureAction(dialogRename: Dialog?, activity: FragmentActivity,action: () -> Unit) {
+    showToastDialog(activity, "解压失败")
+    dialogRename?.cancel()
+    action()
+}

@@ -1,0 +1,162 @@
+package com.norbetro.file.module.home_page.file_manager
+
+import android.app.Dialog
+import android.view.View
+import com.welsalia.common.util.AdConfigHelper
+import com.rainy.dialog.CommonBindDialog
+import com.norbetro.file.data.bean.FileBean
+import com.norbetro.file.databinding.DialogRenameLayoutBinding
+import com.norbetro.file.module.home_page.select.DeleteFailureRetryCallback
+import com.norbetro.file.module.home_page.select.DeleteFileRecursivelyCoroutine
+import com.norbetro.file.module.home_page.select.DeleteItemConfirmCoroutine
+import com.norbetro.file.module.home_page.select.DeleteItemFailureCoroutine
+import com.norbetro.file.module.home_page.select.DeleteItemSuccessCoroutine
+import com.norbetro.file.module.home_page.select.HomePageSelectFragment
+import com.norbetro.file.module.home_page.select.RecursiveFileDeleter
+import filename.FileNameUtil
+import org.litepal.LitePal
+import strings.StringUtil
+import app.util.ToastHelper
+import java.io.File
+
+/**
+ * One listener for two dialogs: when the rename binding is present, a click renames the item; when
+ * it is absent, a click deletes the item.
+ */
+class DialogActionClickListener : View.OnClickListener {
+    private val fragment: HomePageSelectFragment
+    private val item: FileBean
+    private val bindDialog: CommonBindDialog<*>
+    private val data: DialogRenameLayoutBinding?
+    private val dialog: Dialog?
+    private val extraDialog: Dialog?
+
+    constructor(
+        data: DialogRenameLayoutBinding,
+        bindD: CommonBindDialog<*>,
+        fb: FileBean,
+        d: Dialog?,
+        hps: HomePageSelectFragment,
+    ) {
+        this.data = data
+        this.bindDialog = bindD
+        this.item = fb
+        this.dialog = d
+        this.fragment = hps
+        this.extraDialog = null
+    }
+
+    constructor(
+        data: FileBean,
+        fragment: HomePageSelectFragment,
+        dialog: Dialog?,
+        extraDialog: Dialog?,
+        bindD: CommonBindDialog<*>
+    ) {
+        this.item = data
+        this.fragment = fragment
+        this.dialog = dialog
+        this.extraDialog = extraDialog
+        this.bindDialog = bindD
+        this.data = null
+    }
+
+    /**
+     * Any early return leaves the dialog open, so the user can correct the input or retry.
+     */
+    override fun onClick(v: View) {
+        val binding = data
+        if (binding != null) {
+            val text = binding.dialogEt.text.toString()
+            if (text.isNullOrEmpty()) {
+                ToastHelper.showToast(this.bindDialog, "重命名不可为空")
+                return
+            }
+
+            // 处理文件扩展名
+            val finalName = if (item.name!!.contains(".")) {
+                val fileNameWithoutExtension = text
+
+                // For example, renaming "a.txt" with the input "b" gives "b.txt". A name like
+                // "x.tar.gz" keeps only the extension that FileNameUtil returns.
+                StringUtil.concatString(fileNameWithoutExtension, ".", FileNameUtil.getExtension(item.name!!))
+            } else {
+                text
+            }
+            // The duplicate check looks only at tier-1 records with exactly this name, so the same
+            // name at another tier is not rejected.
+            val i = LitePal.where("name = ? and tier = ?", finalName, "1")
+                .find(FileBean::class.java)
+
+            if (i.isNotEmpty()) {
+                ToastHelper.showToast(this.bindDialog, "文件夹已存在")
+                return
+            }
+            // The record is only renamed in the database. Nothing on disk is renamed here.
+            item.name = finalName
+            item.save()
+            dialog?.dismiss()
+
+            fragment.viewModel.refresh()
+
+            val activity = fragment.activity
+            activity?.apply {
+                // The host activity is finished with no transition animation, and the interstitial
+                // is then shown from the fragment.
+                finish()
+                overridePendingTransition(0, 0)
+            }
+
+            // 显示插屏广告 - 根据配置开关
+            val adConfigSwitch = AdConfigHelper.AdConfigSwitch
+            if (adConfigSwitch.isEnabled("rename_inter")) {
+                fragment.interAdHelper.show("YOUR_INTERSTITIAL_AD_ID", null, null)
+            }
+        } else {
+            // A record with a source timestamp is a reference. If its source record still exists,
+            // the source is handled before this item's own file.
+            val list = LitePal.where("timestamp = ?", item.sourceTimestamp.toString())
+                .find(FileBean::class.java)
+            if (list.isNotEmpty()) {
+                val sourceItem = LitePal.where("timestamp = ?", item.sourceTimestamp.toString())
+                    .find(FileBean::class.java)[0]
+                // 源文件已标记删除且仅剩这一个引用时，连同源文件一起删除
+                if (sourceItem.deleteStatus == true &&
+                    LitePal.where("sourceTimestamp = ?", item.sourceTimestamp.toString())
+                        .find(FileBean::class.java).size == 1
+                ) {
+                    val sourceFile = File(sourceItem.absolutePath!!)
+                    if (sourceFile.exists()) {
+                        sourceFile.deleteRecursively()
+                        // The source record is deleted only if its file existed. A missing file
+                        // leaves the record in place.
+                        sourceItem.delete()
+                    }
+                }
+                // Whichever branch runs, nothing happens when this item's file is already gone,
+                // and the dialog stays open.
+                val file = File(item.absolutePath!!)
+                if (!file.exists()) {
+                    return
+                }
+                val launcher = fragment.viewModel.launchOnIO(DeleteFileRecursivelyCoroutine(file))
+                launcher.launchOnSuccess(
+                    DeleteItemSuccessCoroutine(item, fragment, dialog, extraDialog, bindDialog)
+                )
+                launcher.launchOnCatch(DeleteItemFailureCoroutine(fragment, dialog, extraDialog, bindDialog))
+            } else {
+                val file = File(item.absolutePath!!)
+                if (!file.exists()) {
+                    return
+                }
+                // With no source record, different success and failure callbacks are used.
+                val launcher = fragment.viewModel.launchOnIO(RecursiveFileDeleter(file))
+                launcher.launchOnSuccess(
+                    DeleteItemConfirmCoroutine(item, fragment, dialog, extraDialog, bindDialog)
+                )
+                launcher.launchOnCatch(DeleteFailureRetryCallback(fragment, dialog, extraDialog, bindDialog))
+            }
+        }
+    }
+
+}

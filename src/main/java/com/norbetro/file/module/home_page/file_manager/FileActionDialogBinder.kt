@@ -1,0 +1,24 @@
+package com.norbetro.file.module.home_page.file_manager
+
+import android.view.Gravity
+import com.rainy.dialog.CommonBindDialog
+import com.norbetro.file.R
+import com.norbetro.file.data.bean.FileBean
+
+/**
+ * Configures a bottom-anchored sheet that reuses the gzip layout but binds the unzip actions to
+ * it.
+ */
+class FileActionDialogBinder(
+    private val fileBean: FileBean,
+    private val fragment: FileManagerListFragment,
+) : Function1<CommonBindDialog<*>, Unit> {
+
+    override operator fun invoke(dialog: CommonBindDialog<*>) {
+        dialog.layoutRes = R.layout.dialog_gzip_layout
+        dialog.setDimAmount(1f)
+        dialog.setGravity(Gravity.BOTTOM)
+        // The dialog itself is passed so the unzip binder can dismiss this same sheet.
+        dialog.action = UnzipDialogBinder(dialog = dialog, fileBean = fileBean, fragment = fragment)
+    }
+}

@@ -1,0 +1,11 @@
+package com.norbetro.file.module.home_page.file_manager
+
+/**
+ * Copies the current selection into a new folder when invoked.
+ */
+class LoadAction(private val fragment: FileManagerListFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.copySelectedToNewFolder()
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.norbetro.file.module.home_page.file_manager
+
+import fileutil.FileNameUtil
+import kotlinx.coroutines.CoroutineScope
+import java.io.File
+
+internal class RenameFileCoroutine(private val file: File, private val renameString: String) :
+    suspend (CoroutineScope) -> Boolean {
+    /**
+     * Returns the result of renaming [file] to [renameString]; the scope is unused.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
+        val rename = FileNameUtil.renameFile(file, renameString)
+        return rename
+    }
+}

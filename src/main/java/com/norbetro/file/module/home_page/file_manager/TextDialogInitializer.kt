@@ -1,0 +1,28 @@
+package com.norbetro.file.module.home_page.file_manager
+
+import android.view.Gravity
+import com.rainy.dialog.CommonBindDialog
+import com.norbetro.file.R
+
+/**
+ * Configures a blocking loading dialog that shows a fixed text.
+ */
+class TextDialogInitializer : (CommonBindDialog<*>) -> Unit {
+    private val diaText:String
+
+    constructor(text:String){
+        diaText = text
+    }
+
+    override fun invoke(host: CommonBindDialog<*>) {
+        host.layoutId = R.layout.dialog_load_text_lay
+        host.setGravity(Gravity.CENTER)
+        // Neither outside taps nor back close it, so it must be dismissed in code when the work
+        // ends.
+        host.setOutsideCancel(false)
+        host.setBackCancel(false)
+        host.setWidthRatio(1.0f)
+
+        host.bindAction = LoadTextBinder(diaText)
+    }
+}

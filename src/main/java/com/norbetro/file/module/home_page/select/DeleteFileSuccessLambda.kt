@@ -1,0 +1,16 @@
+package com.norbetro.file.module.home_page.select
+
+import com.norbetro.file.data.bean.FileBean
+import kotlinx.coroutines.CoroutineScope
+import logging.AppLogManager
+
+/**
+ * Success handler that removes the bean's database record; it runs regardless of the Boolean
+ * result, so a false delete still drops the record.
+ */
+class DeleteFileSuccessLambda(private val fileBean: FileBean) : suspend (CoroutineScope, Boolean?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, result: Boolean?) {
+        fileBean.delete()
+        AppLogManager.log("删除成功")
+    }
+}

@@ -1,0 +1,77 @@
+package com.norbetro.file.module.migrate
+
+import android.app.Dialog
+import android.view.View
+import com.welsalia.common.util.AdConfigHelper
+import com.rainy.dialog.CommonBindDialog
+import com.norbetro.file.data.bean.FileBean
+import com.norbetro.file.databinding.DialogCreateNewFolderBinding
+import app.logging.LogDispatcher
+import java.io.File
+import java.util.Date
+
+/**
+ * Click handler for the confirm button of the new-folder dialog; it creates the folder under the
+ * view model's current directory.
+ */
+class CreateFolderClickListener(
+    val fragment: FileMigrateFragment,
+    val bindDialog: CommonBindDialog<DialogCreateNewFolderBinding>,
+    val dialogBinding: DialogCreateNewFolderBinding,
+    val dialog: Dialog?
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val level = fragment.mViewModel.level.value
+        // At the root level the target directory is always reset to the app's external
+        // "Test/UnZip" folder, overwriting any earlier value.
+        if (level == 0) {
+            fragment.mViewModel.currentDirPath = bindDialog.requireActivity().getExternalFilesDir("Test/UnZip")?.path
+        }
+        val currentDirPath = fragment.mViewModel.currentDirPath
+        // A null path happens when external storage is unavailable; the dialog then stays open
+        // with nothing created.
+        if (currentDirPath.isNullOrEmpty()) return
+
+        val folderName = dialogBinding.editText.text.toString()
+        // An empty name returns without dismissing, so the user can type one.
+        if (folderName.isEmpty()) return
+
+        var newFolder = File(fragment.mViewModel.currentDirPath, folderName)
+        var index = 1
+        // Name clashes with an existing directory get a numeric suffix, e.g. "Docs" then "Docs
+        // (1)", "Docs (2)". A clashing plain file is not skipped, so mkdir fails there.
+        while (newFolder.exists() && newFolder.isDirectory) {
+            val newFolderName = "$folderName ($index)"
+            newFolder = File(fragment.mViewModel.currentDirPath, newFolderName)
+            index++
+        }
+        if (newFolder.mkdir()) {
+            LogDispatcher.toastLong("文件夹创建成功: " + newFolder.absolutePath)
+            // Create a new FileBean for the newly created folder
+            val fileBean = FileBean(
+                data = Date().time,
+                name = newFolder.name,
+                path = newFolder.absolutePath,
+                time = "",
+                normDirPath = "本地文件",
+                size = 0,
+                type = 1,
+                childFileCounts = 0,
+                isTop = false,
+                isSystemHiddenFile = false
+            )
+            // The record is saved before the list refresh so the new folder appears in it.
+            fileBean.save()
+            fragment.mViewModel.refreshByDateSort()
+
+            if (AdConfigHelper.isShow("create_new_folder_inter")) {
+                fragment.interstitialAdHelper.value.loadAd("YOUR_TOPON_PLACEMENT_ID", null, null)
+            }
+        } else {
+            LogDispatcher.toastError("文件夹创建失败或已存在: " + newFolder.absolutePath)
+        }
+        // The dialog is dismissed after both success and failure.
+        dialog?.dismiss()
+    }
+}

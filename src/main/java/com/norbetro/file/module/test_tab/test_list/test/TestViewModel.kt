@@ -1,0 +1,18 @@
+package com.norbetro.file.module.test_tab.test_list.test
+
+import android.app.Application
+import android.os.Bundle
+import com.norbetro.file.data.bean.Test
+import com.norbetro.file.module.base.MYBaseViewModel
+import api.ApiService
+
+class TestViewModel(
+    app: Application, private val myApi: ApiService, savedStateHandle: Bundle?
+) : MYBaseViewModel(app) {
+
+    /**
+     * Null when no arguments were given or the "test" key is absent.
+     */
+    val test: Test? = savedStateHandle?.getParcelable("test")
+
+}

@@ -1,0 +1,87 @@
+package com.oblalio.masters.module.history.list
+
+import action.UnzipWithRewardAction
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.arch.list.createPageAdapter
+import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import com.oblalio.masters.R
+import com.oblalio.masters.module.base.MYBaseListFragment
+import app.model.ExportHistory
+import org.koin.android.viewmodel.ext.android.viewModel
+import state.PageState
+
+// 图片和视频 历史记录 共用
+class HistoryListFragment : MYBaseListFragment() {
+
+    override fun isLoadMoreEnabled(): Boolean {
+        return false
+    }
+
+    override fun getLoadMoreType(): LoadMoreType {
+        return LoadMoreType.NONE
+    }
+
+    // 刷新一下数据
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume so records exported while this screen was hidden show up on
+        // return.
+        vm.refresh()
+    }
+
+    /**
+     * The fragment's arguments are handed to the view model factory, which reads "file_type" from
+     * them.
+     */
+    private val vm by viewModel<HistoryListViewModel> { UnzipWithRewardAction.of(arguments) }
+
+    override fun getViewModel(): BaseViewModel = vm
+
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
+        // Three columns per row.
+        return GridLayoutManager(requireContext(), 3)
+    }
+
+    override val pageAdapter = createPageAdapter<ExportHistory>(15, R.layout.item_history)
+
+    override fun onPairSelected(itemView: View, view: View, item: ExportHistory) {
+    }
+
+    override fun getStateConfig(): PageState.Config {
+        val stateConfig = super.getStateConfig()
+        stateConfig.emptyLayoutRes = R.layout.layout_empty
+        return stateConfig
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+    }
+
+    object Launcher {
+
+        /**
+         * Creating the fragment through the manager's fragment factory keeps it recreatable after
+         * process death; only "file_type" is stored, and 1 selects video records.
+         */
+        fun newInstance(fragmentManager: FragmentManager, fileType: Int): Fragment {
+            return fragmentManager.fragmentFactory
+                .instantiate(ClassLoader.getSystemClassLoader(), HistoryListFragment::class.java.name)
+                .apply {
+                    // The key must match the one HistoryListViewModel reads; a missing key reads
+                    // as 0, which lists non-video records.
+                    arguments = Bundle().apply { putInt("file_type", fileType) }
+                }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,87 @@
+package com.oblalio.masters.module.member
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.widget.GridSpacingItemDecoration
+import com.welsalia.common.PluginRegistry
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.oblalio.masters.R
+import com.oblalio.masters.databinding.FragmentVest3VipBinding
+import com.oblalio.masters.module.base.BaseVipFragment
+import com.oblalio.masters.module.login.NewVestLoginActivity
+
+import util.Dimensions
+import util.StatusBarUtil
+
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class Vest3VipFragment : BaseVipFragment() {
+
+    /**
+     * Koin hands the fragment's arguments bundle to the view model's constructor. The bundle is
+     * null if no arguments were set.
+     */
+    private val vipViewModel: Vest3VipViewModel by viewModel {
+        parametersOf(arguments)
+    }
+
+    override fun getViewModel(): BaseViewModel = vipViewModel
+
+    override fun isAdEnabled(): Boolean = false
+
+    override fun getGridSpacing(): Int = 30
+
+    override fun getItemLayoutId(): Int = R.layout.item_member_detail
+
+    /**
+     * These getters cast the binding to FragmentVest3VipBinding, so they assume this layout was
+     * inflated.
+     */
+    override fun getAppPrivacyView(): TextView = (mViewBinding as FragmentVest3VipBinding).tvAppPrivacy
+
+    override fun getRecheckVipView(): TextView = (mViewBinding as FragmentVest3VipBinding).reCheckVip
+
+    override fun getPriceRecyclerView(): RecyclerView = (mViewBinding as FragmentVest3VipBinding).priceRecyclerView
+
+    override fun setupVipGoodList(vipGoodRecyclerView: RecyclerView) {
+        // With zero dp spacing, the goods grid items sit edge to edge.
+        vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(Dimensions.dp2px(0, requireContext())))
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // The status bar is made transparent before immersion mode is applied. Both calls get the
+        // activity, which is null while the fragment is detached.
+        StatusBarUtil.toTransparentStatusBar(activity)
+        StatusBarUtil.toImmersionMode(activity)
+        (mViewBinding as FragmentVest3VipBinding).viewModel = vipViewModel
+        (mViewBinding as FragmentVest3VipBinding).page = this@Vest3VipFragment
+        (mViewBinding as FragmentVest3VipBinding).lifecycleOwner = this@Vest3VipFragment
+    }
+
+    /**
+     * Buying needs a login. A user who isn't logged in gets the login page and no purchase starts.
+     */
+    override fun onBuyClick(view: View) {
+        // Without a login, open the login page instead of buying
+        if (!PluginRegistry.isLogin(requireContext())) {
+            NewVestLoginActivity.LoginLauncher.launch(this)
+        } else {
+            // Even when logged in, the purchase goes through goToLogin. The base onBuyClick runs
+            // only in its callback.
+            AhzyLoginActivity.Companion.goToLogin(createLoginObserver(), requireContext()) {
+                super.onBuyClick(view)
+            }
+        }
+    }
+
+    companion object {
+        const val defaultIndex: Int = 0
+    }
+}

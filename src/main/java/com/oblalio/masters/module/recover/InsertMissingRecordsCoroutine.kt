@@ -1,0 +1,20 @@
+package com.oblalio.masters.module.recover
+
+import app.model.ExportHistory
+import bean.RecoverItem
+
+internal suspend fun insertMissingRecords(
+    list: List<RecoverItem>,
+    model: RecoverViewModel
+) {
+    for (item in list) {
+        val id = model.exportDao.findIdByPath(item.media.pathEx)
+        // An id of zero or below means no record exists for this path, so paths already stored are
+        // skipped and never duplicated.
+        if (id <= 0L) {
+            // 本地没有, 加进去
+            val record = ExportHistory(item.media.pathEx, item.isVideo(), 1)
+            model.exportDao.insert(record)
+        }
+    }
+}

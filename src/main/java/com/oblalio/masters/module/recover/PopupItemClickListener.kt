@@ -1,0 +1,25 @@
+package com.oblalio.masters.module.recover
+
+import android.view.View
+import android.widget.PopupWindow
+import app.listener.PairSelectListener
+
+/**
+ * Closes the popup before passing on the chosen item, so the callback runs with the popup already
+ * gone.
+ */
+class PopupItemClickListener(
+    private val popup: PopupWindow,
+    private val callback: (RecoverFileHolder.CheckableString) -> Unit
+) : PairSelectListener<RecoverFileHolder.CheckableString> {
+
+    override fun onPairSelected(
+        itemView: View,
+        view: View,
+        item: RecoverFileHolder.CheckableString
+    ) {
+        popup.dismiss()
+        callback(item)
+    }
+
+}

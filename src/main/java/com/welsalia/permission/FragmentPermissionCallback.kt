@@ -1,0 +1,43 @@
+package com.welsalia.permission
+
+import androidx.fragment.app.Fragment
+import permissionkit.PermissionCallback
+import permissionkit.PermissionRequest
+import app.util.ToastHelper
+
+class FragmentPermissionCallback(
+    private val denyCallback: (() -> Unit)?,
+    private val fragment: Fragment,
+    private val failMessage: String,
+    private val grantCallback: () -> Unit,
+    private val permanentDenyCheck: (() -> Boolean)?
+) : PermissionCallback {
+    /**
+     * Clears the shared dialog before branching, so both outcomes leave currentDialog null.
+     */
+    override fun onDenied(permissions: ArrayList<*>, never: Boolean) {
+        currentDialog?.dismissAllowingStateLoss()
+        currentDialog = null
+        if (never) {
+            // A check returning true skips the toast and the settings screen.
+            if (permanentDenyCheck?.invoke() == true) return
+            ToastHelper.showFragmentToast(fragment, "被永久拒绝授权，请手动授予权限")
+            PermissionRequest.openSettings(fragment, permissions)
+        } else {
+            denyCallback?.invoke()
+            ToastHelper.showFragmentToast(fragment, failMessage)
+        }
+    }
+
+    override fun onGranted(permissions: ArrayList<*>, all: Boolean) {
+        currentDialog?.dismissAllowingStateLoss()
+        currentDialog = null
+        // Any permission left ungranted routes to the failure path instead of the grant callback.
+        if (!all) {
+            denyCallback?.invoke()
+            ToastHelper.showFragmentToast(fragment, failMessage)
+            return
+        }
+        grantCallback.invoke()
+    }
+}

@@ -1,0 +1,167 @@
+package com.welsalia.topon.module.interstitial
+
+import android.app.Activity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.welsalia.topon.TopOnGlobalCallBack
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.anythink.interstitial.api.ATInterstitialAutoAd
+import com.anythink.interstitial.api.ATInterstitialAutoEventListener
+import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
+import holder.AdCallbackHolder
+import kotlinx.coroutines.launch
+import logging.LogHub
+
+class InterstitialAdHelper2(
+    val mActivity: Activity,
+    val mLifecycleOwner: LifecycleOwner,
+    val adListener: InterstitialAdListener?
+) {
+
+    /**
+     * When true, ads are loaded and reported but never shown automatically; showing is left to the
+     * caller.
+     */
+    var suppressAutoShow = false
+
+    init {
+        // Release every registered placement when the owner is destroyed
+        mLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                // Unregisters every placement this helper added, so the auto-loader stops
+                // refilling them once the owner is gone.
+                placementIds.forEach {
+                    ATInterstitialAutoAd.removePlacementId(it)
+                }
+                placementIds.clear()
+            }
+        })
+    }
+
+    var pendingShow = false
+
+    var loadListener: ATInterstitialAutoLoadListener? = null
+
+    inner class InterstitialEventListener : ATInterstitialAutoEventListener() {
+        override fun onInterstitialAdShow(p0: ATAdInfo?) {
+            adListener?.onInterstitialAdShow(p0)
+            AdCallbackHolder.globalCallBack?.onAdShown(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+        }
+
+        override fun onInterstitialAdClose(p0: ATAdInfo?) {
+            adListener?.onInterstitialAdClose(p0)
+            AdCallbackHolder.globalCallBack?.onAdClosed(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+        }
+
+        override fun onInterstitialAdVideoError(p0: AdError?) {
+            AdCallbackHolder.globalCallBack?.onAdError(
+                TopOnGlobalCallBack.AdType.INTERSTITIAL, p0
+            )
+        }
+
+        override fun onInterstitialAdClicked(p0: ATAdInfo?) {
+            AdCallbackHolder.globalCallBack?.onAdClicked(
+                TopOnGlobalCallBack.AdType.INTERSTITIAL, p0
+            )
+        }
+
+        override fun onInterstitialAdVideoStart(p0: ATAdInfo?) {
+            AdCallbackHolder.globalCallBack?.onVideoStart(
+                TopOnGlobalCallBack.AdType.INTERSTITIAL, p0
+            )
+        }
+
+        override fun onInterstitialAdVideoEnd(p0: ATAdInfo?) {
+            AdCallbackHolder.globalCallBack?.onVideoEnd(
+                TopOnGlobalCallBack.AdType.INTERSTITIAL, p0, true
+            )
+        }
+    }
+
+    val placementIds = LinkedHashSet<String>()
+
+    val eventListener = InterstitialEventListener()
+
+    fun loadAd(
+        placementId: String,
+        width: Int?,
+        loadListener: ATInterstitialAutoLoadListener?
+    ) {
+        // A null width leaves any earlier local extra for this placement unchanged.
+        if (width != null) {
+            ATInterstitialAutoAd.setLocalExtra(
+                placementId, mapOf("key_width" to width)
+            )
+        }
+        // Only the latest listener receives load events, including those for placements registered
+        // earlier.
+        this.loadListener = loadListener
+
+        // 初始化
+        if (placementIds.isEmpty()) {
+            placementIds.add(placementId)
+            val autoLoadListener = object : ATInterstitialAutoLoadListener {
+                override fun onInterstitialAutoLoaded(p0: String?) {
+                    LogHub.broadcast.logI("onInterstitialAutoLoaded, p0: $p0")
+                    // A show is only requested when loadAd found no ready ad; otherwise every
+                    // later auto-refill would pop another interstitial.
+                    if (!suppressAutoShow && pendingShow) {
+                        mLifecycleOwner.lifecycleScope.launch {
+                            // Waits for the owner to reach RESUMED before showing, so a load
+                            // finishing while the screen is paused shows once it is resumed
+                            // instead of over another screen.
+                            mLifecycleOwner.lifecycleScope.launchWhenResumed {
+                                ATInterstitialAutoAd.show(
+                                    mActivity, placementId, eventListener
+                                )
+                            }
+                        }
+                    }
+                    // Cleared whether or not a show was launched, so only the first auto-load
+                    // after a loadAd call that found no cached ad can trigger a show.
+                    pendingShow = false
+
+                    this@InterstitialAdHelper2.loadListener?.onInterstitialAutoLoaded(p0)
+                    AdCallbackHolder.globalCallBack?.onAdLoaded(
+                        TopOnGlobalCallBack.AdType.INTERSTITIAL,
+                        ATInterstitialAutoAd.checkAdStatus(p0)?.aTTopAdInfo
+                    )
+                }
+
+                override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
+                    LogHub.broadcast.logI("onInterstitialAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
+                    this@InterstitialAdHelper2.loadListener?.onInterstitialAutoLoadFail(p0, p1)
+                    AdCallbackHolder.globalCallBack?.onAdError(
+                        TopOnGlobalCallBack.AdType.INTERSTITIAL, p1
+                    )
+                }
+            }
+            ATInterstitialAutoAd.init(mActivity, arrayOf(placementId), autoLoadListener)
+        }
+        // 添加 placementId
+        if (!placementIds.contains(placementId)) {
+            placementIds.add(placementId)
+            ATInterstitialAutoAd.addPlacementId(placementId)
+        }
+
+        // 如果有缓存的自动加载广告，则可以立即展示
+        pendingShow = !ATInterstitialAutoAd.isAdReady(placementId)
+        if (!pendingShow) {
+            // Reports a cached ad through the same callback, passing "cache" in place of a
+            // placement id.
+            this@InterstitialAdHelper2.loadListener?.onInterstitialAutoLoaded("cache")
+            if (!suppressAutoShow) {
+                mLifecycleOwner.lifecycleScope.launch {
+                    mLifecycleOwner.lifecycleScope.launchWhenResumed {
+                        ATInterstitialAutoAd.show(
+                            this@InterstitialAdHelper2.mActivity, placementId, eventListener
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
