@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 data class ExportHistory(
     @ColumnInfo(name = "id")
     @PrimaryKey(autoGenerate = true)
-    val id: Long = 0L,
-    val filePath: String? = "",
-    val videoFlag: Boolean? = false
+    @JvmField val id: Long = 0L,
+    @JvmField val filePath: String? = "",
+    @JvmField val videoFlag: Boolean? = false
 ) : Parcelable

@@ -16,13 +16,13 @@ public interface ExportHistoryDao extends BaseDao<ExportHistory> {
     /**
      * 通过文件路径查找记录的 id
      */
-    @Query("select * from export_history where filePath = :path")
+    @Query("select * from export_history where filePath = :filePath")
     long findIdByPath(@NotNull String filePath);
 
     /**
      * 通过 videoFlag 查找 export_history 中的记录
      */
-    @Query("select * from export_history where videoFlag = :flag")
+    @Query("select * from export_history where videoFlag = :videoFlag")
     @Nullable
     ArrayList findByVideoFlag(boolean videoFlag);
 }

@@ -13,7 +13,7 @@ internal suspend fun insertMissingRecords(
         // skipped and never duplicated.
         if (id <= 0L) {
             // 本地没有, 加进去
-            val record = ExportHistory(item.media.pathEx, item.isVideo(), 1)
+            val record = ExportHistory(filePath = item.media.pathEx, videoFlag = item.isVideo())
             model.exportDao.insert(record)
         }
     }
