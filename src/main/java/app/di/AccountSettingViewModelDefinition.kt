@@ -3,7 +3,7 @@ package app.di
 import android.app.Application
 import com.welsalia.common.module.mine.accountsetting.AccountSettingViewModel
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 
 /**
  * Koin factory for AccountSettingViewModel; needs only the Application, no network client.

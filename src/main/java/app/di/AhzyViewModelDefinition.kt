@@ -3,7 +3,7 @@ package app.di
 import android.app.Application
 import com.welsalia.common.module.base.AhzyViewModel
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 
 /**
  * Koin factory for AhzyViewModel; needs only the Application from the scope.

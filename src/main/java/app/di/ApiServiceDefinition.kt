@@ -3,7 +3,7 @@ package app.di
 import app.http.ApiRetrofitConfig
 import com.welsalia.common.net.AhzyApi
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 
 /**
  * Koin factory for the AhzyApi Retrofit interface, built from ApiRetrofitConfig.

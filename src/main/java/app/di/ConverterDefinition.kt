@@ -3,7 +3,7 @@ package app.di
 import com.squareup.moshi.Moshi
 import net.garrobex.NetworkFactory
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 
 /**
  * Supplies the shared Moshi from NetworkFactory instead of building a new one.

@@ -4,7 +4,7 @@ import android.app.Application
 import com.welsalia.common.module.mine.feedback.FeedbackViewModel
 import com.welsalia.common.net.AhzyApi
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 
 /**
  * Koin factory for FeedbackViewModel; both dependencies come from the scope, so AhzyApi must be

@@ -5,7 +5,7 @@ import app.http.DeviceIdHelper
 import app.http.TestRetrofitConfig
 import net.garrobex.NetworkFactory
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 
 /**
  * Builds ApiService against a base URL assembled from DeviceIdHelper's scheme, host and port.

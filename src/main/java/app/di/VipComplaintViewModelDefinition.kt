@@ -4,7 +4,7 @@ import android.app.Application
 import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceComplaintViewModel
 import com.welsalia.common.net.AhzyApi
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 
 /**
  * Koin factory for the complaint ViewModel; resolves the Application and the singleton AhzyApi

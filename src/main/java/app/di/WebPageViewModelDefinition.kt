@@ -4,7 +4,7 @@ import android.app.Application
 import com.welsalia.common.module.web.WebPageViewModel
 import com.welsalia.common.net.AhzyApi
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 
 /**
  * Koin factory for WebPageViewModel, taking the Application and the shared AhzyApi.

@@ -15,14 +15,14 @@ import org.koin.dsl.module
  * definitions by constructor parameter type.
  */
 val viewModelModule = module {
-    viewModel { HistoryListViewModel(get()) }
+    viewModel { HistoryListViewModelCreator(this, it) as HistoryListViewModel }
     viewModel { HistoryViewModel(get()) }
     viewModel { MainViewModel(get()) }
     viewModel { MineViewModel(get()) }
     viewModel { VipViewModel(get()) }
     viewModel { Vest3VipViewModel(get()) }
-    // Needs two injected dependencies, unlike the single-argument ViewModels above.
-    viewModel { RecoverViewModel(get(), get()) }
+    // Needs the Application and the screen's Bundle (a Koin parameter), unlike the single-argument ViewModels above.
+    viewModel { RecoverViewModelCreator(this, it) as RecoverViewModel }
 }
 
 /**

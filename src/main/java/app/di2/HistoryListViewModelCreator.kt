@@ -3,21 +3,21 @@ package app.di2
 import android.app.Application
 import android.os.Bundle
 import com.oblalio.masters.module.history.list.HistoryListViewModel
-import o00o0OO0.o0ooOOo
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * HistoryListViewModel 的 Koin 定义：从参数中取 Bundle，从作用域中取 Application。
  */
-object HistoryListViewModelCreator : Function2<Scope, o0ooOOo, Any?> {
+object HistoryListViewModelCreator : Function2<Scope, DefinitionParameters, Any?> {
     /**
      * The Bundle comes from the definition parameters and Application from the scope; a missing
      * Bundle fails the cast instead of passing null.
      */
-    override fun invoke(scope: Scope, params: o0ooOOo): Any? {
-        val bundle = params.OooO00o(Bundle::class) as Bundle
+    override fun invoke(scope: Scope, params: DefinitionParameters): Any? {
+        val bundle = params.getOrNull(Bundle::class) as Bundle
         return HistoryListViewModel(
-            scope.OooO0OO(null, Application::class, null) as Application,
+            scope.get<Application>(),
             bundle
         )
     }

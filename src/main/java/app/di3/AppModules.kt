@@ -30,10 +30,9 @@ object AppModules {
         viewModel { (bundle: Bundle) -> FileManagerListViewModel(get(), bundle) }
         // TestViewModel resolves two dependencies from the graph plus the passed Bundle.
         viewModel { (bundle: Bundle) -> TestViewModel(get(), get(), bundle) }
-        // Here "it" is the first injected parameter, so callers must pass one.
-        viewModel { HomePageViewModel(get(), it) }
-        viewModel { MineViewModel(get(), it) }
-        viewModel { HomeTabViewModel(get(), it) }
+        viewModel { HomePageViewModel(get()) }
+        viewModel { MineViewModel(get()) }
+        viewModel { HomeTabViewModel(get()) }
         viewModel { GuidePageViewModel(get()) }
         viewModel { LoadDataViewModel(get()) }
         viewModel { Vest3MemberViewModel(get()) }

@@ -15,7 +15,7 @@ import com.norbetro.file.databinding.TestFragmentListBinding
 import com.norbetro.file.module.base.MYBaseListFragment
 import com.norbetro.file.module.test_tab.test_list.test.TestFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import parameter.parametersOf
+import org.koin.core.parameter.parametersOf
 
 class TestListFragment : MYBaseListFragment<TestFragmentListBinding, TestListViewModel, Test>() {
 
