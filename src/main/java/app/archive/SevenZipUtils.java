@@ -14,7 +14,7 @@ import java.io.OutputStream;
 import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
 import org.apache.commons.compress.archivers.sevenz.SevenZFile;
 import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile;
-import org.apache.commons.lang3.OooO0o_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 7z压缩跟解压缩工具类
@@ -29,7 +29,7 @@ public final class SevenZipUtils {
     public static void compressTo7z(final String zipFilePath, String destPath) {
 
         File zipFile = new File(zipFilePath);
-        if (OooO0o_2.OooO0O0(destPath)) {
+        if (StringUtils.isEmpty(destPath)) {
             if (zipFile.isDirectory()) {
                 destPath = zipFile.getParent() + File.separator + zipFile.getName() + ".7z";
             } else {
