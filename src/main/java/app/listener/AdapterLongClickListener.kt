@@ -12,7 +12,7 @@ class AdapterLongClickListener(private val adapter: BaseAdapter, private val vie
         if (listener != null) {
             // The position read has no effect; the callback receives the pressed view twice.
             viewHolder.adapterPosition
-            listener.onItemLongClick(view!!, view, item)
+            listener.onPairSelected(view!!, view, item)
         }
         // Returning false leaves the long press unconsumed, so a normal click may follow.
         return false

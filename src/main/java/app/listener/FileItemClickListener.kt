@@ -23,7 +23,7 @@ class FileItemClickListener(private val type: Int, private val arg1: Any, privat
                     // callback arguments.
                     val root = holder.binding.root
                     holder.adapterPosition
-                    listener.onItemClick(root, view!!, arg3)
+                    listener.onPairSelected(root, view!!, arg3)
                 }
             }
             1 -> {

@@ -14,7 +14,7 @@ class HolderLongClickListener(private val adapter: BaseAdapter, private val view
             viewHolder.adapterPosition
             // Unlike the adapter variant, the first argument is the holder's binding root; false
             // leaves the event unconsumed.
-            listener.onItemLongClick(root, view!!, item)
+            listener.onPairSelected(root, view!!, item)
         }
         return false
     }

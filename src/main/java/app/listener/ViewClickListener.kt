@@ -23,7 +23,7 @@ class ViewClickListener(private val type: Int, private val arg1: Any, private va
                     // twice.
                     holder.adapterPosition
                     // Throws if Android passes a null view.
-                    listener.onItemClick(view!!, view, arg2)
+                    listener.onPairSelected(view!!, view, arg2)
                 }
             }
             else -> {

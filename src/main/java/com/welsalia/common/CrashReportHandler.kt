@@ -15,7 +15,7 @@ class CrashReportHandler(private val application: AhzyApplication) : (Thread, Th
 
             // 在新任务中打开崩溃日志页面
             val builder = BundleIntentBuilder(it)
-            builder.putString("crash_log", e.stackTraceToString())
+            builder.put("crash_log", e.stackTraceToString())
             // NEW_TASK lets the crash page start even if the current activity is finishing.
             builder.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             builder.startActivity(AhzyCrashActivity::class.java, null)

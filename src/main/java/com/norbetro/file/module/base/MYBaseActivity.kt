@@ -8,7 +8,7 @@ import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.OooOo_2
 import kotlinx.coroutines.launch
-import hooks.ActivityHooks
+import util.ActivityHelper
 
 abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActivity<VB, VM>() {
 
@@ -35,8 +35,8 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
         super.onCreate(savedInstanceState)
         // launch runs in the activity's coroutine scope, so this work does not block onCreate.
         launch { OooOo_2.OooO00o.OooO0OO(this@MYBaseActivity, false) }
-        ActivityHooks.attach(this)
-        ActivityHooks.install(this)
+        ActivityHelper.setupWindow(this)
+        ActivityHelper.setupInsets(this)
     }
 
     // 记录用户上次按下返回按钮的时间戳，初始值为0

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import com.welsalia.base.util.OooOO0_2
+import com.welsalia.base.util.ViewBindingUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -31,7 +31,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // The binding is created before initViews(), so subclasses can use mViewBinding there.
-        mViewBinding = OooOO0_2.OooO0O0(this, inflater, container)
+        mViewBinding = ViewBindingUtil.inflate(this, inflater, container)
         initViews()
         return mViewBinding.root
     }

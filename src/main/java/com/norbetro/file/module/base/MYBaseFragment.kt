@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import ads.nativead.NativeAdHelper
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
-import hooks.ActivityHooks
+import util.ActivityHelper
 
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>() {
 
@@ -16,14 +16,14 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
      * Both hooks run after the base view setup. The second call receives a nullable activity
      * reference.
      */
-    override fun OooOOOo(view: View, bundle: Bundle?) {
-        super.OooOOOo(view, bundle)
-        ActivityHooks.attach(requireActivity())
-        ActivityHooks.install(activity)
+    override fun initView(view: View, bundle: Bundle?) {
+        super.initView(view, bundle)
+        ActivityHelper.setupWindow(requireActivity())
+        ActivityHelper.setupInsets(activity)
     }
 
     /**
-     * Declared final so subclasses put their view setup in OooOOOo instead.
+     * Declared final so subclasses put their view setup in initView instead.
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -7,7 +7,7 @@ import ads.nativead.NativeAdHelper
 import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.BaseListViewModel
 import com.welsalia.common.topon.OooO0o_2
-import hooks.ActivityHooks
+import util.ActivityHelper
 
 abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> : BaseListFragment<VB, VM, T>() {
 
@@ -16,14 +16,14 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
     /**
      * Both hooks run after the base view setup, the same as in MYBaseFragment.
      */
-    override fun OooOOOo(view: View, bundle: Bundle?) {
-        super.OooOOOo(view, bundle)
-        ActivityHooks.attach(requireActivity())
-        ActivityHooks.install(activity)
+    override fun initView(view: View, bundle: Bundle?) {
+        super.initView(view, bundle)
+        ActivityHelper.setupWindow(requireActivity())
+        ActivityHelper.setupInsets(activity)
     }
 
     /**
-     * Declared final so subclasses put their view setup in OooOOOo instead.
+     * Declared final so subclasses put their view setup in initView instead.
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

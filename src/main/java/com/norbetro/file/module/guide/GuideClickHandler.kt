@@ -1,7 +1,7 @@
 package com.norbetro.file.module.guide
 
 import android.view.View
-import com.welsalia.base.util.OooO0o_2
+import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.common.util.OooO00o_2
 import com.norbetro.file.MyApplication
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
@@ -41,7 +41,7 @@ class GuideClickHandler(
                             }) != 0) {
                             // 开关未关闭时进入会员页
                             MyApplication.privacyAgreed = true
-                            OooO0o_2.OooO00o(OooO0o_2(this), Vest3MemberFragment::class.java)
+                            BundleIntentBuilder.start(BundleIntentBuilder(this), Vest3MemberFragment::class.java)
                         } else {
                             // 开关关闭时直接进入首页
                             HomeTabActivity.Starter.start(this)

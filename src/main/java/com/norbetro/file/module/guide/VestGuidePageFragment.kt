@@ -16,12 +16,12 @@ import com.norbetro.file.module.base.MYBaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
-class VestGuidePageFragment : MYBaseFragment() {
+class VestGuidePageFragment : MYBaseFragment<FragmentVestGuidePageBinding, GuidePageViewModel>() {
     companion object {
         const val defaultFlag = 0
     }
 
-    private val viewModel by viewModel<GuidePageViewModel>()
+    override val viewModel by viewModel<GuidePageViewModel>()
     private val interstitialAdHelper by lazy {
         InterstitialAdHelper2(requireActivity(), this, GuideInterstitialAdListener(this))
     }
@@ -39,7 +39,6 @@ class VestGuidePageFragment : MYBaseFragment() {
      * Returns false.
      */
     override fun OooOOOO() = false
-    override fun OooOo00(): BaseViewModel = viewModel
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         StatusBarUtil.setStatusBar(requireActivity())

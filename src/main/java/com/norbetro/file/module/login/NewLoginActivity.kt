@@ -25,7 +25,7 @@ class NewLoginActivity : AhzyLoginActivity<ActivityNewLoginBinding>() {
             // fragment.
             builder.requestCode = 1102
             // The login page reads the offered channels by name
-            builder.putExtras("login_channel_list", loginTypeList.map { it.name })
+            builder.put("login_channel_list", loginTypeList.map { it.name })
             builder.startActivity(NewLoginActivity::class.java, null)
         }
 

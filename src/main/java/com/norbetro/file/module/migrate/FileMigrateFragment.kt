@@ -41,7 +41,7 @@ class FileMigrateFragment : MYBaseListFragment<FragmentFileMigrateBinding, FileM
     /**
      * 实现点击事件
      */
-    override fun onItemChildClick(itemView: View, view: View, item: FileBean) {
+    override fun onItemClick(itemView: View, view: View, item: FileBean) {
         when(view.id) {
             R.id.iv_close->{}
             R.id.iv_del->{}
@@ -66,8 +66,8 @@ class FileMigrateFragment : MYBaseListFragment<FragmentFileMigrateBinding, FileM
         }
     }
 
-    override fun onViewCreated5(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated5(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         vb.lifecycleOwner = this
         vb.page = this
         vb.viewModel = viewModel
@@ -107,7 +107,7 @@ class FileMigrateFragment : MYBaseListFragment<FragmentFileMigrateBinding, FileM
         return true
     }
 
-    override fun getLayoutConfig() = super.getLayoutConfig().apply {
+    override fun createListConfig() = super.createListConfig().apply {
         layoutRes = R.layout.fragment_file_migrate
     }
 
@@ -125,7 +125,7 @@ class FileMigrateFragment : MYBaseListFragment<FragmentFileMigrateBinding, FileM
         }
     }
 
-    override fun isPagingEnabled(): Boolean {
+    override fun isLoadMoreEnabled(): Boolean {
         return false
     }
 

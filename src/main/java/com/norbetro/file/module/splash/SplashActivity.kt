@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 
 import androidx.core.content.edit
 
-import com.welsalia.base.util.IntentStarter
+import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.common.util.AdConfigHelper
 import com.welsalia.topon.TopOnGlobalCallBack
@@ -47,14 +47,14 @@ class SplashActivity : AhzySplashActivity() {
             val isToGuide = AdConfigHelper.isSwitchOn("is_to_guide")
             // Guide is shown once: first launch and only while the remote switch is on.
             if (isToGuide && isFirstLaunch) {
-                IntentStarter.startFragment(IntentStarter(this), VestGuidePageFragment::class.java)
+                BundleIntentBuilder.startFragment(BundleIntentBuilder(this), VestGuidePageFragment::class.java)
                 // The flag is cleared only on the guide path, so the guide can still appear later
                 // if the switch was off at first launch.
                 sharedPreferences.edit {
                     putBoolean("isFirstLaunch", false)
                 }
             } else {
-                val starter = IntentStarter(this)
+                val starter = BundleIntentBuilder(this)
                 // Clear-top plus single-top reuses an existing HomeTabActivity instead of stacking
                 // a new one.
                 starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -17,11 +17,9 @@ import widget.DividerDrawable
  */
 class TestTabFragment : MYBaseFragment<FragmentTestTabBinding, TestTabViewModel>() {
 
-    private val viewModel by viewModel<TestTabViewModel>()
+    override val viewModel by viewModel<TestTabViewModel>()
 
     val tabTitles = listOf("Tab栏一号", "Tab栏二号")
-
-    override fun provideViewModel() = viewModel
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -30,7 +28,7 @@ class TestTabFragment : MYBaseFragment<FragmentTestTabBinding, TestTabViewModel>
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
-        topBar?.OooOOO0("")
+        topBar?.setTitle("")
 
         // Keeping as many pages alive as there are tabs means switching tabs never destroys a list
         // page or its items.

@@ -12,7 +12,7 @@ import app.model.HomeItem
 
 class PhotoFragment : BaseFragment<FragmentPhotoBinding>() {
 
-    override fun initData(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
 
         binding.lifecycleOwner = this
         binding.page = this
@@ -22,10 +22,10 @@ class PhotoFragment : BaseFragment<FragmentPhotoBinding>() {
         // The list holds fixed entries; their label text doubles as the recovery type passed on to
         // RecoverFragment.
         binding.rvType.adapter = object : CommonAdapter<HomeItem>(
-            30, 0, 0, 0, 476,
+            30, 0, 0, 0,
             ListHelper.getSimpleItemCallback(),
             PhotoItemClickListener(this@PhotoFragment),
-            null, null, null
+            null, null
         ) {
             override fun getLayoutId(): Int = R.layout.fragment_home_item
         }.apply {

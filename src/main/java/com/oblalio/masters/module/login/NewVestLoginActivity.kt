@@ -46,7 +46,7 @@ class NewVestLoginActivity : AhzyLoginActivity<ActivityNewVestLoginBinding>() {
             builder.requestCode = 1102
             // Channels travel as enum names, so the receiving side must map them back by
             // LoginChannel name.
-            builder.setBundle("login_channel_list", loginTypeList.map { it.name })
+            builder.put("login_channel_list", loginTypeList.map { it.name })
             builder.startActivity(NewVestLoginActivity::class.java, null)
         }
     }

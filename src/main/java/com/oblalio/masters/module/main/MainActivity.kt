@@ -1,7 +1,6 @@
 package com.oblalio.masters.module.main
 
 import android.os.Bundle
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.util.AdConfigHelper
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
 import com.oblalio.masters.databinding.ActivityMainBinding
@@ -12,13 +11,11 @@ import statusbar.StatusBarHelper
 /**
  * 主页
  */
-class MainActivity : MYBaseActivity() {
+class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>() {
 
     private val mainViewModel by viewModel<MainViewModel>()
 
-    override fun getViewModel(): BaseViewModel {
-        return mainViewModel
-    }
+    override val viewModel get() = mainViewModel
 
     val interstitialHelper by lazy { InterstitialAdHelper2(this, this, null) }
     /**
@@ -28,18 +25,18 @@ class MainActivity : MYBaseActivity() {
     private val tabAdapter by lazy {
         MainTabHostAdapter(
             this,
-            (mViewBinding as ActivityMainBinding).tabhost,
+            binding.tabhost,
             supportFragmentManager
         ).apply {
             setOnTabChangeListener(TabChangeListener(this@MainActivity))
         }
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         StatusBarHelper.setTransparentForImageView(this)
         StatusBarHelper.setLightMode(this)
 
-        (mViewBinding as ActivityMainBinding).lifecycleOwner = this
+        binding.lifecycleOwner = this
 
         // Touches the lazy adapter, which builds it and adds its tabs.
         tabAdapter.populateTabs()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.util.ToastHelper
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.coroutine.OooO00o_2
+import com.welsalia.base.coroutine.CoroutineLauncher
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
@@ -32,17 +32,17 @@ internal class EncryptDialogClickListener(
             dialog?.cancel()
         } else {
             // Extract with the entered password, then handle success and failure
-            val launcher = BaseViewModel.OooO0OO(
+            val launcher = BaseViewModel.launch(
                 viewModel,
                 RarExtractCoroutine2(archiveFile, targetFolder, password)
             )
             // The success and failure handlers are attached to the same launcher, so exactly one
             // of them handles the outcome of this extraction.
-            OooO00o_2.OooO0Oo(
+            CoroutineLauncher.onSuccess(
                 launcher,
                 UnzipSuccessAction(fileBean, targetFolder, fileTimestamp, viewModel, dialog, fragmentActivity, action)
             )
-            OooO00o_2.OooO0OO(
+            CoroutineLauncher.onError(
                 launcher,
                 UnzipFailedAction(dialog, fragmentActivity, null, action)
             )

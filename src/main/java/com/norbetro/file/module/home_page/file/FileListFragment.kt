@@ -40,13 +40,13 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
     }
 
     override val viewModel by viewModel<FileListViewModel> { parametersOf(arguments) }
-    override val pageAdapter = createPageAdapter(this, 30, R.layout.item_file)
+    override val pageAdapter = createPageAdapter(30, R.layout.item_file)
 
-    override fun onViewCreated3(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated3(view, savedInstanceState)
-        mViewBinding.lifecycleOwner = viewLifecycleOwner
-        mViewBinding.viewModel = viewModel
-        mViewBinding.page = this
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.page = this
         viewModel.run {
             listener = this@FileListFragment
             // The observers are attached from onViewCreated3, so the lazy registrations first
@@ -151,7 +151,7 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
     }
 
 
-    override fun onItemChildClick(itemView: View, view: View, item: FileBean) {
+    override fun onItemClick(itemView: View, view: View, item: FileBean) {
         val file = item.absolutePath?.let { File(it) }
         // A null path is treated as existing and goes through the normal click handling. In the
         // else branch, a missing file is flagged non-existent once and offers the dialog shown
@@ -184,7 +184,7 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
                 // one. After the loop, selectedFiles holds the single selected item when exactly
                 // one is selected. When two or more are selected, it is left empty.
                 var count = 0
-                (mViewBinding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach {
+                (binding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach {
                     if (it.select.value == true) {
                         count += 1
                         if (count == 1) {
@@ -243,7 +243,7 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
 
     fun copySelectedToNewFolder() {
         val selectedFilePaths = mutableListOf<String>()
-        (mViewBinding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach { obj ->
+        (binding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach { obj ->
             if (obj.select.value == true) {
                 selectedFilePaths.add("${obj.absolutePath}")
             }
@@ -293,7 +293,7 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
     }
 
     override fun createListConfig() = super.createListConfig().apply {
-        emptyLayout = 2131493271
+        emptyLayoutRes = 2131493271
     }
 
     /**
@@ -332,7 +332,7 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
         viewModel.launchOnLifecycleScope {
             delay(500)
         }.then {
-            mViewBinding.recyclerView.smoothScrollToPosition(DEFAULT_INDEX)
+            binding.recyclerView.smoothScrollToPosition(DEFAULT_INDEX)
         }
     }
     //section =============================================== viewModel实现接口 ===============================================

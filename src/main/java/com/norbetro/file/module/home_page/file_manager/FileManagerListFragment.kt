@@ -23,7 +23,7 @@ import com.norbetro.file.module.base.MYBaseListFragment
 import app.logging.LogDispatcher
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import page.PageStyle
+import com.welsalia.base.arch.list.PageState
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -45,15 +45,15 @@ class FileManagerListFragment :
 
     override val viewModel: FileManagerListViewModel by viewModel { parametersOf(arguments) }
 
-    override val isLoadMoreEnabled = false
+    override fun isLoadMoreEnabled() = false
 
-    override val loadMoreType = LoadMoreType.NONE
+    override fun getLoadMoreType() = LoadMoreType.NONE
 
-    override fun buildConfig(): PageStyle.Config {
-        return super.buildConfig().apply { topLayoutId = R.layout.file_manager_top_list }
+    override fun createListConfig(): PageState.Config {
+        return super.createListConfig().apply { topLayoutId = R.layout.file_manager_top_list }
     }
 
-    override fun onItemChildClick(itemView: View, view: View, fileBean: FileBean) {
+    override fun onItemClick(itemView: View, view: View, fileBean: FileBean) {
         when (view.id) {
             R.id.tvName -> {
                 // This fails if select holds null. Each bean is expected to carry a non-null
@@ -150,9 +150,9 @@ class FileManagerListFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.viewModel = viewModel
-        mViewBinding.page = this
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.page = this
 
         viewModel.listener = this
         topBar?.setTitle("")
@@ -248,7 +248,7 @@ class FileManagerListFragment :
     fun updateSelectionState() {
         var selectedCount = 0
 
-        (mViewBinding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach { bean ->
+        (binding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach { bean ->
             if (bean.select.value == true) {
                 selectedCount++
                 if (selectedCount == 1) {
@@ -265,26 +265,26 @@ class FileManagerListFragment :
 
         // A count of 0 equals the size of an empty list, so an empty list shows "取消全选". With one
         // or more rows, the label reads "取消全选" only when every row is selected.
-        if ((viewModel.selectCount.value == (mViewBinding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.size) || viewModel.selectCount.value == 0
+        if ((viewModel.selectCount.value == (binding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.size) || viewModel.selectCount.value == 0
         ) {
             /*
              * 判断是否全选
              */
-            if (viewModel.selectCount.value == (mViewBinding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.size) {
-                mViewBinding.tvChooseAll.text = "取消全选"
+            if (viewModel.selectCount.value == (binding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.size) {
+                binding.tvChooseAll.text = "取消全选"
                 // The value is written only when it changes, so observers are not triggered again
                 // by the same value.
                 if (viewModel.isAllSelected.value == false) {
                     viewModel.isAllSelected.value = true
                 }
             } else {
-                mViewBinding.tvChooseAll.text = "全选"
+                binding.tvChooseAll.text = "全选"
                 if (viewModel.isAllSelected.value == true) {
                     viewModel.isAllSelected.value = false
                 }
             }
         } else {
-            mViewBinding.tvChooseAll.text = "全选"
+            binding.tvChooseAll.text = "全选"
             if (viewModel.isAllSelected.value == true) {
                 viewModel.isAllSelected.value = false
             }
@@ -296,7 +296,7 @@ class FileManagerListFragment :
      */
     fun copySelectedToNewFolder() {
         val pathList = mutableListOf<String>()
-        (mViewBinding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach {
+        (binding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach {
             if (it.select.value == true) {
                 LogDispatcher.logWarn("绝对路径==>>${it.absolutePath}")
                 pathList.add(it.absolutePath.toString())

@@ -39,12 +39,12 @@ class LoadDataActivity :
 
     override fun isOptionEnabled() = false
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         viewModel.setViewModelAction(this)
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = this
-        topBar?.OooOOO0("")
+        topBar?.setTitle("")
         StatusBarUtil.translucent(this)
         StatusBarUtil.setLightMode(this)
         LitePal.initialize(this)

@@ -31,7 +31,7 @@ import kotlin.text.OooOO0O
 import kotlinx.coroutines.delay
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
-import pageconfig.PageConfig
+import com.welsalia.base.arch.list.PageState
 import parameter.bundleParameters
 import app.util.ToastHelper
 
@@ -53,7 +53,7 @@ class HomePageSelectFragment :
     private val interstitialAdHelper by lazy { InterstitialAdHelper2(requireActivity(), this, HomePageSelectInterstitialListener(this)) }
 
 
-    override fun onItemChildClick(itemView: View, view: View, item: FileBean) {
+    override fun onItemClick(itemView: View, view: View, item: FileBean) {
         val file = item.absolutePath?.let { File(it) }
         //文件存在
         if (file?.exists() != false) {
@@ -131,14 +131,14 @@ class HomePageSelectFragment :
     }
 
     /*页面创建后*/
-    override fun onViewCreated4(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated4(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         //绑定 viewLifecycleOwner
-        mBinding.lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
         //绑定 viewModel
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
         //绑定 page
-        mBinding.page = this
+        binding.page = this
 
         viewModel.setListener(this)
         //注册登录和会员结果监听
@@ -232,18 +232,17 @@ class HomePageSelectFragment :
         }
     }
 
-    override val pageConfig: PageConfig.Builder
-        get() = super.pageConfig.apply {
-            layoutId = R.layout.fragment_home_page_select
+    override fun createListConfig(): PageState.Config = super.createListConfig().apply {
+            layoutRes = R.layout.fragment_home_page_select
         }
 
     /**
      * Loading is started by hand in onViewCreated4 (reloadFiles) and onResume (refresh), not by
      * the base list.
      */
-    override val isAutoLoadEnabled = false
+    override fun isAutoLoadEnabled() = false
 
-    override val pageAdapter = createPageAdapter(this, 30, R.layout.item_home_page_select_file_bottom)
+    override val pageAdapter = createPageAdapter(30, R.layout.item_home_page_select_file_bottom)
 
     override fun onTabSelected(tabIndex: Int) {
 
@@ -261,7 +260,7 @@ class HomePageSelectFragment :
             // The 500 ms wait lets the refreshed list settle before scrolling to the top.
             delay(500)
         }.onSuccess {
-            mBinding.recyclerView.smoothScrollToPosition(0)// 滚动到顶部
+            binding.recyclerView.smoothScrollToPosition(0)// 滚动到顶部
         }
     }
 
@@ -292,7 +291,7 @@ class HomePageSelectFragment :
      */
     private fun updateChooseAllState() {
         val duplicateDocuments =
-            (mBinding.recyclerView.adapter as CommonAdapter<FileBean>).currentList
+            (binding.recyclerView.adapter as CommonAdapter<FileBean>).currentList
         var selectedCount = 0
         // selectedFiles holds the one chosen FileBean only while exactly one item is selected.
         // When a second one is met, the list is emptied, so with two or more selections it stays
@@ -311,17 +310,17 @@ class HomePageSelectFragment :
         viewModel.selectedCount.value = selectedCount
         // The label and isAllSelected follow whether every item in currentList is selected. An
         // empty list with zero selected counts as all selected and shows "取消全选".
-        if (viewModel.selectedCount.value != (mBinding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.size) {
+        if (viewModel.selectedCount.value != (binding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.size) {
             // Both branches set the same state. Zero selected and partly selected are shown alike.
             if (viewModel.selectedCount.value == 0) {
-                mBinding.tvChooseAll.text = "全选"
+                binding.tvChooseAll.text = "全选"
                 if (viewModel.isAllSelected.value == true) viewModel.isAllSelected.value = false
             } else {
-                mBinding.tvChooseAll.text = "全选"
+                binding.tvChooseAll.text = "全选"
                 if (viewModel.isAllSelected.value == true) viewModel.isAllSelected.value = false
             }
         } else {
-            mBinding.tvChooseAll.text = "取消全选"
+            binding.tvChooseAll.text = "取消全选"
             if (viewModel.isAllSelected.value == false) viewModel.isAllSelected.value = true
         }
     }
@@ -331,7 +330,7 @@ class HomePageSelectFragment :
      */
     fun copySelectedToNewFolder() {
         val selectedFiles = mutableListOf<String>()
-        val duplicateDocuments = (mBinding.recyclerView.adapter as CommonAdapter<FileBean>).currentList
+        val duplicateDocuments = (binding.recyclerView.adapter as CommonAdapter<FileBean>).currentList
         for (doc in duplicateDocuments) {
             if (doc.select.value == true) {
                 selectedFiles.add("${doc.absolutePath}")

@@ -22,16 +22,12 @@ class TestListFragment : MYBaseListFragment<TestFragmentListBinding, TestListVie
     /**
      * Passes this fragment's arguments to the view model, which reads "position" from them.
      */
-    private val viewModel by viewModel<TestListViewModel>(parameters = { parametersOf(arguments) })
+    override val viewModel by viewModel<TestListViewModel>(parameters = { parametersOf(arguments) })
 
     /**
      * The value 30 and the item layout are handed to createPageAdapter.
      */
-    private val pageAdapter = createPageAdapter(this, 30, R.layout.test_item_list)
-
-    override fun provideViewModel() = viewModel
-
-    override fun getPageAdapter() = pageAdapter
+    override val pageAdapter = createPageAdapter(30, R.layout.test_item_list)
 
     /**
      * A one-column grid lays items out like a vertical list.
@@ -46,9 +42,9 @@ class TestListFragment : MYBaseListFragment<TestFragmentListBinding, TestListVie
 
         binding.viewModel = viewModel
         // Started after the binding has its view model.
-        viewModel.requestWithTimer()
+        viewModel.refresh()
 
-        topBar?.OooOOO0("")
+        topBar?.setTitle("")
     }
 
     override fun isRefreshEnabled() = false
@@ -57,17 +53,17 @@ class TestListFragment : MYBaseListFragment<TestFragmentListBinding, TestListVie
 
     override fun onItemClick(itemView: View, view: View, t: Test) {
         val builder = BundleIntentBuilder(this)
-        builder.putExtra("test", t)
+        builder.put("test", t)
         builder.startFragment(TestFragment::class.java)
     }
 
     /**
-     * Removing from items alone does not update the screen; refreshList must follow.
+     * Removing from items alone does not update the screen; refresh must follow.
      */
-    override fun onItemDelete(itemView: View, view: View, t: Test) {
+    override fun onItemLongClick(itemView: View, view: View, t: Test) {
         // Test compares by its own equals, so a duplicate text may remove a different equal entry.
         viewModel.items.remove(t)
-        viewModel.refreshList()
+        viewModel.refresh()
     }
 
     companion object {

@@ -12,7 +12,7 @@ class TestListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
 
     val items = mutableListOf<Test>()
 
-    override fun getData() = items
+    override fun loadData() = items
 
     init {
         // A missing "position" key reads as 0, so the page shows "1".

@@ -7,17 +7,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.arch.BaseViewModel
+import com.norbetro.file.databinding.BaseFragmentListBinding
 import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.oblalio.masters.R
 import com.oblalio.masters.module.base.MYBaseListFragment
 import app.model.ExportHistory
 import org.koin.android.viewmodel.ext.android.viewModel
-import state.PageState
+import com.welsalia.base.arch.list.PageState
 
 // 图片和视频 历史记录 共用
-class HistoryListFragment : MYBaseListFragment() {
+class HistoryListFragment : MYBaseListFragment<BaseFragmentListBinding, HistoryListViewModel, ExportHistory>() {
 
     override fun isLoadMoreEnabled(): Boolean {
         return false
@@ -41,7 +41,7 @@ class HistoryListFragment : MYBaseListFragment() {
      */
     private val vm by viewModel<HistoryListViewModel> { UnzipWithRewardAction.of(arguments) }
 
-    override fun getViewModel(): BaseViewModel = vm
+    override val viewModel get() = vm
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {
         // Three columns per row.
@@ -50,11 +50,11 @@ class HistoryListFragment : MYBaseListFragment() {
 
     override val pageAdapter = createPageAdapter<ExportHistory>(15, R.layout.item_history)
 
-    override fun onPairSelected(itemView: View, view: View, item: ExportHistory) {
+    override fun onItemClick(itemView: View, view: View, item: ExportHistory) {
     }
 
-    override fun getStateConfig(): PageState.Config {
-        val stateConfig = super.getStateConfig()
+    override fun createListConfig(): PageState.Config {
+        val stateConfig = super.createListConfig()
         stateConfig.emptyLayoutRes = R.layout.layout_empty
         return stateConfig
     }

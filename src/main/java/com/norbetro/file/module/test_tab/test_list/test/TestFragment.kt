@@ -20,17 +20,17 @@ class TestFragment : MYBaseFragment<FragmentTestBinding, TestViewModel>() {
     }
 
     /**
-     * Binding setup follows the base call so mBinding is ready before fields are assigned.
+     * Binding setup follows the base call so binding is ready before fields are assigned.
      */
-    override fun onViewCreated8(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated8(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
-        mBinding.viewModel = viewModel
-        mBinding.page = this
+        binding.viewModel = viewModel
+        binding.page = this
         // The view lifecycle owner lets bound live data stop updating once the view is destroyed.
-        mBinding.lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
 
-        topBar?.OooOOO0("")
+        topBar?.setTitle("")
 
     }
 

@@ -1,0 +1,26 @@
+package com.welsalia.base.arch.list
+
+import androidx.annotation.LayoutRes
+import app.listener.PairSelectListener
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+
+/**
+ * Adapter of a list page: items are bound to variableId of layoutId, clicks and long clicks go to
+ * the page's onItemClick and onItemLongClick.
+ */
+open class AhzyPageAdapter<T>(
+    fragment: BaseListFragment<*, *, T>,
+    variableId: Int,
+    @LayoutRes private val layoutId: Int,
+) : CommonAdapter<T>(
+    variableId,
+    diffCallback = ListHelper.getSimpleItemCallback(),
+    onItemClick = PairSelectListener { itemView, view, item -> fragment.onItemClick(itemView, view, item) },
+    onItemLongClick = PairSelectListener { itemView, view, item -> fragment.onItemLongClick(itemView, view, item) },
+) {
+    override fun getLayoutId(): Int = layoutId
+}
+
+/** The adapter of this list page for layoutId, its items bound to variableId. */
+fun <T> BaseListFragment<*, *, T>.createPageAdapter(variableId: Int, @LayoutRes layoutId: Int): AhzyPageAdapter<T> =
+    AhzyPageAdapter(this, variableId, layoutId)
