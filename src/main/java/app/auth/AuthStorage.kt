@@ -76,6 +76,16 @@ object AuthStorage {
         }
     }
 
+    @JvmStatic
+    fun clearSession(context: Context) {
+        AhzyGlobalLiveData.oAhzyUserLiveData.setUserInfo(null)
+        cachedUser = null
+        getPreferences(context).edit(commit = true) {
+            remove(KeyUser)
+            remove(KeyAuthTokenInfo)
+        }
+    }
+
     // ===== Key 常量 =====
 
     private const val KeyAuthTokenInfo = "sp_auth_token_info"

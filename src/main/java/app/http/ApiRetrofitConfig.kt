@@ -1,11 +1,11 @@
 package app.http
 
 import android.app.Application
-import com.welsalia.base.net.interceptor.HttpLoggingInterceptor
 import com.welsalia.common.IAhzyParamsProvider
-import com.welsalia.common.PluginRegistry
+import com.welsalia.common.AhzyPluginRegistry
 import net.garrobex.NetworkFactory
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.java.KoinJavaComponent
 import retrofit2.Retrofit
 import util.text.ResponseDecodeInterceptor
@@ -14,7 +14,7 @@ open class ApiRetrofitConfig : NetworkFactory() {
 
     final override fun configureRetrofit(builder: Retrofit.Builder) {
         val moshi = NetworkFactory.moshi ?: throw NullPointerException("moshi == null")
-        builder.addConverterFactory(ConverterFactory(moshi))
+        builder.addConverterFactory(MoshiConverterFactory(moshi))
     }
 
     final override fun configureClient(builder: OkHttpClient.Builder) {
@@ -29,7 +29,7 @@ open class ApiRetrofitConfig : NetworkFactory() {
             .addInterceptor(ItemLongClickCallback("app-api.alpha.example", "app-api.beta.example"))
         val application = KoinJavaComponent.get<Application>(Application::class.java, null, null)
         (application as IAhzyParamsProvider).isDebug()
-        if (PluginRegistry.buildTypeFenLeiId(application) == "test") {
+        if (AhzyPluginRegistry.getChannel(application) == "test") {
             builder.addInterceptor(HttpLogInterceptor())
         }
         builder.addInterceptor(HttpLoggingInterceptor().also { it.level = HttpLoggingInterceptor.Level.NONE })

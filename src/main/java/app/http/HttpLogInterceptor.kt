@@ -2,8 +2,6 @@ package app.http
 
 import android.content.Context
 import android.net.Uri
-import app.koin.KoinHolder
-import com.welsalia.base.net.interceptor.HttpLoggingInterceptor
 import com.welsalia.common.data.bean.HttpLog
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -13,9 +11,10 @@ import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.text.OooO0O0
 import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.context.GlobalContext
 import okio.Buffer
 import okio.buffer
 import okio.sink
@@ -26,7 +25,7 @@ class HttpLogInterceptor : Interceptor {
 
     companion object {
         val logFile = File(
-            (KoinHolder.app ?: error("KoinApplication has not been started")).koin.get<Context>()
+            (GlobalContext.getOrNull() ?: error("KoinApplication has not been started")).get<Context>()
                 .run { externalCacheDir ?: cacheDir },
             "httpLog.log"
         )
@@ -66,7 +65,7 @@ class HttpLogInterceptor : Interceptor {
         }
         val (time, req) = System.currentTimeMillis() to requestInfo.toString()
         val response = chain.proceed(request)
-        if (response.headers["Content-Type"]?.let { OooO0O0(it) } == true || response.headers["Accept-Ranges"] != null) {
+        if (response.headers["Content-Type"]?.contains("octet-stream") == true || response.headers["Accept-Ranges"] != null) {
             return response
         }
         val responseBody = response.body!!
@@ -83,7 +82,7 @@ class HttpLogInterceptor : Interceptor {
         )
         synchronized(this) {
             val adapter: JsonAdapter<List<HttpLog>> =
-                (KoinHolder.app ?: error("KoinApplication has not been started")).koin.get<Moshi>()
+                (GlobalContext.getOrNull() ?: error("KoinApplication has not been started")).get<Moshi>()
                     .adapter(Types.newParameterizedType(List::class.java, HttpLog::class.java))
             val list = logFile.source().buffer().use {
                 try {

@@ -5,9 +5,6 @@ import com.welsalia.base.net.convert.JsonLenient;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonQualifier;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.o00Oo0_2;
-import com.squareup.moshi.o00Ooo_2;
-import com.squareup.moshi.oo000o;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -15,6 +12,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
@@ -48,15 +46,15 @@ public final class MoshiConverterFactory extends Converter.Factory {
      * Only qualifier annotations on the parameter choose the adapter, so two parameters of the
      * same type can serialise differently.
      */
-    @Override public Converter OooO00o(Type type,
-                                       Annotation[] annotations) {
+    @Override public Converter<?, RequestBody> requestBodyConverter(Type type,
+                                       Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         Set<? extends Annotation> jsonQualifiers = jsonQualifiers(annotations);
         JsonAdapter<Object> adapter = moshi.adapter(type, jsonQualifiers, null);
         // Wrappers nest in this order, so the lenient wrapper, when used, is the outermost one
         // applied to the adapter.
-        if (nullSafe) adapter = new o00Ooo_2(adapter);
-        if (failOnUnknown) adapter = new oo000o(adapter);
-        if (lenient) adapter = new o00Oo0_2(adapter);
+        if (nullSafe) adapter = adapter.nullSafe();
+        if (failOnUnknown) adapter = adapter.failOnUnknown();
+        if (lenient) adapter = adapter.lenient();
         return new MoshiRequestBodyConverter<>(adapter);
     }
 
@@ -65,10 +63,10 @@ public final class MoshiConverterFactory extends Converter.Factory {
                                                              Annotation[] annotations, Retrofit retrofit) {
         Set<? extends Annotation> qualifiers = jsonQualifiers(annotations);
         JsonAdapter<Object> adapter = moshi.adapter(type, qualifiers, null);
-        if (nullSafe) adapter = new o00Ooo_2(adapter);
+        if (nullSafe) adapter = adapter.nullSafe();
 
-            if (failOnUnknown) adapter = new oo000o(adapter);
-        if (lenient) adapter = new o00Oo0_2(adapter);
+            if (failOnUnknown) adapter = adapter.failOnUnknown();
+        if (lenient) adapter = adapter.lenient();
 
         // 检查标注是否有 @lenient 标注
         boolean isLenient = false;

@@ -1,11 +1,11 @@
 package app.http
 
 import android.app.Application
-import com.welsalia.base.net.interceptor.HttpLoggingInterceptor
 import com.welsalia.common.IAhzyParamsProvider
-import com.welsalia.common.PluginRegistry
+import com.welsalia.common.AhzyPluginRegistry
 import net.garrobex.NetworkFactory
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.java.KoinJavaComponent
 import retrofit2.Retrofit
 import util.text.ResponseDecodeInterceptor
@@ -20,7 +20,7 @@ class TestRetrofitConfig : NetworkFactory() {
             .addInterceptor(ResponseDecodeInterceptor())
         val application = KoinJavaComponent.get<Application>(Application::class.java, null, null)
         (application as IAhzyParamsProvider).isDebug()
-        if (PluginRegistry.buildTypeFenLeiId(application) == "test") {
+        if (AhzyPluginRegistry.getChannel(application) == "test") {
             builder.addInterceptor(HttpLogInterceptor())
         }
         builder.addInterceptor(HttpLoggingInterceptor().also { it.level = if ((KoinJavaComponent.inject<Application>(Application::class.java).value as IAhzyParamsProvider).isDebug()) HttpLoggingInterceptor.Level.NONE else HttpLoggingInterceptor.Level.NONE })

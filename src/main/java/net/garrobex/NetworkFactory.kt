@@ -3,9 +3,8 @@ package net.garrobex
 import com.welsalia.base.net.convert.CustomizeJsonAdapters
 import com.welsalia.base.net.convert.JsonConverters
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.o00000_2
 import jsonadapter.ValueJsonAdapter
-import jsonfactory.AdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdapterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
@@ -20,7 +19,7 @@ open class NetworkFactory {
         val moshi: Moshi = Moshi.Builder()
                 .add(JsonConverters.FACTORY)
                 .add(AdapterFactory())
-                .add(o00000_2(ValueJsonAdapter()))
+                .add(ValueJsonAdapter())
                 .add(CustomizeJsonAdapters())
                 .build()
     }

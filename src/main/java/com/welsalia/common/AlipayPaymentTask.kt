@@ -2,6 +2,7 @@ package com.welsalia.common
 
 import android.app.Activity
 import android.app.Application
+import app.auth.AuthStorage
 import com.welsalia.base.net.exception.RetrofitException
 import com.welsalia.common.data.bean.AlipayOrderResp
 import com.welsalia.common.data.bean.LoginType

@@ -1,6 +1,7 @@
 package com.welsalia.common
 
 import android.app.Application
+import app.auth.AuthStorage
 import com.welsalia.common.data.bean.BindAccountReq
 import com.welsalia.common.data.bean.BindAccountResp
 import com.welsalia.common.data.bean.LoginType

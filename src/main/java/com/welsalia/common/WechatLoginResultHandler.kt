@@ -26,7 +26,7 @@ internal class WechatLoginResultHandler(
         } else {
             // Failure is reported before the callback, which receives errCode and the error
             // message, both possibly null.
-            AhzyPluginRegistry.reportFailure("wechat_login", error)
+            AhzyPluginRegistry.reportError("wechat_login", error)
             callback.invoke(false, null, errCode, error?.message)
         }
     }

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import callback.BindingClickCallback
 import callback.BindingClickCallback.ClickCallback
 import com.welsalia.base.util.BundleIntentBuilder
-import com.welsalia.common.CommonLib
+import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
@@ -694,7 +694,7 @@ class FragmentMineBindingImpl private constructor(
         override fun onClick(v: View) {
             val fragment = this.page
             // Account settings open only when checkLogin reports the user as logged in.
-            if (CommonLib.checkLogin(fragment.requireContext())) {
+            if (AhzyPluginRegistry.isLogin(fragment.requireContext())) {
                 BundleIntentBuilder.startFragment(BundleIntentBuilder(fragment), AccountSettingFragment::class.java)
             }
         }

@@ -71,7 +71,7 @@ class HomePageViewModel(app: Application) : MYBaseViewModel(app) {
             return
         }
 
-        if (!AhzyPluginRegistry.isLoggedIn(fragmentActivity)) {
+        if (!AhzyPluginRegistry.isLogin(fragmentActivity)) {
             // The VIP check runs inside the login callback because membership can only be read
             // after login finishes.
             NewLoginActivity.ensureLoggedIn(mLoginResultLauncherLifecycleObserver, fragmentActivity) {

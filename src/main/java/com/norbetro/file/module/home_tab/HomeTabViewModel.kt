@@ -29,7 +29,7 @@ class HomeTabViewModel(app: Application) : MYBaseViewModel(app) {
         callBack: (Boolean) -> Unit
     ) {
         if (!AdConfigHelper.isFreeMode()) {
-            if (!AhzyPluginRegistry.isLoggedIn(fragmentActivity)) {
+            if (!AhzyPluginRegistry.isLogin(fragmentActivity)) {
                 NewLoginActivity.LoginHelper.ensureLoggedIn(
                     mLoginResultLauncherLifecycleObserver,
                     fragmentActivity

@@ -36,7 +36,7 @@ class NewLoginActivity : AhzyLoginActivity<ActivityNewLoginBinding>() {
         ) {
             // When logged in, the callback runs straight away; otherwise a toast is shown and the
             // callback is handed to the observer's launch.
-            if (!AhzyPluginRegistry.isLogged(context)) {
+            if (!AhzyPluginRegistry.isLogin(context)) {
                 ToastHelper.show(context, "请登录后使用该功能~")
                 observer.launch(
                     context,

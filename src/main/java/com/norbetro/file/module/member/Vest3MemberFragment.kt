@@ -114,7 +114,7 @@ class Vest3MemberFragment : MyBaseVipFragment() {
      */
     override fun onPayClick(view: View) {
         // Not logged in: open the login page with the supported channels first
-        if (!AhzyPluginRegistry.isLogged(requireContext())) {
+        if (!AhzyPluginRegistry.isLogin(requireContext())) {
             NewLoginActivity.LoginHelper.startLoginChannels(this)
         } else {
             // The checkLogin call wraps the base pay flow as its callback.

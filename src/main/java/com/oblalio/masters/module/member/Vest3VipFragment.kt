@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.widget.GridSpacingItemDecoration
-import com.welsalia.common.PluginRegistry
+import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.oblalio.masters.R
 import com.oblalio.masters.databinding.FragmentVest3VipBinding
@@ -70,7 +70,7 @@ class Vest3VipFragment : BaseVipFragment() {
      */
     override fun onBuyClick(view: View) {
         // Without a login, open the login page instead of buying
-        if (!PluginRegistry.isLogin(requireContext())) {
+        if (!AhzyPluginRegistry.isLogin(requireContext())) {
             NewVestLoginActivity.LoginLauncher.launch(this)
         } else {
             // Even when logged in, the purchase goes through goToLogin. The base onBuyClick runs

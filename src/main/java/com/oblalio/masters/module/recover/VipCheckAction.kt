@@ -1,7 +1,7 @@
 package com.oblalio.masters.module.recover
 
 import androidx.fragment.app.FragmentActivity
-import com.welsalia.common.OooOo_2
+import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 
 class VipCheckAction(
@@ -15,10 +15,10 @@ class VipCheckAction(
      * again and decides between the required-VIP path and true.
      */
     override fun invoke() {
-        if (!OooOo_2.Oooo0o0(activity)) {
+        if (!AhzyPluginRegistry.isVip(activity)) {
             val failAction = VipRequiredAction(callBack)
             val successAction = TrueCallbackAction(callBack)
-            if (!OooOo_2.Oooo0o0(activity)) {
+            if (!AhzyPluginRegistry.isVip(activity)) {
                 failAction()
             } else {
                 successAction()

@@ -26,7 +26,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         mViewBinding.viewModel = viewModel
         // The value is read once here, so the binding does not refresh if VIP state changes later
         // on this screen.
-        mViewBinding.isVip = AhzyPluginRegistry.isVipAsync(requireContext())
+        mViewBinding.isVip = AhzyPluginRegistry.isVip(requireContext())
         // Runs after the bindings are set. It sets a transparent status bar with dark icons, which
         // must stay consistent with immersionBarEnabled returning false.
         UnStatusBarTintUtil.immersive(requireActivity())

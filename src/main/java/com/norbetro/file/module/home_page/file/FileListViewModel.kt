@@ -312,7 +312,7 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
     ) {
         // With free access enabled, both checks are skipped and the callback always reports true.
         if (!AdConfigHelper.isFreeAccess()) {
-            if (!AhzyPluginRegistry.isLoggedIn(fragmentActivity)) {
+            if (!AhzyPluginRegistry.isLogin(fragmentActivity)) {
                 // After login, the VIP status is checked again, because the account that logged in
                 // may already be VIP.
                 NewLoginActivity.start(mLoginResultLauncherLifecycleObserver, fragmentActivity) {

@@ -324,7 +324,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
             return
         }
         // 检查是否登录
-        if (!AhzyPluginRegistry.isLoggedIn(fragmentActivity)) {
+        if (!AhzyPluginRegistry.isLogin(fragmentActivity)) {
             // After login the VIP status is re-read, because a freshly logged-in account may
             // already be a member and then needs no purchase screen.
             NewLoginActivity.start(mLoginResultLauncherLifecycleObserver, fragmentActivity) {

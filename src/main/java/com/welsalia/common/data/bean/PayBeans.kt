@@ -1,0 +1,39 @@
+package com.welsalia.common.data.bean
+
+class PayOrderReq(
+    val payWay: String,
+    val wxCode: String?,
+    val goodId: Long,
+    val userId: Long,
+    val amount: Double,
+    val superVip: Boolean?,
+)
+
+/**
+ * body is the URL-encoded Alipay order string.
+ */
+class AlipayOrderResp(val body: String)
+
+class BindAccountReq(
+    val openId: String,
+    val openType: String,
+    val userName: String,
+    val image: String,
+    val unionId: String,
+    val accessToken: String,
+)
+
+/**
+ * status 0: bound.
+ */
+class BindAccountResp(val status: Int)
+
+class AuditAdMaterial(val id: Long, val image: String, val url: String)
+
+class AuditAdMaterialResp(val materials: List<AuditAdMaterial> = emptyList())
+
+class WxTokenBean(val access_token: String, val openid: String)
+
+class WxUserInfoBean(val nickname: String?, val headimgurl: String?)
+
+class HttpLog(val requestTime: Long, val request: String, val responseTime: Long, val response: String?)

@@ -1,0 +1,46 @@
+package com.welsalia.common.net
+
+import com.welsalia.common.data.bean.AlipayOrderResp
+import com.welsalia.common.data.bean.AuditAdMaterialResp
+import com.welsalia.common.data.bean.AuthTokenInfo
+import com.welsalia.common.data.bean.BindAccountReq
+import com.welsalia.common.data.bean.BindAccountResp
+import com.welsalia.common.data.bean.LoginReq
+import com.welsalia.common.data.bean.LoginResp
+import com.welsalia.common.data.bean.PayOrderReq
+import com.welsalia.common.data.bean.RefreshTokenReq
+import okhttp3.ResponseBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+/**
+ * The maker's server. Answers come as {code, msg, data}; the converter returns data.
+ */
+interface AhzyApi {
+
+    @POST("api/user/login")
+    suspend fun login(@Body req: LoginReq): LoginResp
+
+    @POST("api/user/refreshToken")
+    suspend fun refreshToken(@Body req: RefreshTokenReq): AuthTokenInfo
+
+    @POST("api/user/bindAccount")
+    suspend fun bindAccount(@Body req: BindAccountReq): BindAccountResp
+
+    @POST("api/order/alipay")
+    suspend fun createAlipayOrder(@Body req: PayOrderReq): AlipayOrderResp
+
+    @GET("api/order/paid")
+    suspend fun checkOrderPaid(@Query("userId") userId: String, @Query("outTradeNo") outTradeNo: String): Boolean
+
+    @GET("api/audit/adMaterial")
+    suspend fun getAuditAdMaterial(): AuditAdMaterialResp
+
+    @Streaming
+    @GET
+    suspend fun downloadApk(@Url url: String): ResponseBody
+}

@@ -1,0 +1,3 @@
+package net.torranor
+
+typealias HttpConfig = Config
