@@ -14,7 +14,7 @@ import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.ATNativePrepareExInfo
 import com.anythink.nativead.api.NativeAd
 import kotlin.jvm.internal.Ref
-import topon.AdCallbackHolder
+import adcallback.AdCallbackHolder
 
 class NativeAdLoadListener(
     val listener: ATNativeNetworkListener?,
@@ -26,13 +26,13 @@ class NativeAdLoadListener(
 
     override fun onNativeAdLoadFail(adError: AdError?) {
         // Failure is reported to the local listener first, then to the global callback.
-        LogDispatcher.log("onNativeAdLoadFail, p0: ${adError?.fullErrorInfo}")
+        LogDispatcher.logInfo("onNativeAdLoadFail, p0: ${adError?.fullErrorInfo}")
         listener?.onNativeAdLoadFail(adError)
-        AdCallbackHolder.globalCallBack?.onAdLoadFail(TopOnGlobalCallBack.AdType.NATIVE, adError)
+        AdCallbackHolder.globalCallBack?.onAdLoadFailed(TopOnGlobalCallBack.AdType.NATIVE, adError)
     }
 
     override fun onNativeAdLoaded() {
-        LogDispatcher.log("onNativeAdLoaded")
+        LogDispatcher.logInfo("onNativeAdLoaded")
         listener?.onNativeAdLoaded()
 
         // The ad is read from the holder because the ATNative instance is created after this

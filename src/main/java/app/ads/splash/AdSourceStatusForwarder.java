@@ -40,7 +40,7 @@ public final class AdSourceStatusForwarder implements ATAdSourceStatusListener {
     @Override
     public final void onAdSourceLoadFilled(@Nullable ATAdInfo aTAdInfo) {
         // The global callback is read on each event, so setting it later still takes effect.
-        TopOnGlobalCallBack callback = AdCallbackHolder.callback;
+        TopOnGlobalCallBack callback = AdCallbackHolder.globalCallBack;
         if (callback != null) {
             callback.onAdFilled(TopOnGlobalCallBack.AdType.SPLASH, aTAdInfo);
         }

@@ -32,12 +32,12 @@ public final class SplashAdForwarder implements ATSplashAdListener {
 
     @Override
     public final void onAdClick(@Nullable ATAdInfo aTAdInfo) {
-        LogDispatcher.broadcast.log("onAdClick, p0: " + aTAdInfo);
+        LogDispatcher.logInfo("onAdClick, p0: " + aTAdInfo);
         SplashAdCallback splashAdCallback = this.delegate;
         if (splashAdCallback != null) {
             splashAdCallback.onAdClick(aTAdInfo);
         }
-        TopOnGlobalCallBack callback = AdCallbackHolder.callback;
+        TopOnGlobalCallBack callback = AdCallbackHolder.globalCallBack;
         if (callback != null) {
             callback.onAdClick(TopOnGlobalCallBack.AdType.SPLASH, aTAdInfo);
         }
@@ -45,7 +45,7 @@ public final class SplashAdForwarder implements ATSplashAdListener {
 
     @Override
     public final void onAdDismiss(@Nullable ATAdInfo aTAdInfo, @Nullable ATSplashAdExtraInfo aTSplashAdExtraInfo) {
-        LogDispatcher.broadcast.log("onAdDismiss, p0: " + aTAdInfo + ", p1: " + aTSplashAdExtraInfo);
+        LogDispatcher.logInfo("onAdDismiss, p0: " + aTAdInfo + ", p1: " + aTSplashAdExtraInfo);
         ViewGroup viewGroup = this.host.container;
         if (viewGroup != null) {
             // The container is cleared before listeners run so they see the ad already removed.
@@ -55,7 +55,7 @@ public final class SplashAdForwarder implements ATSplashAdListener {
         if (splashAdCallback != null) {
             splashAdCallback.onAdDismiss(aTAdInfo, aTSplashAdExtraInfo);
         }
-        TopOnGlobalCallBack callback = AdCallbackHolder.callback;
+        TopOnGlobalCallBack callback = AdCallbackHolder.globalCallBack;
         if (callback != null) {
             callback.onAdDismiss(TopOnGlobalCallBack.AdType.SPLASH, aTAdInfo);
         }
@@ -63,7 +63,7 @@ public final class SplashAdForwarder implements ATSplashAdListener {
 
     @Override
     public final void onAdLoadTimeout() {
-        LogDispatcher.broadcast.log("onAdLoadTimeout");
+        LogDispatcher.logInfo("onAdLoadTimeout");
         SplashAdCallback splashAdCallback = this.delegate;
         if (splashAdCallback != null) {
             splashAdCallback.onAdLoadTimeout();
@@ -72,7 +72,7 @@ public final class SplashAdForwarder implements ATSplashAdListener {
 
     @Override
     public final void onAdLoaded(boolean z) {
-        LogDispatcher.broadcast.log("onAdLoaded, isTimeout: " + z);
+        LogDispatcher.logInfo("onAdLoaded, isTimeout: " + z);
         // A load that arrives after the timeout is ignored here; onAdLoadTimeout has already
         // informed the delegate.
         if (!z) {
@@ -107,12 +107,12 @@ public final class SplashAdForwarder implements ATSplashAdListener {
 
     @Override
     public final void onAdShow(@Nullable ATAdInfo aTAdInfo) {
-        LogDispatcher.broadcast.log("onAdShow, p0: " + aTAdInfo);
+        LogDispatcher.logInfo("onAdShow, p0: " + aTAdInfo);
         SplashAdCallback splashAdCallback = this.delegate;
         if (splashAdCallback != null) {
             splashAdCallback.onAdShow(aTAdInfo);
         }
-        TopOnGlobalCallBack callback = AdCallbackHolder.callback;
+        TopOnGlobalCallBack callback = AdCallbackHolder.globalCallBack;
         if (callback != null) {
             callback.onAdShow(TopOnGlobalCallBack.AdType.SPLASH, aTAdInfo);
         }
@@ -120,14 +120,14 @@ public final class SplashAdForwarder implements ATSplashAdListener {
 
     @Override
     public final void onNoAdError(@Nullable AdError adError) {
-        LogDispatcher.broadcast.log("onNoAdError, p0: " + (adError != null ? adError.getFullErrorInfo() : null));
+        LogDispatcher.logInfo("onNoAdError, p0: " + (adError != null ? adError.getFullErrorInfo() : null));
         // The host is finished before any listener hears of the failure.
         this.host.finish();
         SplashAdCallback splashAdCallback = this.delegate;
         if (splashAdCallback != null) {
             splashAdCallback.onNoAdError(adError);
         }
-        TopOnGlobalCallBack callback = AdCallbackHolder.callback;
+        TopOnGlobalCallBack callback = AdCallbackHolder.globalCallBack;
         if (callback != null) {
             callback.onAdLoadFailed(TopOnGlobalCallBack.AdType.SPLASH, adError);
         }

@@ -1,6 +1,6 @@
 package com.welsalia.common.topon;
 
-import com.welsalia.topon.module.reward.RewardVideoAdHelper;
+import com.welsalia.topon.module.reward.RewardAdHelper;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener;
 
@@ -12,11 +12,11 @@ import org.jetbrains.annotations.Nullable;
 
 public final class RewardAutoLoadListener implements ATRewardVideoAutoLoadListener {
 
-    public final RewardAdLoader state;
+    public final TopOnAdRequest state;
     public final boolean showOnLoad;
     public final kotlin.jvm.functions.Function0<Unit> onReady;
 
-    public RewardAutoLoadListener(RewardAdLoader state, boolean showOnLoad, Function0<Unit> onReady) {
+    public RewardAutoLoadListener(TopOnAdRequest state, boolean showOnLoad, Function0<Unit> onReady) {
         this.state = state;
         this.showOnLoad = showOnLoad;
         this.onReady = onReady;
@@ -50,7 +50,7 @@ public final class RewardAutoLoadListener implements ATRewardVideoAutoLoadListen
         // Both failure paths that get here drop the show callback and stop auto-loading this
         // placement, so later auto-load events do not fire the stale callbacks.
         state.showResultCallback = null;
-        ((RewardVideoAdHelper) state.rewardAdHelper.getValue()).removeAutoLoad(state.placementId);
+        ((RewardAdHelper) state.rewardAdHelper.getValue()).removeAutoLoad(state.placementId);
     }
 
     @Override

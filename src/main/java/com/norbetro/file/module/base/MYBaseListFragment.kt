@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import ads.nativead.NativeAdHelper
 import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.BaseListViewModel
-import com.welsalia.common.topon.OooO0o_2
+import com.welsalia.common.topon.TopOnAdRequest
 import hooks.ActivityHooks
 
 abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> : BaseListFragment<VB, VM, T>() {
@@ -33,11 +33,11 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
      * action runs only when the ad callback reports success.
      */
     fun showRewardAd(action: () -> Unit) {
-        OooO0o_2(
+        TopOnAdRequest.load(TopOnAdRequest(
             requireActivity(),
             "YOUR_TOPON_PLACEMENT_ID",
             "zip_reward"
-        ).OooO00o(RewardCallback(action))
+        ), RewardCallback(action))
     }
 
 

@@ -2,7 +2,7 @@ package com.norbetro.file.module.guide
 
 import android.view.View
 import com.welsalia.base.util.OooO0o_2
-import com.welsalia.common.util.OooO00o_2
+import com.welsalia.common.util.AdConfigHelper
 import com.norbetro.file.MyApplication
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
 import com.norbetro.file.databinding.FragmentVestGuidePageBinding
@@ -28,14 +28,14 @@ class GuideClickHandler(
                         == pageImages.size - 1
                     ) {
                         LogDispatcher.logWarn("开关标识" + ("is_to_guide"?.let { openKey ->
-                            OooO00o_2.OooO0O0(
+                            AdConfigHelper.getValue(
                                 openKey
                             )
                         }))
                         // Any value other than 0 leads to the member page, including values other
                         // than 1.
                         if (("is_to_guide"?.let { openKey ->
-                                OooO00o_2.OooO0O0(
+                                AdConfigHelper.getValue(
                                     openKey
                                 )
                             }) != 0) {

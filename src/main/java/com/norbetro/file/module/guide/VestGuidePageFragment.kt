@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.common.util.OooO00o_2
+import com.welsalia.common.util.AdConfigHelper
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
 import com.qmuiteam.qmui.widget.QMUIPagerAdapter
 import com.norbetro.file.R
@@ -78,8 +78,8 @@ class VestGuidePageFragment : MYBaseFragment() {
         })
         (OooOOO0() as FragmentVestGuidePageBinding).tvNext.setOnClickListener(GuideClickHandler(this, 0))
         // The interstitial is created lazily here, only when this config check passes.
-        if ("guide_inter".let { config -> OooO00o_2.OooO00o(config) }) {
-            interstitialAdHelper.OooO00o("YOUR_PLACEMENT_ID", null, null)
+        if ("guide_inter".let { config -> AdConfigHelper.isEnabled(config) }) {
+            interstitialAdHelper.loadAd("YOUR_PLACEMENT_ID", null, null)
         }
     }
 }

@@ -77,8 +77,8 @@ class BottomDialogBinder(private val fragment: HomePageFragment) : (CommonBindDi
                                 ).save()
 
                                 //插屏
-                                if (AdConfigHelper.isSwitchOn("create_new_folder_inter")) {
-                                    fragment.adHelper.showAd("YOUR_PLACEMENT_ID", null, null)
+                                if (AdConfigHelper.isEnabled("create_new_folder_inter")) {
+                                    fragment.adHelper.loadAd("YOUR_PLACEMENT_ID", null, null)
                                 }
 
                                 // Posted after the save, so subscribers that reload will see the

@@ -22,7 +22,7 @@ internal class HomePageAdActionHandler(private val fragment: HomePageFragment) :
                             if (AdConfigHelper.isEnabled("reward_inter")) {
                                 // Both listener arguments are null, so nothing runs after this ad
                                 // closes.
-                                fragment.adHelper.show(
+                                fragment.adHelper.loadAd(
                                     "YOUR_PLACEMENT_ID",
                                     null,
                                     null

@@ -24,7 +24,7 @@ class LocalDialogChoiceHandler(
             )
             else -> {
                 if (AdConfigHelper.isEnabled("reward_inter")) {
-                    fragment.adHelper.showAd("YOUR_AD_PLACEMENT_ID", null, null)
+                    fragment.adHelper.loadAd("YOUR_AD_PLACEMENT_ID", null, null)
                 }
             }
         }

@@ -21,7 +21,7 @@ class SimpleRewardChoiceHandler(
             )
             else -> {
                 if (AdConfigHelper.isEnabled("reward_inter")) {
-                    fragment.adHelper.showAd("YOUR_AD_PLACEMENT_ID", null, null)
+                    fragment.adHelper.loadAd("YOUR_AD_PLACEMENT_ID", null, null)
                 }
             }
         }

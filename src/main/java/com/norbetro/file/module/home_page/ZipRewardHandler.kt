@@ -13,7 +13,7 @@ class ZipRewardHandler(private val fragment: HomePageFragment) : (Boolean) -> Un
         } else {
             // With the dialog switch off, a user without permission goes straight to an
             // interstitial and is then granted the toggle.
-            if (!AdConfigHelper.isSwitchOn("zip_reward_dialog")) {
+            if (!AdConfigHelper.isEnabled("zip_reward_dialog")) {
                 HomePageFragment.runWithInterstitialAd(fragment, "zip_reward") {
                     fragment.viewModel.toggleVip()
                 }
@@ -40,8 +40,8 @@ class ZipRewardHandler(private val fragment: HomePageFragment) : (Boolean) -> Un
                     else -> {
                         // Only reachable if showZipDialog passes a code other than 1 or 2, which
                         // it never does today.
-                        if (AdConfigHelper.isSwitchOn("reward_inter")) {
-                            fragment.adHelper.showAd("YOUR_PLACEMENT_ID", null, null)
+                        if (AdConfigHelper.isEnabled("reward_inter")) {
+                            fragment.adHelper.loadAd("YOUR_PLACEMENT_ID", null, null)
                         }
                     }
                 }

@@ -65,7 +65,7 @@ class CreateFolderClickListener(
             fileBean.save()
             fragment.mViewModel.refreshByDateSort()
 
-            if (AdConfigHelper.isShow("create_new_folder_inter")) {
+            if (AdConfigHelper.isEnabled("create_new_folder_inter")) {
                 fragment.interstitialAdHelper.value.loadAd("YOUR_TOPON_PLACEMENT_ID", null, null)
             }
         } else {

@@ -44,7 +44,7 @@ class SplashActivity : AhzySplashActivity() {
         if (!skipNavigation) {
             val sharedPreferences = getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
             val isFirstLaunch = sharedPreferences.getBoolean("isFirstLaunch", true)
-            val isToGuide = AdConfigHelper.isSwitchOn("is_to_guide")
+            val isToGuide = AdConfigHelper.isEnabled("is_to_guide")
             // Guide is shown once: first launch and only while the remote switch is on.
             if (isToGuide && isFirstLaunch) {
                 IntentStarter.startFragment(IntentStarter(this), VestGuidePageFragment::class.java)

@@ -46,7 +46,7 @@ class MainActivity : MYBaseActivity() {
 
         // Requests the home interstitial at start, subject to the same switch the tab listener
         // checks.
-        if (AdConfigHelper.getAdSwitch("home_interstitial_ad")) {
+        if (AdConfigHelper.isEnabled("home_interstitial_ad")) {
             interstitialHelper.loadAd("YOUR_TOPON_PLACEMENT_ID", null, null)
         }
     }

@@ -13,7 +13,7 @@ class TabChangeListener(private val activity: MainActivity) : TabHost.OnTabChang
             //首页
             "0" -> {
                 //功能性插屏广告，走开关请求广告
-                if (AdConfigHelper.getAdSwitch("home_interstitial_ad")) {
+                if (AdConfigHelper.isEnabled("home_interstitial_ad")) {
                     activity.interstitialHelper.loadAd("YOUR_TOPON_PLACEMENT_ID", null, null)
                 }
             }
@@ -21,7 +21,7 @@ class TabChangeListener(private val activity: MainActivity) : TabHost.OnTabChang
             //我的
             "2" -> {
                 //功能性插屏广告，走开关请求广告
-                if (AdConfigHelper.getAdSwitch("mine_interstitial_ad")) {
+                if (AdConfigHelper.isEnabled("mine_interstitial_ad")) {
                     activity.interstitialHelper.loadAd("YOUR_TOPON_PLACEMENT_ID", null, null)
                 }
             }

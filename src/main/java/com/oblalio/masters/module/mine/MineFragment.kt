@@ -51,7 +51,7 @@ class MineFragment : AhzyMineFragment() {
         )
         // The native ad loads into adView only while the "my_native" operation switch is on.
         // Otherwise the helper is never built.
-        if (AdConfigHelper.isOperationEnabled("my_native")) {
+        if (AdConfigHelper.isEnabled("my_native")) {
             nativeAdHelper.loadAd("b666c0666449cb", (mViewBinding as FragmentMineBinding).adView)
         }
     }

@@ -79,11 +79,11 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
 
 
     val interstitialAdLazy = lazy {
-        InterstitialAdHelper2(requireActivity(), this, InterstitialAdCallback(this))
+        InterstitialAdHelper2(requireActivity(), this, RecoverInterstitialListener(this))
     }
 
     val rewardAdLazy = lazy {
-        RewardAdHelper(requireActivity(), this, RewardAdCallback(this))
+        RewardAdHelper(requireActivity(), this, RecoverRewardListener(this))
     }
 
     override fun getViewModel(): RecoverViewModel {
@@ -195,7 +195,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
             } else {
                 // This switch only decides whether a dialog comes before the reward ad. Both paths
                 // end in callback through the ad's result.
-                if (AdConfigHelper.isSwitchOn("load_out_dialog")) {
+                if (AdConfigHelper.isEnabled("load_out_dialog")) {
                     val dialogActivity = requireActivity()
                     bindDialog(LoadOutDialogBinder {
                         loadOutRewardAd(this) {

@@ -72,8 +72,8 @@ class MainClickListener(
                             f.viewModel.refreshFiles()
                             // The interstitial is shown only after a successful create and when
                             // the placement switch is on.
-                            if (AdConfigHelper.isAdEnabled("create_new_folder_inter")) {
-                                f.interstitialAdHelper.show("YOUR_AD_PLACEMENT_ID", null, null)
+                            if (AdConfigHelper.isEnabled("create_new_folder_inter")) {
+                                f.interstitialAdHelper.loadAd("YOUR_AD_PLACEMENT_ID", null, null)
                             }
                         } else {
                             LogDispatcher.instance.error("文件夹创建失败或已存在: ${newFolder.absolutePath}")

@@ -11,9 +11,9 @@ import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.anythink.interstitial.api.ATInterstitialAutoEventListener
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
-import holder.AdCallbackHolder
+import adcallback.AdCallbackHolder
 import kotlinx.coroutines.launch
-import logging.LogHub
+import app.logging.LogDispatcher
 
 class InterstitialAdHelper2(
     val mActivity: Activity,
@@ -48,12 +48,12 @@ class InterstitialAdHelper2(
     inner class InterstitialEventListener : ATInterstitialAutoEventListener() {
         override fun onInterstitialAdShow(p0: ATAdInfo?) {
             adListener?.onInterstitialAdShow(p0)
-            AdCallbackHolder.globalCallBack?.onAdShown(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+            AdCallbackHolder.globalCallBack?.onAdShow(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
         }
 
         override fun onInterstitialAdClose(p0: ATAdInfo?) {
             adListener?.onInterstitialAdClose(p0)
-            AdCallbackHolder.globalCallBack?.onAdClosed(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+            AdCallbackHolder.globalCallBack?.onAdDismiss(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
         }
 
         override fun onInterstitialAdVideoError(p0: AdError?) {
@@ -63,19 +63,19 @@ class InterstitialAdHelper2(
         }
 
         override fun onInterstitialAdClicked(p0: ATAdInfo?) {
-            AdCallbackHolder.globalCallBack?.onAdClicked(
+            AdCallbackHolder.globalCallBack?.onAdClick(
                 TopOnGlobalCallBack.AdType.INTERSTITIAL, p0
             )
         }
 
         override fun onInterstitialAdVideoStart(p0: ATAdInfo?) {
-            AdCallbackHolder.globalCallBack?.onVideoStart(
+            AdCallbackHolder.globalCallBack?.onAdVideoStart(
                 TopOnGlobalCallBack.AdType.INTERSTITIAL, p0
             )
         }
 
         override fun onInterstitialAdVideoEnd(p0: ATAdInfo?) {
-            AdCallbackHolder.globalCallBack?.onVideoEnd(
+            AdCallbackHolder.globalCallBack?.onAdVideoEnd(
                 TopOnGlobalCallBack.AdType.INTERSTITIAL, p0, true
             )
         }
@@ -105,7 +105,7 @@ class InterstitialAdHelper2(
             placementIds.add(placementId)
             val autoLoadListener = object : ATInterstitialAutoLoadListener {
                 override fun onInterstitialAutoLoaded(p0: String?) {
-                    LogHub.broadcast.logI("onInterstitialAutoLoaded, p0: $p0")
+                    LogDispatcher.logInfo("onInterstitialAutoLoaded, p0: $p0")
                     // A show is only requested when loadAd found no ready ad; otherwise every
                     // later auto-refill would pop another interstitial.
                     if (!suppressAutoShow && pendingShow) {
@@ -127,14 +127,14 @@ class InterstitialAdHelper2(
                     this@InterstitialAdHelper2.loadListener?.onInterstitialAutoLoaded(p0)
                     AdCallbackHolder.globalCallBack?.onAdLoaded(
                         TopOnGlobalCallBack.AdType.INTERSTITIAL,
-                        ATInterstitialAutoAd.checkAdStatus(p0)?.aTTopAdInfo
+                        ATInterstitialAutoAd.checkAdStatus(p0)?.atTopAdInfo
                     )
                 }
 
                 override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
-                    LogHub.broadcast.logI("onInterstitialAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
+                    LogDispatcher.logInfo("onInterstitialAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
                     this@InterstitialAdHelper2.loadListener?.onInterstitialAutoLoadFail(p0, p1)
-                    AdCallbackHolder.globalCallBack?.onAdError(
+                    AdCallbackHolder.globalCallBack?.onAdLoadFailed(
                         TopOnGlobalCallBack.AdType.INTERSTITIAL, p1
                     )
                 }

@@ -24,8 +24,8 @@ class ActionResultHandler(
 
         } else {
             // Any other choice may show an interstitial, gated by the remote switch.
-            if (AdConfigHelper.AdConfigSwitch.isEnabled("reward_inter")) {
-                fragment.interstitialAdHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+            if (AdConfigHelper.isEnabled("reward_inter")) {
+                fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
             }
         }
     }

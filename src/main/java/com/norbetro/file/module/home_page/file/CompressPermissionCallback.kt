@@ -22,7 +22,7 @@ class CompressPermissionCallback(
         } else {
             // Without access, the remote switch picks between an options dialog and a direct
             // reward ad.
-            if (AdConfigHelper.AdConfigSwitch.isEnabled("zip_reward_dialog")) {
+            if (AdConfigHelper.isEnabled("zip_reward_dialog")) {
                 fragment.viewModel.showExtractDialog(fragment.requireActivity(), "压缩", ActionResultHandler(dialog, item, fragment))
 
             } else {

@@ -2,7 +2,7 @@ package com.norbetro.file.module.home_page.file
 
 import android.app.Dialog
 import android.view.View
-import com.welsalia.common.util.OooO00o_2
+import com.welsalia.common.util.AdConfigHelper
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogDeleteLayoutBinding
@@ -56,8 +56,8 @@ class DeleteFileClickListener(
                     fragment.viewModel.refresh()
                     deleteDialog?.cancel()
                     dialog?.cancel()
-                    if (OooO00o_2.OooO00o("delete_inter")) {
-                        fragment.interstitialAdHelper.OooO00o("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+                    if (AdConfigHelper.isEnabled("delete_inter")) {
+                        fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
                     }
                     bindDialog.showToast("删除成功")
                 })

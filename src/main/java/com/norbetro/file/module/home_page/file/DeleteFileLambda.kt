@@ -46,8 +46,8 @@ private suspend fun DeleteFileLambda(
     dialog2?.cancel()
     // The interstitial is shown only when the "delete_inter" switch is on; the toast shows either
     // way.
-    if (AdConfigHelper.isSwitchOn("delete_inter")) {
-        fragment.interstitialAdHelper.show(
+    if (AdConfigHelper.isEnabled("delete_inter")) {
+        fragment.interstitialAdHelper.loadAd(
             "YOUR_INTERSTITIAL_PLACEMENT_ID",
             null,null
         )

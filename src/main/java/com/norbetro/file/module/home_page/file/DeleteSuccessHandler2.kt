@@ -19,7 +19,7 @@ fun deleteSuccessHandler2(
     fragment.viewModel.refresh()
     deleteDialog?.cancel()
     dialog?.cancel()
-    if (AdConfigHelper.isEnabled("delete_inter")) fragment.interstitialAdHelper.show(
+    if (AdConfigHelper.isEnabled("delete_inter")) fragment.interstitialAdHelper.loadAd(
         "YOUR_INTERSTITIAL_PLACEMENT_ID", null, null
     )
     // The toast is tied to bindDialog, which stays valid after the other two dialogs are

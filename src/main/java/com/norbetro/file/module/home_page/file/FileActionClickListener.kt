@@ -112,8 +112,8 @@ class FileActionClickListener : View.OnClickListener {
                 dialog?.dismiss()
                 fragment.viewModel.resetPage()
                 fragment.viewModel.refresh()
-                if (AdConfigHelper.isAdEnabled("delete_inter")) {
-                    fragment.interstitialAdHelper.show(
+                if (AdConfigHelper.isEnabled("delete_inter")) {
+                    fragment.interstitialAdHelper.loadAd(
                         "YOUR_INTERSTITIAL_PLACEMENT_ID",
                         null,
                         null

@@ -100,7 +100,7 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
             }
 
             isSelectMode.observe(viewLifecycleOwner) {
-                if (it && AdConfigHelper.isOpen("is_choosing_inter")) {
+                if (it && AdConfigHelper.isEnabled("is_choosing_inter")) {
                     interstitialAdHelper.loadAd("YOUR_TOPON_PLACEMENT_ID", null, null)
                 }
             }
@@ -315,13 +315,13 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
 
     //section =============================================== 广告辅助类 ===============================================
     val interstitialAdHelper by lazy {
-        InterstitialAdHelper2(requireActivity(), this, InterstitialAdCallback(this))
+        InterstitialAdHelper2(requireActivity(), this, FileListInterstitialListener(this))
     }
 
 
     //section =============================================== viewModel实现接口 ===============================================
     override fun onMoveOrCopyDone() {
-        if (AdConfigHelper.isOpen("move_or_copy_inter")) {
+        if (AdConfigHelper.isEnabled("move_or_copy_inter")) {
             interstitialAdHelper.loadAd("YOUR_TOPON_PLACEMENT_ID", null, null)
         }
     }

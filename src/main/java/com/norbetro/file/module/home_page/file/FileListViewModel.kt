@@ -311,7 +311,7 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
         callBack: (Boolean) -> Unit
     ) {
         // With free access enabled, both checks are skipped and the callback always reports true.
-        if (!AdConfigHelper.isFreeAccess()) {
+        if (!AdConfigHelper.isFreeMode()) {
             if (!AhzyPluginRegistry.isLoggedIn(fragmentActivity)) {
                 // After login, the VIP status is checked again, because the account that logged in
                 // may already be VIP.

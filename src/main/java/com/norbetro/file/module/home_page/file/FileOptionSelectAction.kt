@@ -1,7 +1,7 @@
 package com.norbetro.file.module.home_page.file
 
 import android.app.Dialog
-import com.welsalia.common.util.OooO00o_2
+import com.welsalia.common.util.AdConfigHelper
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.module.member.Vest3MemberFragment
 
@@ -25,8 +25,8 @@ internal class FileOptionSelectAction(
                 dialog?.cancel()
                 // The interstitial ad shows only when the "reward_inter" switch is on; the dialog
                 // is always cancelled first, whether or not the ad shows.
-                if (OooO00o_2.OooO00o.OooO00o("reward_inter")) {
-                    fragment.interstitialAdHelper.show("YOUR_PLACEMENT_ID", null, null)
+                if (AdConfigHelper.isEnabled("reward_inter")) {
+                    fragment.interstitialAdHelper.loadAd("YOUR_PLACEMENT_ID", null, null)
                 }
             }
         }

@@ -79,7 +79,7 @@ class FolderDialogClickListener(private val bindDialog: CommonBindDialog, privat
                             // The record is saved only after mkdir succeeds, so the database never
                             // lists a folder that was not created.
                             fileBean.save()
-                            if (AdConfigHelper.getAdEnable("create_new_folder_inter")) {
+                            if (AdConfigHelper.isEnabled("create_new_folder_inter")) {
                                 context.interstitialAd.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null) // 展示插屏广告
                             }
                             // 发送通知，更新文件列表

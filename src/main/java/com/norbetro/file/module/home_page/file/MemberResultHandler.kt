@@ -17,7 +17,7 @@ class MemberResultHandler (private val fragment: FileListFragment): (Any?) -> Un
                 fragment.showRewardAd(ReloadFileListAction(fragment))
             }
             else->{
-                if (AdConfigHelper.getAdEnable("reward_inter")) {
+                if (AdConfigHelper.isEnabled("reward_inter")) {
                     fragment.interstitialAd.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
                 }
             }

@@ -106,8 +106,8 @@ class RenameActionClickListener : View.OnClickListener {
                             dialog?.dismiss()
                             fragment.viewModel.resetPage()
                             fragment.viewModel.refresh()
-                            if (AdConfigHelper.isAdEnabled("rename_inter")) {
-                                fragment.interstitialAdHelper.show(
+                            if (AdConfigHelper.isEnabled("rename_inter")) {
+                                fragment.interstitialAdHelper.loadAd(
                                     "YOUR_INTERSTITIAL_PLACEMENT_ID",
                                     null,
                                     null
@@ -165,8 +165,8 @@ class RenameActionClickListener : View.OnClickListener {
                         bindDialog.dismiss()
                         fragment.viewModel.resetPage()
                         fragment.viewModel.refresh()
-                        if (AdConfigHelper.isAdEnabled("delete_inter")) {
-                            fragment.interstitialAdHelper.show(
+                        if (AdConfigHelper.isEnabled("delete_inter")) {
+                            fragment.interstitialAdHelper.loadAd(
                                 "YOUR_INTERSTITIAL_PLACEMENT_ID",
                                 null,
                                 null
@@ -191,8 +191,8 @@ class RenameActionClickListener : View.OnClickListener {
                         bindDialog.dismiss()
                         fragment.viewModel.resetPage()
                         fragment.viewModel.refresh()
-                        if (AdConfigHelper.isAdEnabled("delete_inter")) {
-                            fragment.interstitialAdHelper.show(
+                        if (AdConfigHelper.isEnabled("delete_inter")) {
+                            fragment.interstitialAdHelper.loadAd(
                                 "YOUR_INTERSTITIAL_PLACEMENT_ID",
                                 null,
                                 null

@@ -51,7 +51,7 @@ class RenameClickListener(
             outerDialog?.cancel()
             innerDialog?.cancel()
             fragment.viewModel.refresh()
-            if (AdConfigHelper.isEnabled("rename_inter")) fragment.interstitialAdHelper.show(
+            if (AdConfigHelper.isEnabled("rename_inter")) fragment.interstitialAdHelper.loadAd(
                 "YOUR_INTERSTITIAL_PLACEMENT_ID", null, null
             )
         } else {

@@ -49,8 +49,8 @@ class RenameConfirmListener(
             parentDialog?.cancel()
             bindDialog?.cancel()
             fragment.viewModel.refresh()
-            if (AdConfigHelper.AdConfigSwitch.isEnabled("rename_inter")) {
-                fragment.interstitialAdHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+            if (AdConfigHelper.isEnabled("rename_inter")) {
+                fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
             }
         } else {
             ToastHelper.showToast(renameDialog, "文件夹已存在")

@@ -37,7 +37,7 @@ class DeleteConfirmClickListener(
         // The interstitial is shown only while the remote flag "delete_inter" is enabled.
         if (AdConfigHelper.isEnabled("delete_inter")) {
 
-            fragment.interstitialAdHelper.showAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+            fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
         }
     }
 }

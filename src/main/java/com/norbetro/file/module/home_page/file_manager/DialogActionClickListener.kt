@@ -108,9 +108,9 @@ class DialogActionClickListener : View.OnClickListener {
             }
 
             // 显示插屏广告 - 根据配置开关
-            val adConfigSwitch = AdConfigHelper.AdConfigSwitch
+            val adConfigSwitch = AdConfigHelper
             if (adConfigSwitch.isEnabled("rename_inter")) {
-                fragment.interAdHelper.show("YOUR_INTERSTITIAL_AD_ID", null, null)
+                fragment.interAdHelper.loadAd("YOUR_INTERSTITIAL_AD_ID", null, null)
             }
         } else {
             // A record with a source timestamp is a reference. If its source record still exists,

@@ -94,8 +94,8 @@ class DialogActionListener(
                     hostActivity.overridePendingTransition(0, 0)
                 }
 
-                if (AdConfigHelper.isAdEnabled("delete_inter")) {
-                    fragment.interstitialAdHelper.show("YOUR_AD_PLACEMENT_ID", null, null)
+                if (AdConfigHelper.isEnabled("delete_inter")) {
+                    fragment.interstitialAdHelper.loadAd("YOUR_AD_PLACEMENT_ID", null, null)
                 }
             }
         }

@@ -15,7 +15,7 @@ class DismissDeleteAdAction(
         dialog?.cancel()
         fragment.viewModel.resetState()
         if (AdConfigHelper.isEnabled("delete_inter")) {
-            fragment.interstitialAdHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+            fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
         }
     }
 }

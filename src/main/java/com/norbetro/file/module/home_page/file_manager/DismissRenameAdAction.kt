@@ -16,7 +16,7 @@ class DismissRenameAdAction(
         dialog?.cancel()
         fragment.viewModel.resetState()
         if (AdConfigHelper.isEnabled("rename_inter")) {
-            fragment.interstitialAdHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+            fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
         }
     }
 }

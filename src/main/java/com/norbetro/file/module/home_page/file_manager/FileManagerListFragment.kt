@@ -170,7 +170,7 @@ class FileManagerListFragment :
             if (it) {
                 // An interstitial is loaded only on entering choose mode, and only while its
                 // remote switch is on.
-                if (AdConfigHelper.isSwitchOn("is_choosing_inter")) {
+                if (AdConfigHelper.isEnabled("is_choosing_inter")) {
                     interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
                 }
             }
@@ -206,7 +206,7 @@ class FileManagerListFragment :
 
         viewModel.create()
 
-        if (AdConfigHelper.isSwitchOn("folder_inter")
+        if (AdConfigHelper.isEnabled("folder_inter")
         ) {
             interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
         }
@@ -330,7 +330,7 @@ class FileManagerListFragment :
     }
 
     override fun showMoveOrCopyAd() {
-        if (AdConfigHelper.isSwitchOn("move_or_copy_inter")
+        if (AdConfigHelper.isEnabled("move_or_copy_inter")
         ) {
             interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
         }

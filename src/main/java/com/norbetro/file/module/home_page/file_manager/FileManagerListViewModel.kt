@@ -319,7 +319,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
         callBack: (Boolean) -> Unit
     ) {
         // 如果是免广告用户，直接通过
-        if (AdConfigHelper.isAdFree()) {
+        if (AdConfigHelper.isFreeMode()) {
             callBack(true)
             return
         }

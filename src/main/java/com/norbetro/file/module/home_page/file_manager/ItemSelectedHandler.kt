@@ -22,7 +22,7 @@ class ItemSelectedHandler(private val fragment: FileManagerListFragment) : (Numb
 
             else -> {
                 if (AdConfigHelper.isEnabled("reward_inter")) {
-                    fragment.interstitialAdHelper.showAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+                    fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
                 }
             }
         }

@@ -9,7 +9,7 @@ class RenameDoneAction(private val fragment: FileManagerListFragment) : () -> Un
     override fun invoke() {
         fragment.viewModel.loadFileData()
         if (AdConfigHelper.isEnabled("rename_inter")) {
-            fragment.interstitialAdHelper.showAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+            fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
         }
     }
 }

@@ -23,7 +23,7 @@ internal class UnzipConfirmAction2(
         } else {
             // The "zip_reward_dialog" switch chooses between the view model's reward ad with a
             // choice listener and the fragment's own reward ad.
-            if (AdConfigHelper.isSwitchOn("zip_reward_dialog")) {
+            if (AdConfigHelper.isEnabled("zip_reward_dialog")) {
                 fragment.viewModel.showRewardAd(
                     fragment.requireActivity(),
                     "解压",

@@ -23,8 +23,8 @@ class UnzipDialogChoiceListener(
             else -> {
                 bindDialog.dialog?.cancel()
                 // The interstitial is shown only when the "reward_inter" ad config is enabled.
-                if (AdConfigHelper.isAdEnabled("reward_inter")) {
-                    fragment.interstitialAdHelper.showAd("YOUR_AD_PLACEMENT_ID", null, null)
+                if (AdConfigHelper.isEnabled("reward_inter")) {
+                    fragment.interstitialAdHelper.loadAd("YOUR_AD_PLACEMENT_ID", null, null)
                 }
             }
         }

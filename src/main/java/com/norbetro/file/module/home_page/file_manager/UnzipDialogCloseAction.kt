@@ -20,8 +20,8 @@ class UnzipDialogCloseAction(
 
         fragment.viewModel.reloadFiles()
 
-        if (AdConfigHelper.AdConfigSwitch.isEnabled("delete_inter")) {
-            fragment.interstitialAdHelper.show(
+        if (AdConfigHelper.isEnabled("delete_inter")) {
+            fragment.interstitialAdHelper.loadAd(
                 "YOUR_INTERSTITIAL_AD_ID",
                 null,
                 null

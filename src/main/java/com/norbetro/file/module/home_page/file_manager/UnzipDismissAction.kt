@@ -13,7 +13,7 @@ class UnzipDismissAction(private val bindDialog: CommonBindDialog<DialogUnzipLay
         bindDialog.dialog?.cancel()
         fragment.viewModel.refreshData()
         if (AdConfigHelper.isEnabled("rename_inter")) {
-            fragment.interstitialAdHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+            fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
         }
     }
 }

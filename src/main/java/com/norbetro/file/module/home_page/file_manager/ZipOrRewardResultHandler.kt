@@ -42,7 +42,7 @@ class ZipOrRewardResultHandler(
 
                         else -> {
                             if (AdConfigHelper.isEnabled("reward_inter")) {
-                                fragment.interstitialAdHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+                                fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
                             }
                         }
                     }

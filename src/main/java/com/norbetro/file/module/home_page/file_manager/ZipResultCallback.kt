@@ -16,7 +16,7 @@ class ZipResultCallback(
 
             // The remote switch picks between the view model's reward-ad dialog and the fragment's
             // direct reward ad.
-            if (AdConfigHelper.AdConfigSwitch.isEnabled("zip_reward_dialog")) {
+            if (AdConfigHelper.isEnabled("zip_reward_dialog")) {
 
 
                 fragment.viewModel.runWithRewardAd(

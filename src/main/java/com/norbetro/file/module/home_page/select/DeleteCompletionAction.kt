@@ -30,7 +30,7 @@ class DeleteCompletionAction(
         dialog?.cancel()
         // The interstitial is shown only when the remote "delete_inter" switch is on.
         if (AdConfigHelper.isEnabled("delete_inter")) {
-            homeFragment.interstitialAdHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+            homeFragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
         }
         ToastHelper.showToast(bindDialog, "删除成功")
     }

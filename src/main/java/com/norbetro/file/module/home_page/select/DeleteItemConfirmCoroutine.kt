@@ -23,7 +23,7 @@ internal suspend fun deleteItemConfirmCoroutine(
     dialog?.cancel()
     // Interstitial ad after deletion, only when switched on in the remote config
     if (AdConfigHelper.isEnabled("delete_inter")) {
-        fragment.interstitialAdHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+        fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
     }
     ToastHelper.showToast(bindDialog, "删除成功")
 }

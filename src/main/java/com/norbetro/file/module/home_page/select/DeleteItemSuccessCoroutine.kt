@@ -25,7 +25,7 @@ internal suspend fun deleteItemSuccessCoroutine(
     dialog?.cancel()
     // Interstitial ad after deletion, only when switched on in the remote config
     if (AdConfigHelper.isEnabled("delete_inter")) {
-        fragment.interstitialAdHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+        fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
     }
     // The toast uses the bind dialog, which this function never cancels.
     ToastHelper.showToast(bindDialog, "删除成功")

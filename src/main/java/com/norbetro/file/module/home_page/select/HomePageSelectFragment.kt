@@ -186,7 +186,7 @@ class HomePageSelectFragment :
             // The ad is loaded each time select mode becomes true, and only when the
             // "is_choosing_inter" switch is on.
             if (it) {
-                if (AdConfigHelper.isSwitchOn("is_choosing_inter")) {
+                if (AdConfigHelper.isEnabled("is_choosing_inter")) {
                     interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
                 }
             }
@@ -251,7 +251,7 @@ class HomePageSelectFragment :
 
     override fun onMoveOrCopyDone() {
         // The ad is loaded after a move or copy only when "move_or_copy_inter" is on.
-        if (AdConfigHelper.isSwitchOn("move_or_copy_inter")) {
+        if (AdConfigHelper.isEnabled("move_or_copy_inter")) {
             interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
         }
     }

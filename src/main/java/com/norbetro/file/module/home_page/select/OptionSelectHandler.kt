@@ -27,7 +27,7 @@ class OptionSelectHandler(
             else -> {
                 // Interstitial appears only when "reward_inter" is enabled.
                 if (AdConfigHelper.isEnabled("reward_inter")) {
-                    fragment.interstitialAdHelper.show(
+                    fragment.interstitialAdHelper.loadAd(
                         "YOUR_INTERSTITIAL_AD_ID",
                         null,
                         null

@@ -24,7 +24,7 @@ internal class OptionSelectHandler2(
                 }
                 // The interstitial after dismissal is gated by the "reward_inter" flag.
                 if (AdConfigHelper.isEnabled("reward_inter")) {
-                    fragment.interstitialAdHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+                    fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
                 }
             }
         }

@@ -54,8 +54,8 @@ class RenameConfirmClickListener(
         secondDialog?.cancel()
         fragment.viewModel.refresh()
 
-        if (AdConfigHelper.AdConfigSwitch.isEnabled("rename_inter")) {
-            fragment.interstitialAdHelper.show("PLACEMENT_ID", null, null)
+        if (AdConfigHelper.isEnabled("rename_inter")) {
+            fragment.interstitialAdHelper.loadAd("PLACEMENT_ID", null, null)
         }
     }
 }

@@ -56,7 +56,7 @@ class RenameConfirmClickListener2(
             fragment.viewModel.refresh()
             // Interstitial shows only after a successful rename with "rename_inter" enabled.
             if (AdConfigHelper.isEnabled("rename_inter")) {
-                fragment.interstitialAdHelper.show(
+                fragment.interstitialAdHelper.loadAd(
                     "YOUR_INTERSTITIAL_AD_ID",
                     null,
                     null

@@ -13,7 +13,7 @@ class ZipCompressAction(
     override fun invoke(hasVipPermission: Boolean) {
         if (hasVipPermission) {
             fragment.copySelectedToNewFolder()
-        } else if (AdConfigHelper.AdConfigSwitch.isEnabled("zip_reward_dialog")) {
+        } else if (AdConfigHelper.isEnabled("zip_reward_dialog")) {
             fragment.viewModel.showExtractDialog(
                 fragment.requireActivity(),
                 "压缩"
@@ -30,8 +30,8 @@ class ZipCompressAction(
                     }
 
                     else -> {
-                        if (AdConfigHelper.AdConfigSwitch.isEnabled("reward_inter")) {
-                            fragment.interstitialAdHelper.show(
+                        if (AdConfigHelper.isEnabled("reward_inter")) {
+                            fragment.interstitialAdHelper.loadAd(
                                 "PLACEMENT_ID",
                                 null,
                                 null
