@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.welsalia.topon.module.splash.SplashAdLifecycleObserver
-import com.welsalia.topon.module.splash.TopOnSplashAdActivity.SplashAdCallback
 import com.anythink.splashad.api.ATSplashAd
 import com.anythink.splashad.api.ATSplashSkipInfo
 
@@ -13,23 +12,23 @@ import com.anythink.splashad.api.ATSplashSkipInfo
  * 创建 ATSplashAd 实例，并在有待加载的广告时执行加载
  */
 class SplashAdState(
-    val activity: Activity,
-    val lifecycleOwner: LifecycleOwner,
+    @JvmField val activity: Activity,
+    @JvmField val lifecycleOwner: LifecycleOwner,
     placementId: String,
     timeout: Int,
     listener: SplashAdCallback,
-    val skipInfo: ATSplashSkipInfo?
+    @JvmField val skipInfo: ATSplashSkipInfo?
 ) {
 
     /**
      * 开屏广告实例，非空。
      */
-    val splashAd: ATSplashAd
+    @JvmField val splashAd: ATSplashAd
 
     /**
      * 广告容器视图，广告将显示在这个容器内
      */
-    var adContainer: ViewGroup? = null
+    @JvmField var container: ViewGroup? = null
 
     /**
      * 加载状态标志，创建时为 true，执行 loadPendingAd() 时清除
@@ -41,6 +40,11 @@ class SplashAdState(
      * 为 true 时 loadPendingAd() 会加载广告
      */
     var loadPending: Boolean = false
+
+    /**
+     * 宿主要求广告加载完成后立即展示时为 true
+     */
+    @JvmField var readyToShow: Boolean = false
 
     init {
         // 监听生命周期
@@ -75,5 +79,13 @@ class SplashAdState(
             this.isLoading = false
             this.splashAd.loadAd()
         }
+    }
+
+    /**
+     * 本次加载结束（已展示、未展示或失败）：不再展示，也不再加载等待中的广告
+     */
+    fun finish() {
+        this.readyToShow = false
+        this.loadPending = false
     }
 }

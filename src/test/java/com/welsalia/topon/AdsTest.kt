@@ -2,6 +2,9 @@ package com.welsalia.topon
 
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
+import ads.nativead.NativeAdHelper
+import com.anythink.nativead.api.ATNativeAdView
 import androidx.fragment.app.FragmentActivity
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATStandIn
@@ -114,5 +117,18 @@ class AdsTest {
         assertTrue(AdConfigHelper.isAuditing())
         assertFalse(AdConfigHelper.isAdEnabled())
         assertTrue(AdConfigHelper.isFreeMode())
+    }
+
+    @Test
+    fun nativeAdClosedByTheUserIsRemovedFromThePage() {
+        val helper = NativeAdHelper(activity)
+        val adView = ATNativeAdView(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(adView) })
+        helper.loadAd("b666c0666449cb", adView)
+        idle()
+        assertEquals(1, helper.ads.size)
+        adView.findViewWithTag<View>(ATStandIn.CLOSE_TAG).performClick()
+        assertNull(adView.parent)
+        assertTrue(helper.ads.isEmpty())
     }
 }
