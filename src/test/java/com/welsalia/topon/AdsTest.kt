@@ -4,6 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import ads.nativead.NativeAdHelper
+import app.ads.splash.SplashAdCallback
+import app.ads.splash.SplashAdState
+import com.anythink.core.api.AdError
+import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.anythink.nativead.api.ATNativeAdView
 import androidx.fragment.app.FragmentActivity
 import com.anythink.core.api.ATAdInfo
@@ -130,5 +134,39 @@ class AdsTest {
         adView.findViewWithTag<View>(ATStandIn.CLOSE_TAG).performClick()
         assertNull(adView.parent)
         assertTrue(helper.ads.isEmpty())
+    }
+
+    private fun splash(container: FrameLayout, events: MutableList<String>) = SplashAdState(activity, activity, "splash", 5000,
+        object : SplashAdCallback {
+            override fun onAdClick(aTAdInfo: ATAdInfo?) {}
+            override fun onAdDismiss(aTAdInfo: ATAdInfo?, extra: ATSplashAdExtraInfo?) { events += "dismiss" }
+            override fun onAdLoadTimeout() {}
+            override fun onAdLoaded(z: Boolean) { events += "loaded" }
+            override fun onAdShow(aTAdInfo: ATAdInfo?) { events += "show" }
+            override fun onNoAdError(adError: AdError?) { events += "noAd" }
+        }, null).apply {
+        this.container = container
+        readyToShow = true
+        loadPending = true
+        loadPendingAd()
+    }
+
+    @Test
+    fun splashAdIsShownInItsContainerUntilClosed() {
+        val container = FrameLayout(activity)
+        val events = mutableListOf<String>()
+        val state = splash(container, events)
+        idle()
+        assertEquals(listOf("show", "loaded"), events)
+        assertFalse(state.readyToShow)
+        container.findViewWithTag<View>(ATStandIn.CLOSE_TAG).performClick()
+        assertEquals(listOf("show", "loaded", "dismiss"), events)
+        assertEquals(0, container.childCount)
+
+        ATStandIn.fill = false
+        events.clear()
+        splash(container, events)
+        idle()
+        assertEquals(listOf("noAd"), events)
     }
 }
