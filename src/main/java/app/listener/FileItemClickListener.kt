@@ -40,7 +40,7 @@ class FileItemClickListener(private val type: Int, private val arg1: Any, privat
             else -> {
                 val bean = arg1 as FileBean
                 val fragment = arg2 as FileManagerListFragment
-                val bindDialog = arg3 as CommonBindDialog
+                val bindDialog = arg3 as CommonBindDialog<*>
                 val list = ArrayList<String>()
                 list.add(bean.absolutePath.toString())
                 FileMigrateFragment.start(fragment, list)

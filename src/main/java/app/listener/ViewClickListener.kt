@@ -29,7 +29,7 @@ class ViewClickListener(private val type: Int, private val arg1: Any, private va
             else -> {
                 val fragment = arg1 as FileManagerListFragment
                 val bean = arg2 as FileBean
-                val dialog = arg3 as CommonBindDialog
+                val dialog = arg3 as CommonBindDialog<*>
                 val viewModel = fragment.viewModel
                 val activity = fragment.requireActivity()
                 // Throws if the file bean has no absolute path, before any unzip starts.

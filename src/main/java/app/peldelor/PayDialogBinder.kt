@@ -7,8 +7,8 @@ import com.rainy.dialog.CommonBindDialog
 object PayDialogBinder : Function1<CommonBindDialog<PeldeLorDialogBinding>, Unit> {
     override fun invoke(dialog: CommonBindDialog<PeldeLorDialogBinding>) {
         dialog.layoutId = R.layout.huifu_pay_dialog
-        dialog.setOutsideDismissible(false)
-        dialog.setBackDismissible(false)
+        dialog.setCancelableOutside(false)
+        dialog.setCancelableBack(false)
         dialog.action = PayDialogClickBinder
     }
 }

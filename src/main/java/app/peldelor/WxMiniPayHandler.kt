@@ -7,7 +7,7 @@ import app.callback.PaymentLauncher
 import app.logging.LogDispatcher
 import com.welsalia.common.WxPayCallback
 import com.welsalia.huifuwepay.module.fail.PeldeLorFailActivity
-import com.rainy.dialog.BindDialogLauncher
+import com.rainy.dialog.bindDialog
 import com.rainy.dialog.CommonBindDialog
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -44,7 +44,7 @@ object WxMiniPayHandler : PaymentLauncher, IWXAPIEventHandler {
         val wxAppIdTemp = wxAppId
         if (wxAppIdTemp == null || wxAppIdTemp.isEmpty()) throw java.lang.IllegalArgumentException("please config wxAppId")
         if (activity is FragmentActivity) {
-            payDialog = BindDialogLauncher.bindDialog(PayDialogBinder)
+            payDialog = bindDialog(PayDialogBinder)
             payDialog?.show(activity)
         }
         wxApi = WXAPIFactory.createWXAPI(activity, wxAppId)

@@ -12,9 +12,9 @@ class ActivityDescriptionDialogConfigurer(
     private val description: String
 ) : (CommonDialog) -> Unit {
     override fun invoke(dialog: CommonDialog) {
-        dialog.OooOOOo(Gravity.TOP)
-        dialog.OooOOO(false)
-        dialog.OooOOo0(0.9f)
+        dialog.setGravity(Gravity.TOP)
+        dialog.setCancelableBack(false)
+        dialog.setWidthScale(0.9f)
         // Same layout as the fragment variant, but the activity itself serves as context.
         val view = TextView(activity).apply {
             layoutParams = ViewGroup.LayoutParams(-1, -2)
@@ -25,6 +25,6 @@ class ActivityDescriptionDialogConfigurer(
             textSize = 16f
         }
         // Supplies the view with a no-op setup hook.
-        dialog.OooOo00(view, EmptyDialogViewConfigurer)
+        dialog.setCustomView(view, EmptyDialogViewConfigurer)
     }
 }

@@ -12,9 +12,9 @@ class FragmentDescriptionDialogConfigurer(
     private val description: String
 ) : (CommonDialog) -> Unit {
     override fun invoke(dialog: CommonDialog) {
-        dialog.OooOOOo(Gravity.TOP)
-        dialog.OooOOO(false)
-        dialog.OooOOo0(0.9f)
+        dialog.setGravity(Gravity.TOP)
+        dialog.setCancelableBack(false)
+        dialog.setWidthScale(0.9f)
         // Full-width, wrap-height white panel with 60px padding holding the description text.
         val view = TextView(fragment.requireContext()).apply {
             layoutParams = ViewGroup.LayoutParams(-1, -2)
@@ -25,6 +25,6 @@ class FragmentDescriptionDialogConfigurer(
             textSize = 16f
         }
         // Hands the built view to the dialog; no extra binding is required afterwards.
-        dialog.OooOo00(view, EmptyDialogViewInitializer)
+        dialog.setCustomView(view, EmptyDialogViewInitializer)
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.AhzyPluginRegistry
 import com.rainy.dialog.CommonDialog
-import com.rainy.dialog.OooO0O0_2
+import com.rainy.dialog.commonDialog
 import permissionkit.PermissionChecker
 import permissionkit.PermissionRequest
 
@@ -26,9 +26,9 @@ fun Fragment.requestPermissionsFromFragment(
         // needed.
         AhzyPluginRegistry.notifyPermissionRequest(AhzyPluginRegistry.instance)
         currentDialog = FragmentDescriptionDialogConfigurer(this, description).let {
-            OooO0O0_2.OooO0O0(it)
+            commonDialog(it)
         }
-        currentDialog?.OooOOo(this)
+        currentDialog?.show(this)
     }
     // Builds the request from the fragment's host activity, while the callback reports toasts
     // through the fragment.
@@ -58,9 +58,9 @@ fun FragmentActivity.requestPermissionsFromActivity(
         // Overwrites the shared currentDialog, so a second concurrent request replaces the
         // reference to the first dialog.
         currentDialog = ActivityDescriptionDialogConfigurer(this, description).let {
-            OooO0O0_2.OooO0O0(it)
+            commonDialog(it)
         }
-        currentDialog?.OooOOoo(this)
+        currentDialog?.show(this)
     }
     val request = PermissionRequest(this)
     request.permission(permissions)

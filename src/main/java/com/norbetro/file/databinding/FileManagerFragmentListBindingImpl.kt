@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.BundleIntentBuilder
 import com.google.gson.Gson
-import com.rainy.dialog.BindDialogLauncher
+import com.rainy.dialog.bindDialog
 import com.norbetro.file.MyApplication
 import com.norbetro.file.R
 import com.norbetro.file.data.bean.FileBean
@@ -521,7 +521,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
             // The delete dialog receives the selected list even when it is empty. Any empty-list
             // handling is left to DeleteDialogConfig.
             DeleteDialogConfig(selectedFiles, vm).also {
-                BindDialogLauncher.create(it)
+                bindDialog(it)
                     .show(vm)
             }
         }
@@ -568,7 +568,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
         private var value: FileManagerListFragment? = null
         override fun invoke() {
             val vm = value!!
-            BindDialogLauncher.create(CreateFolderDialogConfig(vm))
+            bindDialog(CreateFolderDialogConfig(vm))
                 .show(vm)
         }
 

@@ -4,7 +4,7 @@ import bindingadapter.BindingAdapters
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.permission.PermissionRequester
-import com.rainy.dialog.BindDialogLauncher
+import com.rainy.dialog.bindDialog
 import com.norbetro.file.R
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.module.home_page.file.BindFileDialog
@@ -519,7 +519,7 @@ val page = value!!
 val adapter = page.mViewBinding.recyclerView.adapter as CommonAdapter<FileBean>
 adapter.currentList.forEach {
     if (it.select.value == true) {
-          BindDialogLauncher.of(BindFileDialog(it, page)).show(page)
+          bindDialog(BindFileDialog(it, page)).show(page)
     }
 }
             }
@@ -575,7 +575,7 @@ adapter.currentList.forEach {
         list.add(it)
     }
 }
-BindDialogLauncher.of(DeleteDialogSetup(list, page)).show(page)
+bindDialog(DeleteDialogSetup(list, page)).show(page)
             }
 
         open fun setValue(value_: FileListFragment?) : Function0Impl4? {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.base.arch.BaseViewModel;
 import com.welsalia.base.coroutine.CoroutineLauncher;
-import com.rainy.dialog.BindDialogLauncher;
+import com.rainy.dialog.CommonBindDialogKt;
 import com.norbetro.file.BR;
 import com.norbetro.file.module.migrate.CreateFolderDialogConfigurator;
 import com.norbetro.file.module.migrate.FileMigrateCopyCoroutine;
@@ -412,7 +412,7 @@ public class FragmentFileMigrateBindingImpl extends FragmentFileMigrateBinding i
             com.norbetro.file.module.migrate.FileMigrateFragment value = this.value;
             // value is not checked for null here. The caller guards against that, because
             // setValue(null) returns null and so this instance is never bound.
-            BindDialogLauncher.create(new CreateFolderDialogConfigurator(value)).show(value);
+            CommonBindDialogKt.bindDialog(new CreateFolderDialogConfigurator(value)).show(value);
             return null;
         }
         public Function0Impl setValue(com.norbetro.file.module.migrate.FileMigrateFragment value) {

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout
 import com.oblalio.masters.module.login.NewVestLoginActivity
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.QMUIViewPager
-import com.rainy.dialog.BindDialogLauncher
+import com.rainy.dialog.bindDialog
 import com.norbetro.file.R
 import com.norbetro.file.module.home_page.HomeMenuDialogConfigurer
 import com.norbetro.file.module.home_page.HomePageAlbumResultHandler
@@ -323,7 +323,7 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding, ButtonClickCallback
             // Only set up through setValue with a non-null page, since a null page returns null
             // and no listener is attached.
             val value = this.value!!
-            BindDialogLauncher.create(HomeMenuDialogConfigurer(value)).show(value)
+            bindDialog(HomeMenuDialogConfigurer(value)).show(value)
         }
 
         // returns null when no page is bound

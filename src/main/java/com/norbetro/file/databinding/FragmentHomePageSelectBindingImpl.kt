@@ -22,7 +22,7 @@ import clickadapter.BindingAdapters
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.permission.PermissionRequester
-import com.rainy.dialog.BindDialogLauncher
+import com.rainy.dialog.bindDialog
 import com.norbetro.file.BR
 import com.norbetro.file.MyApplication
 import com.norbetro.file.R
@@ -562,7 +562,7 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
       ((value.getViewBinding() as FragmentHomePageSelectBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach {
         if (it.select.value == true) {
           // One rename dialog is launched for each selected item.
-          BindDialogLauncher.async(RenameDialogBuilder(it, value)).show(value)
+          bindDialog(RenameDialogBuilder(it, value)).show(value)
         }
       }
     }
@@ -614,7 +614,7 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
       }
       // The dialog receives every selected file at once. If nothing is selected, the list is empty
       // but the dialog is still shown.
-      BindDialogLauncher.async(DeleteDialogBuilder(files, value)).show(value)
+      bindDialog(DeleteDialogBuilder(files, value)).show(value)
     }
     
     fun setValue(value: HomePageSelectFragment?): Function0Impl5? {

@@ -20,6 +20,6 @@ class FileItemClickHandler : ConfirmClickListener() {
         val c = view?.context as FragmentActivity
 
         bindDialog(FileInfoDialogConfig(selectedFile))
-            .OooOOoo(c)
+            .show(c)
     }
 }

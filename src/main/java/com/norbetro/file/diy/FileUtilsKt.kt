@@ -36,15 +36,15 @@ suspend fun FragmentActivity.showToastDialog(toastText: String?) {
     // The dialog is built with the toast layout and a fixed text binder. It is shown, and the same
     // coroutine dismisses it after two seconds.
     val newDialog = bindDialog<DialogToastBinding> {
-        o000000o = R.layout.dialog_toast
-        OooOOOo(Gravity.CENTER)
-        OooOOO0(false)
-        OooOOO(false)
-        OooOOo0(1f)
-        OooOOOO(0.4f)
-        o000000O = ToastTextBinder(toastText)
+        layoutId = R.layout.dialog_toast
+        setGravity(Gravity.CENTER)
+        setCancelableOutside(false)
+        setCancelableBack(false)
+        setWidthScale(1f)
+        setDimAmount(0.4f)
+        action = ToastTextBinder(toastText)
     }
-    newDialog.OooOOoo(this)
+    newDialog.show(this)
     // If the calling coroutine is cancelled during this delay, dismiss() is not reached.
     delay(2000)
     newDialog.dismiss()

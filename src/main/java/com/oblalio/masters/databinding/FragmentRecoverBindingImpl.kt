@@ -28,7 +28,7 @@ import com.oblalio.masters.module.recover.SortOptionSelectedAction
 import com.oblalio.masters.module.recover.TurnFromReference
 import com.oblalio.masters.module.recover.TurnSizeReference
 import com.oblalio.masters.module.recover.TurnTypeReference
-import com.rainy.dialog.BindDialogLauncher
+import com.rainy.dialog.bindDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
 import app.model.CheckableString
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -920,7 +920,7 @@ class FragmentRecoverBindingImpl private constructor(
             val setupAction = BottomDialogSetupAction(view, page)
             val dialog = CommonBottomDialog<ViewDataBinding>()
             dialog.cornerRadius = 10.0f
-            dialog.widthScale = 1.0f
+            dialog.setWidthScale(1.0f)
             dialog.dimAmount = 0.2f
             dialog.heightScale = 1.0f
             dialog.gravityType = 1
@@ -950,7 +950,7 @@ class FragmentRecoverBindingImpl private constructor(
         override fun onClick(view: View) {
             val page = page!!
 
-            BindDialogLauncher.launch(BindDialogLambda(page)).show(page)
+            bindDialog(BindDialogLambda(page)).show(page)
         }
     }
 

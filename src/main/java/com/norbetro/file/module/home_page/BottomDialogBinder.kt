@@ -20,12 +20,12 @@ import java.util.Date
 class BottomDialogBinder(private val fragment: HomePageFragment) : (CommonBindDialog<DialogCreateNewFolderBinding>) -> Unit {
     override fun invoke(commonDialog: CommonBindDialog<DialogCreateNewFolderBinding>) {
         commonDialog.apply {
-            o000000o = R.layout.dialog_create_new_folder
-            OooOOo0(1f)
+            layoutId = R.layout.dialog_create_new_folder
+            setWidthScale(1f)
             // Passes false to OooOOO before the bottom gravity is set.
-            OooOOO(false)
-            OooOOOo(Gravity.BOTTOM)
-            o000000O = { b: DialogCreateNewFolderBinding, dialog: Dialog? ->
+            setCancelableBack(false)
+            setGravity(Gravity.BOTTOM)
+            action = { b: DialogCreateNewFolderBinding, dialog: Dialog? ->
                 b.ivClear.setOnClickListener {
                     if (b.editText.text.toString().isNotEmpty()) {
                         b.editText.setText("")

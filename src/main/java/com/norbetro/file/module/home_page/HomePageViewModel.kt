@@ -115,10 +115,10 @@ class HomePageViewModel(app: Application) : MYBaseViewModel(app) {
         // Action codes: 1 means the open-VIP button, which leaves the dialog showing; 2 means
         // watch-ad, which dismisses it first. The close button dismisses without calling action.
         bindDialog<DialogZipReportBinding> {
-            o000000o = R.layout.dialog_zip_report
-            OooOOOo(Gravity.CENTER)
-            OooOOo0(1.0f)
-            o000000O = { b: DialogZipReportBinding, dialogFragment: Dialog? ->
+            layoutId = R.layout.dialog_zip_report
+            setGravity(Gravity.CENTER)
+            setWidthScale(1.0f)
+            action = { b: DialogZipReportBinding, dialogFragment: Dialog? ->
                 b.tvContent.setText(zipString)
                 b.ivClose.setOnClickListener {
                     dialogFragment?.dismiss()
@@ -131,6 +131,6 @@ class HomePageViewModel(app: Application) : MYBaseViewModel(app) {
                     action(2)
                 }
             }
-        }.OooOOoo(fragmentActivity)
+        }.show(fragmentActivity)
     }
 }

@@ -18,7 +18,7 @@ class HomeTabCreateFolderDialogConfig(
     override fun invoke(commonBindDialog: CommonBindDialog<DialogCreateNewFolderBinding>) {
         commonBindDialog.layoutId = R.layout.dialog_create_new_folder
         commonBindDialog.setWidthScale(1.0f)
-        commonBindDialog.setCancelOutside(false)
+        commonBindDialog.setCancelableOutside(false)
         commonBindDialog.setGravity(Gravity.BOTTOM)
         // 内部所有dialog点击事件
         commonBindDialog.action =

@@ -8,15 +8,15 @@ class ZipDialogBinder(
     private val zipString: String,
     private val action: ((Int) -> Unit)
 ) :
-    (CommonBindDialog) -> Unit {
+    (CommonBindDialog<*>) -> Unit {
     /**
      * Shows dialog_zip centered at full width; clicks are handled with the given string and
      * action.
      */
-    override fun invoke(dialog: CommonBindDialog) {
+    override fun invoke(dialog: CommonBindDialog<*>) {
         dialog.layoutId = R.layout.dialog_zip
-        dialog.gravity(Gravity.CENTER)
-        dialog.widthScale(1.0f)
-        dialog.bindAction = ClearTextClickListener(zipString, action)
+        dialog.setGravity(Gravity.CENTER)
+        dialog.setWidthScale(1.0f)
+        dialog.action = ClearTextClickListener(zipString, action)
     }
 }

@@ -13,13 +13,13 @@ class CreateFolderDialogConfigurator(
 ) : (CommonBindDialog<DialogCreateNewFolderBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog<DialogCreateNewFolderBinding>) {
-        dialog.layoutResId = R.layout.dialog_create_new_folder
-        dialog.setDialogWidth(0.8f)
+        dialog.layoutId = R.layout.dialog_create_new_folder
+        dialog.setWidthScale(0.8f)
         // Disabling outside-touch cancel means only the cancel or confirm buttons close it.
-        dialog.setDialogCanceledOnTouchOutside(false)
-        dialog.setDialogGravity(Gravity.CENTER)
+        dialog.setCancelableOutside(false)
+        dialog.setGravity(Gravity.CENTER)
 
         val bindingAction = CreateFolderDialogBindingAction(fragment, dialog)
-        dialog.bindingAction = bindingAction
+        dialog.action = bindingAction
     }
 }

@@ -2,7 +2,7 @@ package com.oblalio.masters.module.recover
 
 import android.app.Dialog
 import android.view.View
-import com.rainy.dialog.BindDialogLauncher
+import com.rainy.dialog.bindDialog
 import com.norbetro.file.module.home_tab.HomeTabActivity
 import com.norbetro.file.module.home_tab.HomeTabCreateFolderDialogConfig
 
@@ -38,7 +38,7 @@ class ButtonClickListener : View.OnClickListener {
         } else {
             val activity = target as HomeTabActivity
             val createFolderDialog =
-                BindDialogLauncher.create(HomeTabCreateFolderDialogConfig(activity))
+                bindDialog(HomeTabCreateFolderDialogConfig(activity))
             // Mode 1 shows the create-folder dialog before dismissing this one; dismiss, unlike
             // cancel, does not fire a cancel listener.
             createFolderDialog.show(activity)

@@ -28,6 +28,7 @@ import com.oblalio.masters.module.base.BooleanActionCallback
 import com.oblalio.masters.module.base.MYBaseFragment
 import com.oblalio.masters.module.login.NewVestLoginActivity
 import com.rainy.dialog.CommonBindDialog
+import com.oblalio.masters.databinding.DialogExitBinding
 import com.rainy.dialog.bindDialog
 import com.norbetro.file.module.home_page.file_manager.DialogClickListener
 import launcher.AlternateRequestLauncher
@@ -343,16 +344,16 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
         }
     }
 
-    object ExitDialogBinder : (CommonBindDialog) -> Unit {
-        override fun invoke(bindDialog: CommonBindDialog) {
-            bindDialog.setLayoutId(R.layout.dialog_exit)
+    object ExitDialogBinder : (CommonBindDialog<DialogExitBinding>) -> Unit {
+        override fun invoke(bindDialog: CommonBindDialog<DialogExitBinding>) {
+            bindDialog.layoutId = R.layout.dialog_exit
             // Neither Back nor an outside tap closes the dialog, so the user must choose one of
             // its own actions.
-            bindDialog.setCancelable(false)
+            bindDialog.setCancelableBack(false)
             bindDialog.setCancelableOutside(false)
             // This dims the page behind the dialog to 70%.
             bindDialog.setDimAmount(0.7f)
-            bindDialog.setSetupAction(ExitDialogSetupAction(bindDialog))
+            bindDialog.action = ExitDialogSetupAction(bindDialog)
         }
     }
 }

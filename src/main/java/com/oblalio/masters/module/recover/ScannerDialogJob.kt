@@ -13,7 +13,7 @@ internal suspend fun RecoverFragment.showScannerDialog() {
         canVisible = false
         canCancelable = false
         width = 0.7f
-        bindAction = ScannerAction(progressState, this@showScannerDialog)
+        action = ScannerAction(progressState, this@showScannerDialog)
     }
 
     // Without a fragment manager the dialog is built but never shown.

@@ -9,7 +9,7 @@ import com.welsalia.common.data.bean.AuditAdMaterial
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.util.AdConfigHelper
-import com.rainy.dialog.BindDialogLauncher
+import com.rainy.dialog.bindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogCreateNewFolderBinding
 import com.norbetro.file.module.home_page.file.CompressPermissionCallback
@@ -89,7 +89,7 @@ class MainClickListener(
                 val f = fragment as HomePageSelectFragment
                 val item = p1 as FileBean
                 val dialog = p2 as Dialog?
-                BindDialogLauncher.build(FileActionDialogBinder(dialog, item, f)).show(f)
+                bindDialog(FileActionDialogBinder(dialog, item, f)).show(f)
             }
         }
     }

@@ -3,19 +3,20 @@ package com.welsalia.common.module.policy
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.R
 import com.rainy.dialog.CommonBindDialog
+import com.welsalia.common.databinding.DialogPrivacyPolicyLayoutBinding
 
 class PrivacyPolicyDialogInit(
     private val activity: FragmentActivity,
     private val disAgreeCallback: () -> Unit,
     private val agreeCallback: () -> Unit
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<DialogPrivacyPolicyLayoutBinding>) -> Unit {
 
-    override fun invoke(bindDialog: CommonBindDialog) {
+    override fun invoke(bindDialog: CommonBindDialog<DialogPrivacyPolicyLayoutBinding>) {
         bindDialog.apply {
-            o000000o = R.layout.dialog_privacy_policy_layout
-            OooOOO0(false)
-            OooOOO(false)
-            o000000O = PrivacyPolicyBinder(this@PrivacyPolicyDialogInit.activity, disAgreeCallback, agreeCallback)
+            layoutId = R.layout.dialog_privacy_policy_layout
+            setCancelableOutside(false)
+            setCancelableBack(false)
+            action = PrivacyPolicyBinder(this@PrivacyPolicyDialogInit.activity, disAgreeCallback, agreeCallback)
         }
     }
 

@@ -14,11 +14,11 @@ class BindFileDialog(
     private val fragment: FileListFragment,
 ) : (CommonBindDialog<DialogShareLayoutBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogShareLayoutBinding>) {
-        dialog.o000000o = com.norbetro.file.R.layout.dialog_share_layout
-        dialog.OooOOOo(Gravity.BOTTOM)
-        dialog.OooOOo0(1f)
+        dialog.layoutId = com.norbetro.file.R.layout.dialog_share_layout
+        dialog.setGravity(Gravity.BOTTOM)
+        dialog.setWidthScale(1f)
         // The bound view's handling is delegated to RenameDialogSetup, which receives the same
         // dialog, file and fragment.
-        dialog.o000000O = RenameDialogSetup(dialog, bean, fragment)
+        dialog.action = RenameDialogSetup(dialog, bean, fragment)
     }
 }

@@ -3,6 +3,7 @@ package com.norbetro.file.module.home_page.file
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.rainy.dialog.CommonBindDialog
+import com.norbetro.file.databinding.DialogGzipTypeLayoutBinding
 import com.norbetro.file.R
 import com.norbetro.file.data.bean.FileBean
 
@@ -15,18 +16,18 @@ class BindFileDialogLambda(
     private val bean: FileBean,
     private val activity: FragmentActivity,
     private val action: ActionRunner4
-) : (CommonBindDialog<*>) -> Unit {
+) : (CommonBindDialog<DialogGzipTypeLayoutBinding>) -> Unit {
     /**
      * Always true, so the binder is always told that the dialog comes from an item.
      */
     private val isItem: Boolean = true
 
-    override fun invoke(configurer: CommonBindDialog<*>) {
+    override fun invoke(configurer: CommonBindDialog<DialogGzipTypeLayoutBinding>) {
         configurer.apply {
-            o000000o = R.layout.dialog_gzip_type_layout
-            OooOOOo(Gravity.BOTTOM)
-            OooOOo0(1f)
-            o000000O = EncryptZipDialogBinder(configurer, model, bean, isItem, activity, action)
+            layoutId = R.layout.dialog_gzip_type_layout
+            setGravity(Gravity.BOTTOM)
+            setWidthScale(1f)
+            action = EncryptZipDialogBinder(configurer, model, bean, isItem, activity, action)
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.util.ToastHelper
 import com.rainy.dialog.CommonBindDialog
-import com.rainy.dialog.OooO0O0_2
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogGzipTypeLayoutBinding
 import com.norbetro.file.module.base.MYBaseListViewModel
@@ -89,15 +88,15 @@ class ClickDialogListener(
                 }
                 // The loading dialog is shown before the task chain starts. Every success or
                 // failure path must dismiss it through dismissThenAction.
-                val loadDialog = OooO0O0_2.OooO00o(
+                val loadDialog = bindDialog(
                     LoadDialogConfigurer("压缩中，请稍后～\n压缩过程中请勿退出APP"),
                 ).apply {
-                    OooOOoo(activity)
+                    show(activity)
                 }
 
                 // One runner is shared by the success and failure callbacks, so the parent and
                 // loading dialogs close either way and then action runs.
-                val dismissThenAction = DialogAction(parentDialog, loadDialog, action)
+                val dismissThenAction = DismissLoadDialogAction(parentDialog, loadDialog, action)
                 // The !! throws on a null sortType. Values other than 1 to 4 leave the loading
                 // dialog showing with no task started.
                 when (model.sortType.value!!) {
@@ -232,10 +231,10 @@ class ClickDialogListener(
                 }
                 // Shown before the task starts. Every outcome must dismiss it through
                 // dismissThenAction.
-                val loadDialog = OooO0O0_2.OooO00o(
+                val loadDialog = bindDialog(
                     TextDialogInitializer("压缩中，请稍后～\n压缩过程中请勿退出APP"),
                 ).apply {
-                    OooOOoo(activity)
+                    show(activity)
                 }
 
                 val dismissThenAction = DismissAndActionRunner(parentDialog, loadDialog, action)

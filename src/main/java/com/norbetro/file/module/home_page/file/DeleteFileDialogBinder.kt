@@ -2,6 +2,7 @@ package com.norbetro.file.module.home_page.file
 
 import android.view.Gravity
 import com.rainy.dialog.CommonBindDialog
+import com.norbetro.file.databinding.DialogFileDelTipBinding
 import com.norbetro.file.R
 import com.norbetro.file.data.bean.FileBean
 
@@ -12,13 +13,13 @@ import com.norbetro.file.data.bean.FileBean
 class DeleteFileDialogBinder(
     private val item: FileBean,
     private val fragment: FileListFragment
-) : (CommonBindDialog<*>) -> Unit {
+) : (CommonBindDialog<DialogFileDelTipBinding>) -> Unit {
 
-    override fun invoke(commonBindDialog: CommonBindDialog<*>) {
+    override fun invoke(commonBindDialog: CommonBindDialog<DialogFileDelTipBinding>) {
         // 配置其他选项
-        commonBindDialog.o000000o = R.layout.dialog_file_del_tip
-        commonBindDialog.OooOOOo(Gravity.CENTER)
-        commonBindDialog.OooOOo0(0.85f)
+        commonBindDialog.layoutId = R.layout.dialog_file_del_tip
+        commonBindDialog.setGravity(Gravity.CENTER)
+        commonBindDialog.setWidthScale(0.85f)
         val binder = DeleteTipDialogBinder(
             commonBindDialog,
             item,
@@ -26,6 +27,6 @@ class DeleteFileDialogBinder(
         )
         // The binder is attached last, after the layout, gravity and width ratio are set on the
         // same dialog.
-        commonBindDialog.o000000O = binder
+        commonBindDialog.action = binder
     }
 }

@@ -2,7 +2,7 @@ package com.norbetro.file.module.home_page.file
 
 import android.app.Dialog
 import android.view.View
-import com.rainy.dialog.BindDialogLauncher
+import com.rainy.dialog.bindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.module.base.MYBaseListFragment
 import com.norbetro.file.module.home_page.file_manager.DismissRenameAdAction
@@ -21,7 +21,7 @@ class FileActionClickListener2(private val type:Int,private val dialog: Dialog?,
         when(type){
             0 -> {
                 val fragment = fragment as FileListFragment
-                BindDialogLauncher.bindDialog(FileActionDialogBinder2(dialog, fileBean, fragment)).show(fragment)
+                bindDialog(FileActionDialogBinder2(dialog, fileBean, fragment)).show(fragment)
             }
             1->{
                 val fragment = fragment as FileManagerListFragment
@@ -37,7 +37,7 @@ class FileActionClickListener2(private val type:Int,private val dialog: Dialog?,
                 // Every type other than 0 and 1 lands here, so the fragment must be a
                 // HomePageSelectFragment.
                 val fragment = fragment as HomePageSelectFragment
-                BindDialogLauncher.bindDialog(BottomItemDialogBinder(dialog, fileBean, fragment)).show(fragment)
+                bindDialog(BottomItemDialogBinder(dialog, fileBean, fragment)).show(fragment)
             }
         }
 

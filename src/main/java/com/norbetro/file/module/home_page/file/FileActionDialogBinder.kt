@@ -3,6 +3,7 @@ package com.norbetro.file.module.home_page.file
 import android.app.Dialog
 import android.view.Gravity
 import com.rainy.dialog.CommonBindDialog
+import com.norbetro.file.databinding.DialogRenameLayoutBinding
 import com.norbetro.file.R
 import com.norbetro.file.data.bean.FileBean
 
@@ -12,12 +13,12 @@ import com.norbetro.file.data.bean.FileBean
  */
 class FileActionDialogBinder(
     private val dismissDialog: Dialog?, private val fileBean: FileBean,private val fragment: FileListFragment
-) : (CommonBindDialog) -> Unit{
-    override fun invoke(dialog: CommonBindDialog) {
-        dialog.layoutId = R.layout.dialog_file_action
-        dialog.gravity(Gravity.BOTTOM)
-        dialog.widthScale(1.0f)
-        dialog.bindAction = RenameDialogBinder(dismissDialog,dialog, fileBean,fragment)
+) : (CommonBindDialog<DialogRenameLayoutBinding>) -> Unit{
+    override fun invoke(dialog: CommonBindDialog<DialogRenameLayoutBinding>) {
+        dialog.layoutId = R.layout.dialog_rename_layout
+        dialog.setGravity(Gravity.BOTTOM)
+        dialog.setWidthScale(1.0f)
+        dialog.action = RenameDialogBinder(dismissDialog,dialog, fileBean,fragment)
 
     }
 

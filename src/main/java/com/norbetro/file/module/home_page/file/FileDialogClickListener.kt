@@ -2,7 +2,7 @@ package com.norbetro.file.module.home_page.file
 
 import android.app.Dialog
 import android.view.View
-import com.rainy.dialog.BindDialogLauncher
+import com.rainy.dialog.bindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.module.base.MYBaseListFragment
 import com.norbetro.file.module.home_page.select.BottomDialogInitializer
@@ -17,7 +17,7 @@ class FileDialogClickListener(private val type:Int,private val dialog: Dialog?,p
         when(type){
             0 -> {
                 val fragment = fragment as FileListFragment
-                BindDialogLauncher.bindDialog(
+                bindDialog(
                     FileActionDialogBinder(
                         dialog,
                         fileBean,
@@ -27,7 +27,7 @@ class FileDialogClickListener(private val type:Int,private val dialog: Dialog?,p
             }
             else->{
                 val fragment = fragment as HomePageSelectFragment
-                BindDialogLauncher.bindDialog(
+                bindDialog(
                     BottomDialogInitializer(
                         dialog,
                         fileBean,

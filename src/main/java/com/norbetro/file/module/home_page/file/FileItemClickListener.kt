@@ -2,7 +2,6 @@ package com.norbetro.file.module.home_page.file
 
 import android.app.Dialog
 import android.view.View
-import com.rainy.dialog.OooO0O0_2
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.module.base.MYBaseListFragment
 import com.norbetro.file.module.home_page.select.HomePageSelectFragment
@@ -23,8 +22,8 @@ class FileItemClickListener(
         when (type) {
             0 -> {
                 (fragment as FileListFragment).apply {
-                    OooO0O0_2.OooO00o(RenameDialogBinder(dialog, item, this))
-                        .OooOOo(this)
+                    bindDialog(RenameDialogBinder(dialog, item, this))
+                        .show(this)
                 }
 
             }

@@ -172,7 +172,7 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
                         if (viewModel.isArchive(item.absolutePath!!))
                             FileOptionDialogBinder(item, this@FileListFragment)
                         else
-                            DialogDismissAction(item, this@FileListFragment)
+                            ItemDialogBinder(item, this@FileListFragment)
                     ).show(this@FileListFragment)
                     return
                 }

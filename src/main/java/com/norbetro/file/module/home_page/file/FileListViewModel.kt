@@ -281,10 +281,10 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
             return
         }
         bindDialog {
-            rid = R.layout.dialog_layout_choice
-            gravity = Gravity.CENTER
-            widthProportion = 0.8f
-            initializer = GzipDialogInitializer(this@FileListViewModel, fileBean, this, fragmentActivity, action)
+            layoutId = R.layout.dialog_layout_choice
+            setGravity(Gravity.CENTER)
+            setWidthScale(0.8f)
+            action = GzipDialogInitializer(this@FileListViewModel, fileBean, this, fragmentActivity, action)
         }.show(fragmentActivity)
     }
 
@@ -440,12 +440,12 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
      */
     fun showExtractDialog(fragmentActivity: FragmentActivity, zipString: String, action: (Int) -> Unit) {
         bindDialog {
-            rid = R.layout.dialog_resolution_status_play_video_ad
-            gravity = Gravity.CENTER
+            layoutId = R.layout.dialog_resolution_status_play_video_ad
+            setGravity(Gravity.CENTER)
             // The dialog spans the full window width, unlike the 0.8 ratio used by the confirm
             // dialog.
-            widthProportion = 1f
-            initializer = UnzipAdDialogBinder(zipString, action)
+            setWidthScale(1f)
+            action = UnzipAdDialogBinder(zipString, action)
         }.show(fragmentActivity)
     }
 

@@ -2,7 +2,7 @@ package com.norbetro.file.module.home_page.file
 
 import android.app.Dialog
 import android.view.View
-import com.rainy.dialog.BindDialogLauncher
+import com.rainy.dialog.bindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.module.base.MYBaseListFragment
 import com.norbetro.file.module.home_page.file_manager.FileManagerListFragment
@@ -20,7 +20,7 @@ class FileMenuClickListener(private val type:Int,private val dialog: Dialog?,pri
         when(type){
             0 -> {
                 val fragment = fragment as FileListFragment
-                BindDialogLauncher.bindDialog(
+                bindDialog(
                     FileRenameDialogInit(
                         dialog,
                         fileBean,

@@ -2,6 +2,7 @@ package com.norbetro.file.module.home_page.file
 
 import android.view.Gravity
 import com.rainy.dialog.CommonBindDialog
+import com.norbetro.file.databinding.DialogUnzipLayoutBinding
 import com.norbetro.file.R
 import com.norbetro.file.data.bean.FileBean
 
@@ -10,12 +11,12 @@ import com.norbetro.file.data.bean.FileBean
  * for view binding.
  */
 class FileOptionDialogBinder(private val fileBean: FileBean, private val fragment: FileListFragment) :
-    (CommonBindDialog) -> Unit{
-    override fun invoke(dialog: CommonBindDialog) {
-        dialog.layoutId = R.layout.dialog_file_option
-        dialog.widthScale(1.0f)
-        dialog.gravity(Gravity.BOTTOM)
-        dialog.bindAction = UnzipDialogBinder(dialog, fileBean, fragment)
+    (CommonBindDialog<DialogUnzipLayoutBinding>) -> Unit{
+    override fun invoke(dialog: CommonBindDialog<DialogUnzipLayoutBinding>) {
+        dialog.layoutId = R.layout.dialog_unzip_layout
+        dialog.setWidthScale(1.0f)
+        dialog.setGravity(Gravity.BOTTOM)
+        dialog.action = UnzipDialogBinder(dialog, fileBean, fragment)
     }
 
 }

@@ -21,6 +21,6 @@ class FileRenameDialogInit(
         bd.setGravity(Gravity.BOTTOM)
         // A width scale of 1.0 makes the bottom sheet span the full screen width.
         bd.setWidthScale(1.0f)
-        bd.onBind(RenameDialogInitializer(outerDialog, bd, item, fragment))
+        bd.action = RenameDialogInitializer(outerDialog, bd, item, fragment)
     }
 }

@@ -19,7 +19,7 @@ import java.util.Date
  * FileListFragment and FileBean. Otherwise they are DialogCreateNewFolderBinding and
  * HomeTabActivity.
  */
-class FolderDialogClickListener(private val bindDialog: CommonBindDialog, private val fragment: Any?,private val fileBean: Any?,private val dismissDialog: Dialog?,private val type: Int) :View.OnClickListener {
+class FolderDialogClickListener(private val bindDialog: CommonBindDialog<*>, private val fragment: Any?,private val fileBean: Any?,private val dismissDialog: Dialog?,private val type: Int) :View.OnClickListener {
     override fun onClick(v: View?) {
         when(type){
             0->{

@@ -2,6 +2,7 @@ package com.norbetro.file.module.home_page.file
 
 import android.view.Gravity
 import com.rainy.dialog.CommonBindDialog
+import com.norbetro.file.databinding.DialogGzipLayoutBinding
 import com.norbetro.file.data.bean.FileBean
 
 /**
@@ -9,12 +10,12 @@ import com.norbetro.file.data.bean.FileBean
  * GzipDialogBinder.
  */
 class ItemDialogBinder(private val fileBean: FileBean,private val fragment: FileListFragment) :
-    (CommonBindDialog) -> Unit{
-    override fun invoke(dialog: CommonBindDialog) {
-        dialog.layoutId = com.norbetro.file.R.layout.dialog_file_item
-        dialog.gravity(Gravity.BOTTOM)
-        dialog.widthScale(1.0f)
-        dialog.bindAction = GzipDialogBinder(dialog, fileBean,fragment)
+    (CommonBindDialog<DialogGzipLayoutBinding>) -> Unit{
+    override fun invoke(dialog: CommonBindDialog<DialogGzipLayoutBinding>) {
+        dialog.layoutId = com.norbetro.file.R.layout.dialog_gzip_layout
+        dialog.setGravity(Gravity.BOTTOM)
+        dialog.setWidthScale(1.0f)
+        dialog.action = GzipDialogBinder(dialog, fileBean,fragment)
     }
 
 }

@@ -11,12 +11,12 @@ import com.norbetro.file.databinding.DialogLoadLayoutBinding
  */
 class LoadDialogConfigurer(private val diaText:String): ((CommonBindDialog<DialogLoadLayoutBinding>) -> Unit) {
     override fun invoke(dialog: CommonBindDialog<DialogLoadLayoutBinding>) {
-        dialog.o000000o = R.layout.dialog_load_layout
-        dialog.OooOOOo(Gravity.CENTER)
-        dialog.OooOOO0(false)
-        dialog.OooOOO(false)
-        dialog.OooOOo0(1F)
-        dialog.o000000O = LoadDialogTextSetter(diaText)
+        dialog.layoutId = R.layout.dialog_load_layout
+        dialog.setGravity(Gravity.CENTER)
+        dialog.setCancelableOutside(false)
+        dialog.setCancelableBack(false)
+        dialog.setWidthScale(1F)
+        dialog.action = LoadDialogTextSetter(diaText)
     }
 
 }

@@ -3,7 +3,6 @@ package com.norbetro.file.module.home_page.file
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.rainy.dialog.CommonBindDialog
-import com.rainy.dialog.OooO0O0_2
 import com.norbetro.file.R
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
@@ -28,7 +27,7 @@ class PasswordPromptAction(
         // 结果未被使用
         Objects.toString(e)
         // 如果失败,提示密码
-        OooO0O0_2.OooO00o(
+        bindDialog(
             PasswordDialogConfig(
                 model,
                 rarFile,
@@ -39,7 +38,7 @@ class PasswordPromptAction(
                 action
             )
         )
-            .OooOOoo(fragmentActivity)
+            .show(fragmentActivity)
     }
 
     /**
@@ -58,14 +57,14 @@ class PasswordPromptAction(
         Function1<CommonBindDialog<DialogRenameLayoutBinding>, Unit> {
         override fun invoke(dialog: CommonBindDialog<DialogRenameLayoutBinding>) {
             with(dialog) {
-                o000000o = R.layout.dialog_rename_layout
+                layoutId = R.layout.dialog_rename_layout
                 // 底部显示
-                OooOOOo(Gravity.BOTTOM)
+                setGravity(Gravity.BOTTOM)
                 // The 1f passed here sets a dialog property defined in CommonBindDialog.
-                OooOOo0(1f)
+                setWidthScale(1f)
                 // The dialog passes itself here, so the confirm listener can reach its context
                 // later.
-                o000000O = PasswordDialogInit(
+                action = PasswordDialogInit(
                     dialog,
                     model,
                     rarFile,

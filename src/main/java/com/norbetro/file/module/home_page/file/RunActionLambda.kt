@@ -1,9 +1,9 @@
 package com.norbetro.file.module.home_page.file
 
 /**
- * Adapts a DialogAction to a plain function so it can be passed as a success or failure callback.
+ * Adapts a DismissLoadDialogAction to a plain function so it can be passed as a success or failure callback.
  */
-class RunActionLambda(private val action: DialogAction) : () -> Unit {
+class RunActionLambda(private val action: DismissLoadDialogAction) : () -> Unit {
     override fun invoke() {
         action.invoke()
     }

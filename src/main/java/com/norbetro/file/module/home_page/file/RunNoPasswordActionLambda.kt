@@ -1,9 +1,9 @@
 package com.norbetro.file.module.home_page.file
 
 /**
- * Adapts a DialogAction to a plain function for the type 4 success and failure callbacks.
+ * Adapts a DismissLoadDialogAction to a plain function for the type 4 success and failure callbacks.
  */
-class RunNoPasswordActionLambda(private val action: DialogAction) : () -> Unit {
+class RunNoPasswordActionLambda(private val action: DismissLoadDialogAction) : () -> Unit {
     override fun invoke() {
         action.invoke()
     }

@@ -3,7 +3,6 @@ package com.norbetro.file.module.home_page.file
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.rainy.dialog.CommonBindDialog
-import com.rainy.dialog.OooO0O0_2
 import com.norbetro.file.R
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
@@ -27,11 +26,11 @@ internal class ShowEncryptDialogCoroutine(
     override suspend fun invoke(scope: CoroutineScope, error: Throwable) {
         // Builds a bottom-gravity dialog from the rename layout, with the 1.0f factor, and binds
         // the password fields to it.
-        OooO0O0_2.OooO00o { bindDialog: CommonBindDialog<DialogRenameLayoutBinding> ->
-            bindDialog.o000000o = R.layout.dialog_rename_layout
-            bindDialog.OooOOOo(Gravity.BOTTOM)
-            bindDialog.OooOOo0(1.0f)
-            bindDialog.o000000O = EncryptDialogBinder(
+        bindDialog<DialogRenameLayoutBinding> { val bindDialog = this
+            bindDialog.layoutId = R.layout.dialog_rename_layout
+            bindDialog.setGravity(Gravity.BOTTOM)
+            bindDialog.setWidthScale(1.0f)
+            bindDialog.action = EncryptDialogBinder(
                 bindDialog,
                 viewModel,
                 rarFile,
@@ -42,6 +41,6 @@ internal class ShowEncryptDialogCoroutine(
                 fragmentActivity,
                 action
             )
-        }.OooOOoo(fragmentActivity)
+        }.show(fragmentActivity)
     }
 }

@@ -12,11 +12,11 @@ import com.norbetro.file.databinding.DialogCreateNewFolderBinding
 class CreateFolderDialogConfig(private val fragment: FileManagerListFragment) :
     (CommonBindDialog<DialogCreateNewFolderBinding>) -> Unit {
     override fun invoke(config: CommonBindDialog<DialogCreateNewFolderBinding>) {
-        config.dialogLayoutRes = R.layout.dialog_create_new_folder
-        config.dialogDimAmount = 1f
+        config.layoutId = R.layout.dialog_create_new_folder
+        config.setDimAmount(1f)
         // Outside touches are ignored, so the dialog closes only through its own buttons.
-        config.dialogIsTouchCancel = false
-        config.dialogGravity = Gravity.BOTTOM
-        config.dialogBinderClick = CreateFolderDialogBinder(fragment)
+        config.setCancelableOutside(false)
+        config.setGravity(Gravity.BOTTOM)
+        config.action = CreateFolderDialogBinder(fragment)
     }
 }

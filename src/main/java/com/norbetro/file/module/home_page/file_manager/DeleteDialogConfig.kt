@@ -15,11 +15,11 @@ class DeleteDialogConfig(
         private val fragment: FileManagerListFragment
     ) : (CommonBindDialog<DialogDeleteLayoutBinding>) -> Unit {
         override fun invoke(config: CommonBindDialog<DialogDeleteLayoutBinding>) {
-            config.dialogLayoutRes = R.layout.dialog_delete_layout
-            config.dialogGravity = Gravity.BOTTOM
-            config.dialogDimAmount = 1f
+            config.layoutId = R.layout.dialog_delete_layout
+            config.setGravity(Gravity.BOTTOM)
+            config.setDimAmount(1f)
             // Items reach the binder unchanged, so whatever the list holds now is what confirm
             // deletes.
-            config.dialogBinderClick = DeleteDialogBinder(items, fragment)
+            config.action = DeleteDialogBinder(items, fragment)
         }
     }

@@ -21,6 +21,6 @@ internal fun extractRarConfirmCoroutine(
         // 80 = Gravity.BOTTOM
         this.setGravity(80)
         this.setWidthScale(1f)
-        this.bindAction = EncryptZipDialogBinder(this, viewModel, rarFile, folder, fragmentActivity, action)
+        this.action = EncryptZipDialogBinder(this, viewModel, rarFile, folder, fragmentActivity, action)
     }.show(fragmentActivity)
 }

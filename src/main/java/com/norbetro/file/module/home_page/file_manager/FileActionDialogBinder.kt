@@ -15,7 +15,7 @@ class FileActionDialogBinder(
 ) : Function1<CommonBindDialog<*>, Unit> {
 
     override operator fun invoke(dialog: CommonBindDialog<*>) {
-        dialog.layoutRes = R.layout.dialog_gzip_layout
+        dialog.layoutId = R.layout.dialog_gzip_layout
         dialog.setDimAmount(1f)
         dialog.setGravity(Gravity.BOTTOM)
         // The dialog itself is passed so the unzip binder can dismiss this same sheet.

@@ -12,7 +12,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.util.AdConfigHelper
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
-import com.rainy.dialog.BindDialogLauncher
+import com.rainy.dialog.bindDialog
 import com.norbetro.file.MyApplication
 import com.norbetro.file.R
 import com.norbetro.file.data.bean.FileBean
@@ -72,7 +72,7 @@ class FileManagerListFragment :
                 run {
                     // Archive files get the file-action dialog. All other files get the rename
                     // dialog.
-                    BindDialogLauncher.create(if (viewModel.isArchiveFile(fileBean.absolutePath!!)) {
+                    bindDialog(if (viewModel.isArchiveFile(fileBean.absolutePath!!)) {
                         FileActionDialogBinder(fileBean, this)
                     } else {
                         RenameDialogInitializer(fileBean, this)
@@ -85,7 +85,7 @@ class FileManagerListFragment :
                 // toggles its selection the same way tapping its name does.
                 if (!viewModel.isItemDirectory.value!!) {
                     if (viewModel.isArchiveFile(fileBean.absolutePath!!)) {
-                        BindDialogLauncher.create(ItemActionDialogBinder(fileBean, this)).show(this)
+                        bindDialog(ItemActionDialogBinder(fileBean, this)).show(this)
                     } else {
                         // A name without a dot that is not a regular file opens as a new page of
                         // this same fragment for that path. A name with a dot goes to a loader

@@ -14,7 +14,7 @@ class ItemActionDialogBinder(
 ) : Function1<CommonBindDialog<*>, Unit> {
 
     override operator fun invoke(dialog: CommonBindDialog<*>) {
-        dialog.layoutRes = R.layout.dialog_gzip_layout
+        dialog.layoutId = R.layout.dialog_gzip_layout
         dialog.setDimAmount(1f)
         dialog.setGravity(Gravity.BOTTOM)
         dialog.action = DialogActionsBinder(fileBean, fragment)

@@ -18,9 +18,9 @@ class PasswordDialogInitializer(
         host.layoutId = R.layout.dialog_rename_layout
         // Bottom-anchored at full width, so it spans the screen like a sheet.
         host.setGravity(Gravity.BOTTOM)
-        host.setWidthRatio(1.0f)
+        host.setWidthScale(1.0f)
 
-        host.bindAction = { binding, dialog ->
+        host.action = { binding, dialog ->
             binding.dialogTitleText.setText("加密压缩包")
             binding.dialogEt.hint = "请输入密码"
             binding.ivClear.setOnClickListener(DialogClickListener(binding, 0))

@@ -34,7 +34,7 @@ internal fun rarExtractLaunchCoroutine(
             this.setWidthScale(1f)
             // filePath is passed by name so the dialog can retry the same archive with the entered
             // password.
-            this.bindAction = EncryptedRarDialogSetup(
+            this.action = EncryptedRarDialogSetup(
                 this,
                 viewModel,
                 rarFile,

@@ -19,10 +19,10 @@ class TextDialogInitializer : (CommonBindDialog<*>) -> Unit {
         host.setGravity(Gravity.CENTER)
         // Neither outside taps nor back close it, so it must be dismissed in code when the work
         // ends.
-        host.setOutsideCancel(false)
-        host.setBackCancel(false)
-        host.setWidthRatio(1.0f)
+        host.setCancelableOutside(false)
+        host.setCancelableBack(false)
+        host.setWidthScale(1.0f)
 
-        host.bindAction = LoadTextBinder(diaText)
+        host.action = LoadTextBinder(diaText)
     }
 }

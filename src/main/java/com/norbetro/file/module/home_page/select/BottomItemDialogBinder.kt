@@ -17,10 +17,10 @@ class BottomItemDialogBinder(
     override fun invoke(bindDialog: CommonBindDialog<DialogDeleteLayoutBinding>) {
         bindDialog.run {
             // layout id, gravity (bottom) and full width
-            o000000o = 2131493048
-            OooOOOo(80)
-            OooOOo0(1f)
-            o000000O = DeleteDialogBindAction(dialogWindow, bindDialog, fileBean, fragment)
+            layoutId = 2131493048
+            setGravity(80)
+            setWidthScale(1f)
+            action = DeleteDialogBindAction(dialogWindow, bindDialog, fileBean, fragment)
         }
     }
 }

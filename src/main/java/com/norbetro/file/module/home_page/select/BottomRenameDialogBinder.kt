@@ -17,10 +17,10 @@ class BottomRenameDialogBinder(
     override fun invoke(bindDialog: CommonBindDialog<DialogRenameLayoutBinding>) {
         bindDialog.run {
             // layout id, gravity (bottom) and full width
-            o000000o = 2131493058
-            OooOOOo(80)
-            OooOOo0(1f)
-            o000000O = RenameDialogBinder(dialogWindow, bindDialog, fileBean, fragment)
+            layoutId = 2131493058
+            setGravity(80)
+            setWidthScale(1f)
+            action = RenameDialogBinder(dialogWindow, bindDialog, fileBean, fragment)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.norbetro.file.module.home_page.select
 import android.app.Dialog
 import android.view.View
 
-import com.rainy.dialog.BindDialogLauncher
+import com.rainy.dialog.bindDialog
 import com.norbetro.file.module.home_tab.HomeTabActivity
 import com.norbetro.file.module.home_tab.HomeTabMenuAddDialogConfig
 
@@ -23,7 +23,7 @@ class ClickDispatcher(
             }
             else -> {
                 (target as HomeTabActivity).let { activity ->
-                    BindDialogLauncher.create(HomeTabMenuAddDialogConfig(activity))
+                    bindDialog(HomeTabMenuAddDialogConfig(activity))
                         .show(activity)
                 }
             }

@@ -20,12 +20,12 @@ class DeleteDialogBuilder(
         // the width.
         bindDialog.run {
             // layout id, gravity (center) and width of the dialog
-            o000000o = 2131493048
-            OooOOOo(17)
-            OooOOo0(0.8f)
+            layoutId = 2131493048
+            setGravity(17)
+            setWidthScale(0.8f)
             // The binding callback wires close and confirm buttons; the integers passed select the
             // listener's branch.
-            o000000O = { binding: DialogDeleteLayoutBinding, dialog: Dialog ->
+            action = { binding: DialogDeleteLayoutBinding, dialog: Dialog ->
                 binding.dialogClose.setOnClickListener(
                     DialogCancelClickListener2(
                         dialog,

@@ -11,7 +11,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.util.AdConfigHelper
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
-import com.rainy.dialog.BindDialogLauncher
+import com.rainy.dialog.bindDialog
 import com.norbetro.file.MyApplication
 import com.norbetro.file.R
 import com.norbetro.file.data.bean.FileBean
@@ -66,10 +66,10 @@ class HomePageSelectFragment :
                     //是否归档文件
                     if (!viewModel.isArchive(item.absolutePath!!)) {
                         //显示操作弹出框
-                        ActionDialogInitializer(item, this).apply { BindDialogLauncher.create(this).show(this@HomePageSelectFragment) }
+                        ActionDialogInitializer(item, this).apply { bindDialog(this).show(this@HomePageSelectFragment) }
                     } else {
                         //显示底部弹出框2
-                        BottomDialogInitializer2(item, this).apply { BindDialogLauncher.create(this).show(this@HomePageSelectFragment) }
+                        BottomDialogInitializer2(item, this).apply { bindDialog(this).show(this@HomePageSelectFragment) }
                     }
                 }
 
@@ -126,7 +126,7 @@ class HomePageSelectFragment :
                 item.isExists.value = false
             }
             //显示删除确认对话框
-            DeleteConfirmDialogInitializer(item, this).apply { BindDialogLauncher.create(this).show(this@HomePageSelectFragment) }
+            DeleteConfirmDialogInitializer(item, this).apply { bindDialog(this).show(this@HomePageSelectFragment) }
         }
     }
 

@@ -18,12 +18,12 @@ class RenameDialogBuilder(
     override fun invoke(bindDialog: CommonBindDialog<DialogRenameLayoutBinding>) {
         bindDialog.run {
             // layout id, gravity (center) and width of the dialog
-            o000000o = 2131493058
-            OooOOOo(17)
-            OooOOo0(0.8f)
+            layoutId = 2131493058
+            setGravity(17)
+            setWidthScale(0.8f)
             // The clear button, close button and confirm button each get their own listener;
             // confirm also needs the dialog wrapper to show toasts.
-            o000000O = { binding: DialogRenameLayoutBinding, dialog: Dialog ->
+            action = { binding: DialogRenameLayoutBinding, dialog: Dialog ->
                 binding.ivClear.setOnClickListener(DialogClickListener(binding, 2))
                 binding.dialogClose.setOnClickListener(ClickDispatcher(dialog, 3))
                 binding.dialogNotarize.setOnClickListener(

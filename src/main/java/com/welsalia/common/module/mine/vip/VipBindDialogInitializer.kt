@@ -10,9 +10,9 @@ import dimens.Dimensions
  */
 class VipBindDialogInitializer(
     private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>,
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<*>) -> Unit {
 
-    override fun invoke(dialog: CommonBindDialog) {
+    override fun invoke(dialog: CommonBindDialog<*>) {
         // Width is 158 dp converted to pixels for the fragment's screen density.
         dialog.width = Dimensions.dp(158, fragment.requireContext())
         dialog.mode = 2
@@ -25,7 +25,7 @@ class VipBindDialogInitializer(
         dialog.setCancelableBack(false)
 
         // Binding and close handling both hold the fragment so results can be reported back to it.
-        dialog.onBind(FileMigrateViewModelDefinition(fragment, dialog))
+        dialog.action = FileMigrateViewModelDefinition(fragment, dialog)
         dialog.onClose(FileManagerListViewModelDefinition(fragment))
     }
 }
