@@ -26,13 +26,13 @@ class NativeAdLoadListener(
 
     override fun onNativeAdLoadFail(adError: AdError?) {
         // Failure is reported to the local listener first, then to the global callback.
-        LogDispatcher.log("onNativeAdLoadFail, p0: ${adError?.fullErrorInfo}")
+        LogDispatcher.logDebug("onNativeAdLoadFail, p0: ${adError?.fullErrorInfo}")
         listener?.onNativeAdLoadFail(adError)
         AdCallbackHolder.globalCallBack?.onAdLoadFail(TopOnGlobalCallBack.AdType.NATIVE, adError)
     }
 
     override fun onNativeAdLoaded() {
-        LogDispatcher.log("onNativeAdLoaded")
+        LogDispatcher.logDebug("onNativeAdLoaded")
         listener?.onNativeAdLoaded()
 
         // The ad is read from the holder because the ATNative instance is created after this

@@ -10,7 +10,7 @@ internal class LogDispatcher {
         private val trees = mutableListOf<LogTree>()
 
         @Volatile
-        private var treeArray = emptyArray<LogTree>()
+        private var treeArray = arrayOf<LogTree>(LogcatTree)
 
         /**
          * Sets the tag only for the calling thread on each tree, because tagHolder is a

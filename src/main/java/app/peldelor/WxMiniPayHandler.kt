@@ -69,7 +69,7 @@ object WxMiniPayHandler : PaymentLauncher, IWXAPIEventHandler {
         if ((resp?.type != 19) || (pendingPayParams == null)) return
         val wxResp = resp as WXLaunchMiniProgram.Resp
         val mEtMsg = wxResp.extMsg
-        LogDispatcher.log("onResp, resp: ${wxResp.errCode}, $mEtMsg")
+        LogDispatcher.logDebug("onResp, resp: ${wxResp.errCode}, $mEtMsg")
         val payStatus = runCatching { JSONObject(mEtMsg).getBoolean("payStatus") }.getOrDefault(false)
         payDialog?.dismissAllowingStateLoss()
         payDialog = null

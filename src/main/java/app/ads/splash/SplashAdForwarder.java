@@ -32,7 +32,7 @@ public final class SplashAdForwarder implements ATSplashAdListener {
 
     @Override
     public final void onAdClick(@Nullable ATAdInfo aTAdInfo) {
-        LogDispatcher.broadcast.log("onAdClick, p0: " + aTAdInfo);
+        LogDispatcher.logDebug("onAdClick, p0: " + aTAdInfo);
         SplashAdCallback splashAdCallback = this.delegate;
         if (splashAdCallback != null) {
             splashAdCallback.onAdClick(aTAdInfo);
@@ -45,7 +45,7 @@ public final class SplashAdForwarder implements ATSplashAdListener {
 
     @Override
     public final void onAdDismiss(@Nullable ATAdInfo aTAdInfo, @Nullable ATSplashAdExtraInfo aTSplashAdExtraInfo) {
-        LogDispatcher.broadcast.log("onAdDismiss, p0: " + aTAdInfo + ", p1: " + aTSplashAdExtraInfo);
+        LogDispatcher.logDebug("onAdDismiss, p0: " + aTAdInfo + ", p1: " + aTSplashAdExtraInfo);
         ViewGroup viewGroup = this.host.container;
         if (viewGroup != null) {
             // The container is cleared before listeners run so they see the ad already removed.
@@ -63,7 +63,7 @@ public final class SplashAdForwarder implements ATSplashAdListener {
 
     @Override
     public final void onAdLoadTimeout() {
-        LogDispatcher.broadcast.log("onAdLoadTimeout");
+        LogDispatcher.logDebug("onAdLoadTimeout");
         SplashAdCallback splashAdCallback = this.delegate;
         if (splashAdCallback != null) {
             splashAdCallback.onAdLoadTimeout();
@@ -72,7 +72,7 @@ public final class SplashAdForwarder implements ATSplashAdListener {
 
     @Override
     public final void onAdLoaded(boolean z) {
-        LogDispatcher.broadcast.log("onAdLoaded, isTimeout: " + z);
+        LogDispatcher.logDebug("onAdLoaded, isTimeout: " + z);
         // A load that arrives after the timeout is ignored here; onAdLoadTimeout has already
         // informed the delegate.
         if (!z) {
@@ -107,7 +107,7 @@ public final class SplashAdForwarder implements ATSplashAdListener {
 
     @Override
     public final void onAdShow(@Nullable ATAdInfo aTAdInfo) {
-        LogDispatcher.broadcast.log("onAdShow, p0: " + aTAdInfo);
+        LogDispatcher.logDebug("onAdShow, p0: " + aTAdInfo);
         SplashAdCallback splashAdCallback = this.delegate;
         if (splashAdCallback != null) {
             splashAdCallback.onAdShow(aTAdInfo);
@@ -120,7 +120,7 @@ public final class SplashAdForwarder implements ATSplashAdListener {
 
     @Override
     public final void onNoAdError(@Nullable AdError adError) {
-        LogDispatcher.broadcast.log("onNoAdError, p0: " + (adError != null ? adError.getFullErrorInfo() : null));
+        LogDispatcher.logDebug("onNoAdError, p0: " + (adError != null ? adError.getFullErrorInfo() : null));
         // The host is finished before any listener hears of the failure.
         this.host.finish();
         SplashAdCallback splashAdCallback = this.delegate;

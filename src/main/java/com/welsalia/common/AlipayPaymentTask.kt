@@ -1,5 +1,6 @@
 package com.welsalia.common
 
+import app.util.ToastHelper
 import android.app.Activity
 import android.app.Application
 import com.welsalia.base.net.exception.RetrofitException
@@ -14,7 +15,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
-import app.logging.ToastHelper
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 
@@ -193,7 +193,7 @@ class AlipayPaymentTask(
         } catch (e: Exception) {
             // Any Exception in the flow, including a rethrown HTTP error, ends here, and the
             // callback always gets code 10000.
-            ToastHelper.error(e, "alipay error")
+            ToastHelper.show(e, "alipay error")
             AhzyLib.reportError("alipay", e)
             if (e is RetrofitException) {
                 // For a RetrofitException, the server's message is preferred over the exception

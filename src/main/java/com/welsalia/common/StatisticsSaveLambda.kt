@@ -10,7 +10,7 @@ import org.json.JSONObject
  * obj stay null.
  */
 internal suspend fun StatisticsSaveLambda(action: String?, name: String, obj: String?, data: JSONObject?, withDeviceInfo: Boolean) {
-    LogDispatcher.log("addStatistics, action: $action")
+    LogDispatcher.logDebug("addStatistics, action: $action")
     val entity = StatisticsEntity()
         .apply {
             this.name = if (name.length <= 50) name else name.substring(0, 50)

@@ -52,7 +52,7 @@ class WeChatBindLoginCoroutine(
             }
 
         } catch (e: Exception) {
-            LogDispatcher.broadcast.error(e, "login fail")
+            LogDispatcher.logError(e, "login fail")
             AhzyPluginRegistry.reportError("wechat_login", e)
             // e.message may be null, so callers must handle a null message together with code
             // 10000.

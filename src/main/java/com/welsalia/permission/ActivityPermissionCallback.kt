@@ -23,7 +23,7 @@ class ActivityPermissionCallback(
         if (never) {
             // A check returning true suppresses the toast and the settings redirect entirely.
             if (permanentDenyCheck?.invoke() == true) return
-            ToastHelper.showActivityToast(activity, "被永久拒绝授权，请手动授予权限")
+            ToastHelper.show(activity, "被永久拒绝授权，请手动授予权限")
             // Request code 1025 identifies the settings round trip when the result returns to this
             // activity.
             ActivityStarter.startActivityForResult(
@@ -33,7 +33,7 @@ class ActivityPermissionCallback(
             )
         } else {
             denyCallback?.invoke()
-            ToastHelper.showActivityToast(activity, failMessage)
+            ToastHelper.show(activity, failMessage)
         }
     }
 
@@ -44,7 +44,7 @@ class ActivityPermissionCallback(
         // granted.
         if (!all) {
             denyCallback?.invoke()
-            ToastHelper.showActivityToast(activity, failMessage)
+            ToastHelper.show(activity, failMessage)
             return
         }
         grantCallback.invoke()

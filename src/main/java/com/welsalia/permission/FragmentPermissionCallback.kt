@@ -21,11 +21,11 @@ class FragmentPermissionCallback(
         if (never) {
             // A check returning true skips the toast and the settings screen.
             if (permanentDenyCheck?.invoke() == true) return
-            ToastHelper.showFragmentToast(fragment, "被永久拒绝授权，请手动授予权限")
+            ToastHelper.show(fragment, "被永久拒绝授权，请手动授予权限")
             PermissionRequest.openSettings(fragment, permissions)
         } else {
             denyCallback?.invoke()
-            ToastHelper.showFragmentToast(fragment, failMessage)
+            ToastHelper.show(fragment, failMessage)
         }
     }
 
@@ -35,7 +35,7 @@ class FragmentPermissionCallback(
         // Any permission left ungranted routes to the failure path instead of the grant callback.
         if (!all) {
             denyCallback?.invoke()
-            ToastHelper.showFragmentToast(fragment, failMessage)
+            ToastHelper.show(fragment, failMessage)
             return
         }
         grantCallback.invoke()

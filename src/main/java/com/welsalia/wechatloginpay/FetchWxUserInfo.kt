@@ -1,5 +1,6 @@
 package com.welsalia.wechatloginpay
 
+import app.util.ToastHelper
 import com.welsalia.common.util.SimpleHttpUtil
 import com.welsalia.wechatloginpay.bean.WxTokenBean
 import com.welsalia.wechatloginpay.bean.WxUserInfoBean
@@ -7,7 +8,6 @@ import com.squareup.moshi.Moshi
 import app.http.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.logging.ToastHelper
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -58,7 +58,7 @@ class FetchWxUserInfo(private val wxTokenBean: WxTokenBean) {
 
         }.onFailure {
 
-            ToastHelper.showError(it, "get user info failed")
+            ToastHelper.show(it, "get user info failed")
             withContext(Dispatchers.Main) {
                 GuidePageViewModelDefinition.errorCallback?.invoke(10000, it)
             }

@@ -23,7 +23,7 @@ class ActivityPermissionCallback(
         PermissionHelper.rationaleDialog?.dismissAllowingStateLoss()
         PermissionHelper.rationaleDialog = null
         if (permanently) {
-            ToastHelper.showActivityToast(activity, "被永久拒绝授权，请手动授予权限")
+            ToastHelper.show(activity, "被永久拒绝授权，请手动授予权限")
             // Request code 1025 identifies the result returned from the settings screen. It does
             // not call onDenied here.
             o00Oo00_2.startActivityForResult(
@@ -33,7 +33,7 @@ class ActivityPermissionCallback(
             )
         } else {
             onDenied?.invoke()
-            ToastHelper.showActivityToast(activity, deniedMessage)
+            ToastHelper.show(activity, deniedMessage)
         }
     }
 
@@ -48,7 +48,7 @@ class ActivityPermissionCallback(
             onGranted()
         } else {
             onDenied?.invoke()
-            ToastHelper.showActivityToast(activity, deniedMessage)
+            ToastHelper.show(activity, deniedMessage)
         }
     }
 }

@@ -23,14 +23,14 @@ class BaseFragmentPermissionCallback(
         PermissionHelper.rationaleDialog?.dismissAllowingStateLoss()
         PermissionHelper.rationaleDialog = null
         if (permanently) {
-            ToastHelper.showFragmentToast(fragment, "被永久拒绝授权，请手动授予权限")
+            ToastHelper.show(fragment, "被永久拒绝授权，请手动授予权限")
             o0oOO_2.OooO0OO(
                 fragment,
                 permissions
             )
         } else {
             onDenied?.invoke()
-            ToastHelper.showFragmentToast(fragment, deniedMessage)
+            ToastHelper.show(fragment, deniedMessage)
         }
     }
 
@@ -44,7 +44,7 @@ class BaseFragmentPermissionCallback(
             onGranted()
         } else {
             onDenied?.invoke()
-            ToastHelper.showFragmentToast(fragment, deniedMessage)
+            ToastHelper.show(fragment, deniedMessage)
         }
     }
 }

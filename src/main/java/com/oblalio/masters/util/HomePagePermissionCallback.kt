@@ -25,14 +25,14 @@ class HomePagePermissionCallback(
         PermissionHelper.rationaleDialog?.dismissAllowingStateLoss()
         PermissionHelper.rationaleDialog = null
         if (permanently) {
-            ToastHelper.showFragmentToast(fragment, "被永久拒绝授权，请手动授予权限")
+            ToastHelper.show(fragment, "被永久拒绝授权，请手动授予权限")
             o0oOO_2.OooO0OO(
                 fragment,
                 permissions
             )
         } else {
             onDenied?.invoke()
-            ToastHelper.showFragmentToast(fragment, deniedMessage)
+            ToastHelper.show(fragment, deniedMessage)
         }
     }
 
@@ -46,7 +46,7 @@ class HomePagePermissionCallback(
             onGranted()
         } else {
             onDenied?.invoke()
-            ToastHelper.showFragmentToast(fragment, deniedMessage)
+            ToastHelper.show(fragment, deniedMessage)
         }
     }
 }

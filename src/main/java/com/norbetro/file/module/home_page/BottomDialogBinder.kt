@@ -1,5 +1,6 @@
 package com.norbetro.file.module.home_page
 
+import app.util.ToastHelper
 import android.app.Dialog
 import android.view.Gravity
 import com.welsalia.common.util.AdConfigHelper
@@ -9,7 +10,6 @@ import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogCreateNewFolderBinding
 import events.FolderCreatedEvent
 import org.greenrobot.eventbus.EventBus
-import app.logging.ToastHelper
 import java.io.File
 import java.util.Date
 
@@ -59,7 +59,7 @@ class BottomDialogBinder(private val fragment: HomePageFragment) : (CommonBindDi
                             // mkdir returns false on failure and does not create parent
                             // directories.
                             if (dir.mkdir()) {
-                                ToastHelper.showSuccess("文件夹创建成功: ${dir.absolutePath}")
+                                ToastHelper.show("文件夹创建成功: ${dir.absolutePath}")
 
                                 // The record is saved only after the directory exists, so stored
                                 // rows always match folders that were actually created.
@@ -85,7 +85,7 @@ class BottomDialogBinder(private val fragment: HomePageFragment) : (CommonBindDi
                                 // new row.
                                 EventBus.getDefault().post(FolderCreatedEvent())
                             } else {
-                                ToastHelper.showError("文件夹创建失败或已存在: ${dir.absolutePath}")
+                                ToastHelper.show("文件夹创建失败或已存在: ${dir.absolutePath}")
                             }
                             // Dismisses on both success and failure once a name has been entered.
                             dialog?.dismiss()

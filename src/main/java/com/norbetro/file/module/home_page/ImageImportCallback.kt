@@ -1,15 +1,15 @@
 package com.norbetro.file.module.home_page
 
+import app.util.ToastHelper
 import com.welsalia.base.arch.BaseViewModel
 import com.norbetro.file.data.bean.FileBean
 import event.FolderCreatedEvent
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import fileutil.FileNameUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import listener.ImageListCallback
 import media.MediaFile
-import toast.ShowToast
 import java.io.File
 import java.util.Date
 
@@ -60,19 +60,19 @@ class ImageImportCallback(val fragment: HomePageFragment) : ImageListCallback<Me
                     ).save()
 
                     // Posted once per imported file, so listeners refresh after each one.
-                    EventBusHelper.getInstance().post(FolderCreatedEvent())
+                    EventBus.getDefault().post(FolderCreatedEvent())
                 }.onError {
-                    ShowToast.showError(it)
+                    ToastHelper.show(it)
                 }
             }.onError {
-                ShowToast.showError(it)
+                ToastHelper.show(it)
             }
         }
     }
 
     override fun onCancel() {
         // Cancelling still posts the event so listeners refresh the same way as after an import.
-        EventBusHelper.getInstance().post(FolderCreatedEvent())
+        EventBus.getDefault().post(FolderCreatedEvent())
     }
 
 }

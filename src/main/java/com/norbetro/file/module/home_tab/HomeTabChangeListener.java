@@ -2,7 +2,7 @@ package com.norbetro.file.module.home_tab;
 
 import com.norbetro.file.databinding.FragmentTabHomeBinding;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import event.TabClickEvent;
 import ui.tab.FragmentTabController;
 
@@ -22,7 +22,7 @@ public final class HomeTabChangeListener implements FragmentTabController.TabSel
         if (((FragmentTabHomeBinding)tabActivity.getBinding()).tabhost.getCurrentTab() == index) {
             // A repeat tap posts an event carrying the tapped index, so subscribers can react, for
             // example by scrolling to the top. A first selection posts nothing.
-            EventBusHelper.getInstance().post(new TabClickEvent(index));
+            EventBus.getDefault().post(new TabClickEvent(index));
         }
     }
 }

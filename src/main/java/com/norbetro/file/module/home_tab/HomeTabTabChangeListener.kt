@@ -6,7 +6,7 @@ import app.logging.LogDispatcher
 
 class HomeTabTabChangeListener(val activity: HomeTabActivity) : TabHost.OnTabChangeListener {
     override fun onTabChanged(tabId: String?) {
-        LogDispatcher.log("onTabChanged() called with: tabId = [$tabId]")
+        LogDispatcher.logDebug("onTabChanged() called with: tabId = [$tabId]")
         val currentTabIndex = activity.mBinding.tabhost.currentTab
         // App 配置开关
         if (tabId == "2" && AdConfigHelper.isEnabled("home_tab_2_inter") && !activity.mViewModel.inter2Shown) {

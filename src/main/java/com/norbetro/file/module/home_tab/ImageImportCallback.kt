@@ -1,5 +1,6 @@
 package com.norbetro.file.module.home_tab
 
+import app.util.ToastHelper
 import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.Context
@@ -17,7 +18,7 @@ import media.MediaFile
 import listener.ImageListCallback
 import fileutil.FileNameUtil
 import event.FolderCreatedEvent
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -30,7 +31,7 @@ class ImageImportCallback(private val activity: HomeTabActivity) : ImageListCall
      * import.
      */
     override fun onCancel() {
-        EventBusHelper.getInstance().post(FolderCreatedEvent())
+        EventBus.getDefault().post(FolderCreatedEvent())
     }
 
     override fun copyImages(imgList: java.util.ArrayList<MediaFile?>) {
@@ -84,15 +85,15 @@ class ImageImportCallback(private val activity: HomeTabActivity) : ImageListCall
                         false
                     ).save()
                     // One event is posted per imported image, not once per batch.
-                    EventBusHelper.getInstance()
+                    EventBus.getDefault()
                         .post(FolderCreatedEvent())
                 }
                 CoroutineLauncher.onError(launch) { err: Throwable ->
-                    LogDispatcher.ToastHelper.handleError(err)
+                    ToastHelper.show(err.message)
                 }
             }
             CoroutineLauncher.onError(launch) { err: Throwable ->
-                LogDispatcher.ToastHelper.handleError(err)
+                ToastHelper.show(err.message)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.norbetro.file.module.login
 
+import app.util.ToastHelper
 import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
@@ -9,7 +10,6 @@ import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.norbetro.file.databinding.ActivityNewLoginBinding
-import toast.ToastHelper
 
 class NewLoginActivity : AhzyLoginActivity<ActivityNewLoginBinding>() {
     companion object LoginHelper {

@@ -71,7 +71,7 @@ class Vest3MemberFragment : MyBaseVipFragment() {
                 activity.setResult(0)
                 activity.finish()
             } else {
-                LogDispatcher.log("IntentUtils activity is null or is finishing")
+                LogDispatcher.logDebug("IntentUtils activity is null or is finishing")
             }
         }
         // Returning true in every branch means back presses are always handled here.

@@ -1,5 +1,6 @@
 package com.norbetro.file.module.migrate
 
+import app.util.ToastHelper
 import android.app.Application
 import com.norbetro.file.data.bean.FileBean
 import fileutil.FileNameUtil
@@ -28,9 +29,9 @@ suspend fun FileMigrateViewModel.CopyMoveFiles(): Unit? {
                     true
                 )
             ) {
-                LogDispatcher.toastLong("目录复制/移动成功：$path 到 $newPath")
+                ToastHelper.show("目录复制/移动成功：$path 到 $newPath")
             } else {
-                LogDispatcher.toastError("目录复制/移动失败：$path 到 $newPath")
+                ToastHelper.show("目录复制/移动失败：$path 到 $newPath")
             }
         } else {
             if (FileNameUtil.copyFile(
@@ -40,9 +41,9 @@ suspend fun FileMigrateViewModel.CopyMoveFiles(): Unit? {
                     true
                 )
             ) {
-                LogDispatcher.toastLong("文件复制/移动成功：$path 到 $newPath")
+                ToastHelper.show("文件复制/移动成功：$path 到 $newPath")
             } else {
-                LogDispatcher.toastError("文件复制/移动失败：$path 到 $newPath")
+                ToastHelper.show("文件复制/移动失败：$path 到 $newPath")
             }
         }
         // 位于根层级时，为复制/移动后的文件保存新的 FileBean 记录

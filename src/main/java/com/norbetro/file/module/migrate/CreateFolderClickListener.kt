@@ -1,5 +1,6 @@
 package com.norbetro.file.module.migrate
 
+import app.util.ToastHelper
 import android.app.Dialog
 import android.view.View
 import com.welsalia.common.util.AdConfigHelper
@@ -47,7 +48,7 @@ class CreateFolderClickListener(
             index++
         }
         if (newFolder.mkdir()) {
-            LogDispatcher.toastLong("文件夹创建成功: " + newFolder.absolutePath)
+            ToastHelper.show("文件夹创建成功: " + newFolder.absolutePath)
             // Create a new FileBean for the newly created folder
             val fileBean = FileBean(
                 data = Date().time,
@@ -69,7 +70,7 @@ class CreateFolderClickListener(
                 fragment.interstitialAdHelper.value.loadAd("YOUR_TOPON_PLACEMENT_ID", null, null)
             }
         } else {
-            LogDispatcher.toastError("文件夹创建失败或已存在: " + newFolder.absolutePath)
+            ToastHelper.show("文件夹创建失败或已存在: " + newFolder.absolutePath)
         }
         // The dialog is dismissed after both success and failure.
         dialog?.dismiss()

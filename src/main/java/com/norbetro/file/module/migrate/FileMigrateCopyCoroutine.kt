@@ -1,5 +1,6 @@
 package com.norbetro.file.module.migrate
 
+import app.util.ToastHelper
 import com.norbetro.file.data.bean.FileBean
 
 import java.io.File
@@ -8,7 +9,6 @@ import fileutil.FileNameUtil
 
 import listener.DirectoryCopyListener
 
-import toast.Toaster
 
 class FileMigrateCopyCoroutine(
     private val model: FileMigrateViewModel
@@ -35,17 +35,17 @@ class FileMigrateCopyCoroutine(
         if (sourceFile.isDirectory) {
             val directoryResult = FileNameUtil.copyDirectory(FileNameUtil.toFile(sourcePath), FileNameUtil.toFile(targetPath), DirectoryCopyListener(), false)
             if (directoryResult) {
-                Toaster.info("目录复制/移动成功：$sourcePath 到 $targetPath")
+                ToastHelper.show("目录复制/移动成功：$sourcePath 到 $targetPath")
             } else {
-                Toaster.error("目录复制/移动失败：$sourcePath 到 $targetPath")
+                ToastHelper.show("目录复制/移动失败：$sourcePath 到 $targetPath")
             }
         } else {
             // Both copy calls pass false as the last argument, the same for files and directories.
             val fileResult = FileNameUtil.copyFile(FileNameUtil.toFile(sourcePath), FileNameUtil.toFile(targetPath), androidx.core.content.OooO0O0_2(), false)
             if (fileResult) {
-                Toaster.info("文件复制/移动成功：$sourcePath 到 $targetPath")
+                ToastHelper.show("文件复制/移动成功：$sourcePath 到 $targetPath")
             } else {
-                Toaster.error("文件复制/移动失败：$sourcePath 到 $targetPath")
+                ToastHelper.show("文件复制/移动失败：$sourcePath 到 $targetPath")
             }
         }
 

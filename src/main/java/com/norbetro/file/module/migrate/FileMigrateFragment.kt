@@ -11,7 +11,7 @@ import com.norbetro.file.R
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.FragmentFileMigrateBinding
 import com.norbetro.file.module.base.MYBaseListFragment
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import app.logging.LogDispatcher
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -85,7 +85,7 @@ class FileMigrateFragment : MYBaseListFragment<FragmentFileMigrateBinding, FileM
                 hostActivity.setResult(0)
                 hostActivity.finish()
             } else {
-                LogDispatcher.logError("IntentUtils activity is null or is finishing")
+                LogDispatcher.logError(null, "IntentUtils activity is null or is finishing")
             }
         }else{
             // Removes the top entry at index level, before level is lowered, so that the restore
@@ -121,7 +121,7 @@ class FileMigrateFragment : MYBaseListFragment<FragmentFileMigrateBinding, FileM
             hostActivity.setResult(0)
             hostActivity.finish()
         } else {
-            LogDispatcher.logError("IntentUtils activity is null or is finishing")
+            LogDispatcher.logError(null, "IntentUtils activity is null or is finishing")
         }
     }
 
@@ -142,7 +142,7 @@ class FileMigrateFragment : MYBaseListFragment<FragmentFileMigrateBinding, FileM
     override fun onSuccess() {
         // Posts the event before finishing, so that subscribers learn of success while this screen
         // still exists.
-        EventBusHelper.getDefault().post(UnzipWithRewardAction())
+        EventBus.getDefault().post(UnzipWithRewardAction())
         finishWithCancel()
     }
 

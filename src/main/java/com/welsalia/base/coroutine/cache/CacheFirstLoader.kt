@@ -23,7 +23,7 @@ suspend fun cacheFirstLoader(
             cacheCallback?.invoke(it)
         }
     } catch (e: Exception) {
-        LogDispatcher.broadcast.log("cache executeFail: ${e.message}, key: $key, type: $type")
+        LogDispatcher.logDebug("cache executeFail: ${e.message}, key: $key, type: $type")
     }
     // The network is skipped whenever a value was loaded, even if cacheCallback threw afterwards.
     if (mem.element != null) return

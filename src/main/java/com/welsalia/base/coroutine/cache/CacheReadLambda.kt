@@ -23,7 +23,7 @@ suspend fun cacheReadLambda(
         cacheCallback?.invoke(element) ?: return null
     } catch (e: Exception) {
         // The exception is swallowed, and cache.element may still hold the loaded value.
-        LogDispatcher.broadcast.log(
+        LogDispatcher.logDebug(
             "cache executeFail, key: $key, type: $type, request: $request, cacheCallback: $cacheCallback, netCallback: $netCallback"
         )
     }

@@ -8,6 +8,6 @@ suspend fun cacheWriteLambda(key: String, value: Any?, type: Type) {
         // Save failures are only logged; the caller is never told.
         CacheStore.instance.value.save(value, key, type)
     } catch (e: Exception) {
-        LogDispatcher.broadcast.log("save cache executeFail: ${e.message}, key: $key, type: $type")
+        LogDispatcher.logDebug("save cache executeFail: ${e.message}, key: $key, type: $type")
     }
 }

@@ -68,7 +68,7 @@ class MainClickListener(
                         // mkdir creates only the last segment and returns false if it exists or
                         // the parent is missing.
                         if (newFolder.mkdir()) {
-                            LogDispatcher.instance.info("文件夹创建成功: ${newFolder.absolutePath}")
+                            LogDispatcher.logInfo("文件夹创建成功: ${newFolder.absolutePath}")
                             f.viewModel.refreshFiles()
                             // The interstitial is shown only after a successful create and when
                             // the placement switch is on.
@@ -76,7 +76,7 @@ class MainClickListener(
                                 f.interstitialAdHelper.show("YOUR_AD_PLACEMENT_ID", null, null)
                             }
                         } else {
-                            LogDispatcher.instance.error("文件夹创建失败或已存在: ${newFolder.absolutePath}")
+                            LogDispatcher.logError(null, "文件夹创建失败或已存在: ${newFolder.absolutePath}")
                         }
                         // The dialog is dismissed whether creation succeeded or failed.
                         dialog?.dismiss()

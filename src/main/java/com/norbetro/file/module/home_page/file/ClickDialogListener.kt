@@ -55,11 +55,11 @@ class ClickDialogListener(
                         // empty field leaves before any loading dialog is shown.
                         if (model.hasLoadedOnce) {//设置密码
                             if (binding.setPsd.text.toString().isEmpty()) {
-                                ToastHelper.showToast(dialog, "密码不可为空")
+                                ToastHelper.show(dialog, "密码不可为空")
                                 return
                             }
                             if (binding.confirmPsd.text.toString().isEmpty()) {
-                                ToastHelper.showToast(dialog, "密码不可为空")
+                                ToastHelper.show(dialog, "密码不可为空")
                                 return
                             }
                             if (binding.setPsd.text.toString() == binding.setPsd.text.toString()) {
@@ -84,7 +84,7 @@ class ClickDialogListener(
                 // the model even though compression is refused.
                 model.currentFolder = binding.dialogEt.text.toString()
                 if (binding.dialogEt.text.toString().isEmpty()) {
-                    ToastHelper.showToast(dialog, "文件名不可为空")
+                    ToastHelper.show(dialog, "文件名不可为空")
                     return
                 }
                 // The loading dialog is shown before the task chain starts. Every success or
@@ -200,11 +200,11 @@ class ClickDialogListener(
                         // Empty password fields return before the loading dialog is shown.
                         if (model.passwordEnabled) {//设置密码
                             if (binding.setPsd.text.toString().isEmpty()) {
-                                ToastHelper.showToast(dialog, "密码不可为空")
+                                ToastHelper.show(dialog, "密码不可为空")
                                 return
                             }
                             if (binding.confirmPsd.text.toString().isEmpty()) {
-                                ToastHelper.showToast(dialog, "密码不可为空")
+                                ToastHelper.show(dialog, "密码不可为空")
                                 return
                             }
                             if (binding.setPsd.text.toString() == binding.setPsd.text.toString()) {
@@ -227,7 +227,7 @@ class ClickDialogListener(
                 // Stored even when empty, because the check comes after the assignment.
                 model.fileName = binding.dialogEt.text.toString()
                 if (binding.dialogEt.text.toString().isEmpty()) {
-                    ToastHelper.showToast(dialog, "文件名不可为空")
+                    ToastHelper.show(dialog, "文件名不可为空")
                     return
                 }
                 // Shown before the task starts. Every outcome must dismiss it through

@@ -38,7 +38,7 @@ suspend fun CompressFileCoroutine(
         fragmentActivity.getExternalFilesDir("Test/Gzip")?.path + "/" + fileTimestamp + "/" +
                 viewModel.currentFolder
     )
-    LogDispatcher.broadcast.logWarn("旧==>>${gzipFile.path}<<==新==>>${renamedFile.path}")
+    LogDispatcher.logWarn("旧==>>${gzipFile.path}<<==新==>>${renamedFile.path}")
     if (okName) {
         // Returning here skips andThen, so a caller waiting on it is never resumed when the
         // renamed archive is absent.
@@ -62,7 +62,7 @@ suspend fun CompressFileCoroutine(
         // 显示压缩成功Toast
         showToastDialog(fragmentActivity, "压缩成功")
     } else {
-        LogDispatcher.broadcast.logWarn("文件命名失败")
+        LogDispatcher.logWarn("文件命名失败")
     }
     andThen.invoke()
 }

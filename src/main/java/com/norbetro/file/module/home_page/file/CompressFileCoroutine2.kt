@@ -42,7 +42,7 @@ suspend fun compressFileCoroutine2(
         "${activity.getExternalFilesDir("Test/Gzip")?.path}/$fileTimestamp/${viewModel.currentFolder}"
     val newFile = File(newName)
 
-    LogDispatcher.broadcast.logWarn("旧==>>${oldFile.path}<<==新==>>${newFile.path}")
+    LogDispatcher.logWarn("旧==>>${oldFile.path}<<==新==>>${newFile.path}")
 
     if (isRename) {
 
@@ -69,7 +69,7 @@ suspend fun compressFileCoroutine2(
         viewModel.currentFolder = ""
         activity.showToastDialog("压缩成功")
     } else {
-        LogDispatcher.broadcast.logWarn("文件命名失败")
+        LogDispatcher.logWarn("文件命名失败")
     }
     // Runs after both a successful save and a failed rename.
     action()

@@ -1,9 +1,9 @@
 package com.norbetro.file.module.home_page.file
 
+import app.util.ToastHelper
 import android.app.Dialog
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.databinding.DialogDeleteLayoutBinding
-import util.ToastHelper
 
 /**
  * The list is refreshed even on failure, because part of a tree may already be deleted.

@@ -1,9 +1,9 @@
 package com.norbetro.file.module.home_page.file
 
+import app.util.ToastHelper
 import android.app.Dialog
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.databinding.DialogDeleteLayoutBinding
-import util.ToastHelper
 
 /**
  * Refreshes and closes both dialogs before the failure toast, as the success path does.

@@ -1,5 +1,6 @@
 package com.norbetro.file.module.home_page.file
 
+import app.util.ToastHelper
 import android.app.Dialog
 import android.view.View
 import com.welsalia.common.util.OooO00o_2
@@ -8,7 +9,6 @@ import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogDeleteLayoutBinding
 import java.io.File
 import org.litepal.LitePal
-import util.showToast
 
 class DeleteFileClickListener(
     val fileBean: FileBean,
@@ -59,7 +59,7 @@ class DeleteFileClickListener(
                     if (OooO00o_2.OooO00o("delete_inter")) {
                         fragment.interstitialAdHelper.OooO00o("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
                     }
-                    bindDialog.showToast("删除成功")
+                    ToastHelper.show(bindDialog, "删除成功")
                 })
                 // On failure the row is kept, but the list is still refreshed and both dialogs are
                 // closed.
@@ -67,7 +67,7 @@ class DeleteFileClickListener(
                     fragment.viewModel.refresh()
                     deleteDialog?.cancel()
                     dialog?.cancel()
-                    bindDialog.showToast("删除失败")
+                    ToastHelper.show(bindDialog, "删除失败")
                 }
 
             }

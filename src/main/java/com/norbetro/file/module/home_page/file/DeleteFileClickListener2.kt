@@ -22,7 +22,7 @@ class DeleteFileClickListener2(
         // 刷新数据
         fragment.viewModel.refresh()
         // The success toast is shown whatever delete() did; its result is not checked.
-        ToastHelper.showToast(bindDialog, "删除成功")
+        ToastHelper.show(bindDialog, "删除成功")
         dialog?.dismiss()
     }
 }

@@ -53,5 +53,5 @@ private suspend fun DeleteFileLambda(
         )
     }
     // 显示删除成功提示
-    ToastHelper.showToast(bindDialog, "删除成功")
+    ToastHelper.show(bindDialog, "删除成功")
 }

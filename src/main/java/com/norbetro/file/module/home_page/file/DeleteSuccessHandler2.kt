@@ -1,11 +1,11 @@
 package com.norbetro.file.module.home_page.file
 
+import app.util.ToastHelper
 import android.app.Dialog
 import com.welsalia.common.util.AdConfigHelper
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogDeleteLayoutBinding
-import util.ToastHelper
 
 fun deleteSuccessHandler2(
     item: FileBean,

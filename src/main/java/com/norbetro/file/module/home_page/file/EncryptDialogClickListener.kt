@@ -28,7 +28,7 @@ internal class EncryptDialogClickListener(
         // The input is trimmed first, so a password of only spaces counts as empty and closes the
         // dialog without extracting.
         if (password.isEmpty()) {
-            ToastHelper.showToast(bindDialog, "密码不会为空")
+            ToastHelper.show(bindDialog, "密码不会为空")
             dialog?.cancel()
         } else {
             // Extract with the entered password, then handle success and failure

@@ -29,7 +29,7 @@ class EncryptZipConfirmListener(
         // An empty or all-space password shows a toast and closes the dialog instead of keeping it
         // open.
         if (password.isEmpty()) {
-            ToastHelper.showToast(bindDialog, "密码不可为空")
+            ToastHelper.show(bindDialog, "密码不可为空")
             dialog?.cancel()
             return
         }

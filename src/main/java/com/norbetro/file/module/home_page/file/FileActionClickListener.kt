@@ -1,5 +1,6 @@
 package com.norbetro.file.module.home_page.file
 
+import app.util.ToastHelper
 import android.app.Dialog
 import android.view.View
 import app.logging.LogDispatcher
@@ -96,11 +97,11 @@ class FileActionClickListener : View.OnClickListener {
                                 // The database record is dropped only after the disk deletion
                                 // succeeds, leaving it in place on error.
                                 item.delete()
-                                LogDispatcher.ToastHelper.show("删除成功")
+                                ToastHelper.show("删除成功")
                             }
                             CoroutineLauncher.onError(coroutine) {
                                 // 删除失败
-                                LogDispatcher.ToastHelper.show("删除失败")
+                                ToastHelper.show("删除失败")
                             }
 
                         }

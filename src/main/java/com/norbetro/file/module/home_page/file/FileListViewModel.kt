@@ -1,5 +1,6 @@
 package com.norbetro.file.module.home_page.file
 
+import app.util.ToastHelper
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -38,7 +39,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
 import share.ShareUtil
-import toast.ToastUtil
 import ziputil.ZipArchive
 
 /**
@@ -115,7 +115,7 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
 
         // The whole deduplicated list is serialized to JSON on every load, so the cost grows with
         // the number of stored rows.
-        LogDispatcher.info("数据源" + Gson().toJson(files))
+        LogDispatcher.logInfo("数据源" + Gson().toJson(files))
         // Tab 1 shows every row; tabs 2, 3 and any other value show only tier 0, 1 and 2
         // respectively, so an unknown tabType falls through to tier 2.
         when (tabType) {
@@ -168,7 +168,7 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
         val mDialog = UnzipFinishAction(loadingDialog, action)
         // 检查文件是否存在
         if (!File(fileBean.absolutePath!!).exists()) {
-            ToastUtil.showShort("文件不存在!")
+            ToastHelper.show("文件不存在!")
             return
         }
         // 根据文件类型进行解压
@@ -277,7 +277,7 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
         // 检查文件是否存在
         if (!File(fileBean.absolutePath!!).exists()) {
             // This check runs before any dialog is shown, so a missing file only shows a toast.
-            ToastUtil.showShort("文件不存在!")
+            ToastHelper.show("文件不存在!")
             return
         }
         bindDialog {
@@ -459,7 +459,7 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
         val sourceFile = File(fileBean.absolutePath!!)
 
         if (!sourceFile.exists()) {
-            ToastUtil.showShort("源文件不存在!")
+            ToastHelper.show("源文件不存在!")
             return
         }
         //复制到公共 Downloads 目录
@@ -471,7 +471,7 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
             val fileNameUtil = FileNameUtil.copyFile(sourceFile, File(downloadDir),
                 androidx.constraintlayout.core.state.OooO_2(), false)
             // The log records only the copy result; a false result is not turned into an error.
-            LogDispatcher.info("复制结果==>>" + fileNameUtil +
+            LogDispatcher.logInfo("复制结果==>>" + fileNameUtil +
                     "==>>${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath}/${sourceFile.name}" )
         }
 
@@ -482,19 +482,19 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
                 Environment.DIRECTORY_DOWNLOADS).absolutePath+"/"+sourceFile.name
             val share = File(downloadDir)
             if (share.exists()) {
-                LogDispatcher.debug("share.absolutePath==>>${share.absolutePath}")
+                LogDispatcher.logDebug("share.absolutePath==>>${share.absolutePath}")
                 ShareUtil.shareFile(context, share.absolutePath)
                 action()
             } else {
-                ToastUtil.showShort("分享文件不存在!")
+                ToastHelper.show("分享文件不存在!")
             }
 
         }
 
         // Only an exception thrown inside the execute block reaches this handler.
         fileSystem.onError {
-            ToastUtil.showShort("分享文件出错!")
-            LogDispatcher.debug("share fail($it)")
+            ToastHelper.show("分享文件出错!")
+            LogDispatcher.logDebug("share fail($it)")
         }
     }
     

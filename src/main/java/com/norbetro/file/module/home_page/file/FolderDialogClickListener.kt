@@ -1,5 +1,6 @@
 package com.norbetro.file.module.home_page.file
 
+import app.util.ToastHelper
 import android.app.Dialog
 import android.view.View
 import com.welsalia.common.util.AdConfigHelper
@@ -9,8 +10,7 @@ import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogCreateNewFolderBinding
 import com.norbetro.file.module.home_tab.HomeTabActivity
 import event.FolderCreatedEvent
-import eventbus.EventBusHelper
-import app.logging.ToastHelper
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.Date
 
@@ -62,7 +62,7 @@ class FolderDialogClickListener(private val bindDialog: CommonBindDialog, privat
                         // 创建文件夹
                         if (finallyDir.mkdir()) {
                             // 创建成功的情况
-                            ToastHelper.showSuccess("文件夹创建成功: ${finallyDir.absolutePath}")
+                            ToastHelper.show("文件夹创建成功: ${finallyDir.absolutePath}")
                             // 存入数据库
                             val fileBean = FileBean(
                                 Date().time,
@@ -83,10 +83,10 @@ class FolderDialogClickListener(private val bindDialog: CommonBindDialog, privat
                                 context.interstitialAd.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null) // 展示插屏广告
                             }
                             // 发送通知，更新文件列表
-                            EventBusHelper.getInstance().post(FolderCreatedEvent())
+                            EventBus.getDefault().post(FolderCreatedEvent())
                         } else {
                             // 创建失败的情况
-                            ToastHelper.showError("文件夹创建失败或已存在: ${finallyDir.absolutePath}")
+                            ToastHelper.show("文件夹创建失败或已存在: ${finallyDir.absolutePath}")
                         }
                     // The dialog is dismissed after a failed mkdir as well as after a successful
                     // one.

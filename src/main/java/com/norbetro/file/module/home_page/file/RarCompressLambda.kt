@@ -119,7 +119,7 @@ private val rarCompressCallbackLambda: suspend (
     // record will describe.
     val tempFile = recreateFileObjectLambda(activity, folderTimestamp, viewModel.currentFolder)
 
-    LogDispatcher.showDebugLog("旧==>>${file.path}<<==新==>>${tempFile.path}")
+    LogDispatcher.logDebug("旧==>>${file.path}<<==新==>>${tempFile.path}")
 
     if (isSuccessRename) {
         // A reported rename success is not trusted on its own. No record is written unless the
@@ -133,7 +133,7 @@ private val rarCompressCallbackLambda: suspend (
         // Resets currentFolder only after the record has been saved with it as its name.
         showCompressSuccessLambda(activity, viewModel, refreshLambda)
     } else {
-        LogDispatcher.showDebugLog("文件命名失败")
+        LogDispatcher.logDebug("文件命名失败")
         // On rename failure currentFolder keeps the appended extension, and no record or toast is
         // produced.
         refreshLambda()

@@ -1,10 +1,10 @@
 package com.norbetro.file.module.home_page.file
 
+import app.util.ToastHelper
 import android.app.Dialog
 import android.view.View
 import files.FileNameUtil
 import app.logging.LogDispatcher
-import util.DialogToast
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.CoroutineLauncher
 import com.welsalia.common.util.AdConfigHelper
@@ -118,7 +118,7 @@ class RenameActionClickListener : View.OnClickListener {
                         }
                         "文件夹已存在"
                     }
-                DialogToast.show(bindDialog, patternName)
+                ToastHelper.show(bindDialog, patternName)
 
             }
 
@@ -172,12 +172,12 @@ class RenameActionClickListener : View.OnClickListener {
                                 null
                             )
                         }
-                        LogDispatcher.ToastHelper.show("删除成功")
+                        ToastHelper.show("删除成功")
                     }
                     // The error message is appended to the toast text in this branch only.
                     CoroutineLauncher.onError(coroutine) { errorMsg ->
                         dialog?.dismiss()
-                        LogDispatcher.ToastHelper.show("删除失败$errorMsg")
+                        ToastHelper.show("删除失败$errorMsg")
                     }
                 } else {
                     val deleteFile = File(file.absolutePath)
@@ -198,11 +198,11 @@ class RenameActionClickListener : View.OnClickListener {
                                 null
                             )
                         }
-                        LogDispatcher.ToastHelper.show("删除成功")
+                        ToastHelper.show("删除成功")
                     }
                     CoroutineLauncher.onError(coroutine) {
                         dialog?.dismiss()
-                        LogDispatcher.ToastHelper.show("删除失败")
+                        ToastHelper.show("删除失败")
                     }
 
                 }

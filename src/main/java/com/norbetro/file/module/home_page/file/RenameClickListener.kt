@@ -1,5 +1,6 @@
 package com.norbetro.file.module.home_page.file
 
+import app.util.ToastHelper
 import android.app.Dialog
 import android.view.View
 import com.welsalia.common.util.AdConfigHelper
@@ -9,7 +10,6 @@ import com.norbetro.file.databinding.DialogRenameLayoutBinding
 import fileutil.FileNameUtil
 import app.logging.LogDispatcher
 import org.litepal.LitePal
-import util.ToastHelper
 
 class RenameClickListener(
     private val binding: DialogRenameLayoutBinding,
@@ -38,7 +38,7 @@ class RenameClickListener(
                 fileNameWithoutSuffix
             }
         }
-        LogDispatcher.log("新name$newFileName")
+        LogDispatcher.logDebug("新name$newFileName")
         // The duplicate check only looks at rows with tier "1", so the same name under another
         // tier is not treated as a clash.
         val list = LitePal.where("name = ? and tier = ?", newFileName, "1").find(FileBean::class.java)

@@ -27,7 +27,7 @@ class RenameConfirmListener(
         val text = renameBinding.dialogEt.text.toString()
         // An empty entry is rejected before any lookup or save.
         if (text.isEmpty()) {
-            ToastHelper.showToast(renameDialog, "重命名不可为空")
+            ToastHelper.show(renameDialog, "重命名不可为空")
             return
         }
         val dot = "."
@@ -53,7 +53,7 @@ class RenameConfirmListener(
                 fragment.interstitialAdHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
             }
         } else {
-            ToastHelper.showToast(renameDialog, "文件夹已存在")
+            ToastHelper.show(renameDialog, "文件夹已存在")
         }
     }
 }

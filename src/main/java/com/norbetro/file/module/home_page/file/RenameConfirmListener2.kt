@@ -41,7 +41,7 @@ class RenameConfirmListener2(
         // The check runs after trimming, so input made only of spaces counts as empty.
         if (password.isEmpty()) {
             // 密码为空时显示提示
-            ToastHelper.showToast(
+            ToastHelper.show(
                 bindDialog,
                 "密码不会为空"
             )

@@ -1,7 +1,7 @@
 package com.norbetro.file.module.home_page.file
 
+import app.util.ToastHelper
 import com.norbetro.file.data.bean.FileBean
-import toast.ToastHelper
 import java.io.File
 import java.util.Date
 
@@ -41,7 +41,7 @@ private val showInsertSuccessLambda: suspend (
 private val showInsertFailureLambda: suspend (
     FileListFragment
 ) -> Unit = { fragment ->
-    ToastHelper.showToast(fragment, "失败")
+    ToastHelper.show(fragment, "失败")
 }
 
 /**

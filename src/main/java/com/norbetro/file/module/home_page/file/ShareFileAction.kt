@@ -8,7 +8,7 @@ class ShareFileAction(private val bean: FileBean, private val fragment: FileList
     override fun invoke() {
         // Logs the whole bean as JSON before copying, so the shared file's fields appear in the
         // log.
-        LogDispatcher.log("分享项目==>>${Gson().toJson(bean)}")
+        LogDispatcher.logDebug("分享项目==>>${Gson().toJson(bean)}")
         // The copy result is ignored here; NoOpCallback runs on completion.
         fragment.viewModel.copyToDownloads(fragment.requireActivity(), bean, NoOpCallback)
     }

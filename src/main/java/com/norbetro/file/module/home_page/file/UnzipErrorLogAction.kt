@@ -9,7 +9,7 @@ import app.logging.LogDispatcher
  */
 suspend fun unzipErrorLogAction(e: Throwable, activity: FragmentActivity,action: () -> Unit) {
     LogDispatcher.setTag("TAG")
-    LogDispatcher.d("decompressionZip: $e")
+    LogDispatcher.logDebug("decompressionZip: $e")
     showToastDialog(activity, "解压失败")
     action()
 }

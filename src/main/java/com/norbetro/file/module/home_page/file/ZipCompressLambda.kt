@@ -128,7 +128,7 @@ private val zipCompressCallbackLambda: suspend (
         // Also clears hasLoadedOnce and currentPath so the refresh reloads from the top.
         showCompressSuccessLambda(activity, viewModel, refreshLambda)
     } else {
-        LogDispatcher.showDebugLog("文件命名失败")
+        LogDispatcher.logDebug("文件命名失败")
         // On failure currentFolder is left with the appended extension.
         refreshLambda()
     }

@@ -10,7 +10,7 @@ class CompressFailedToastFlow(
 ) {
     suspend fun run() {
         // Logs the failure before the toast, then runs the callback.
-        LogDispatcher.broadcast.logWarn("压缩失败")
+        LogDispatcher.logWarn("压缩失败")
         showToastDialog(activity, "压缩失败")
         action()
     }

@@ -12,16 +12,16 @@ class CompressRenameJarFlow(
     private val action: () -> Unit
 ) {
     suspend fun run() {
-        LogDispatcher.broadcast.logWarn("压缩包地址==>>$filePath")
+        LogDispatcher.logWarn("压缩包地址==>>$filePath")
         // The archive is expected at the source path plus ".jar"; rename moves it to renameTarget
         // in the same folder.
         val file = File(filePath + ".jar")
         val renameSuccess = file
             .renameTo(File(file.parent, "${model.renameTarget}.jar"))
         if (renameSuccess) {
-            LogDispatcher.broadcast.logWarn("压缩并重命名成功")
+            LogDispatcher.logWarn("压缩并重命名成功")
         } else {
-            LogDispatcher.broadcast.logWarn("压缩成功但重命名失败")
+            LogDispatcher.logWarn("压缩成功但重命名失败")
         }
         // renameTarget is cleared whether or not the rename worked, so a later run never reuses
         // it.

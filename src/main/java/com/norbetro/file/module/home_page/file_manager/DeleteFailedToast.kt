@@ -1,10 +1,10 @@
 package com.norbetro.file.module.home_page.file_manager
 
-import toast.ToastUtil
+import app.util.ToastHelper
 
 /**
  * The throwable is ignored; every failure shows the same message.
  */
 fun DeleteFailedToast(it: Throwable) {
-    ToastUtil.show("删除失败!")
+    ToastHelper.show("删除失败!")
 }

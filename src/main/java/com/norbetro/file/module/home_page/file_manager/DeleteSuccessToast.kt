@@ -1,10 +1,10 @@
 package com.norbetro.file.module.home_page.file_manager
 
-import toast.ToastUtil
+import app.util.ToastHelper
 
 /**
  * The result flag is ignored, so false from File.delete still shows success.
  */
 fun DeleteSuccessToast(it: Boolean) {
-    ToastUtil.show("删除成功!")
+    ToastHelper.show("删除成功!")
 }

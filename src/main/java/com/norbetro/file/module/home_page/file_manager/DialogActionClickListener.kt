@@ -69,7 +69,7 @@ class DialogActionClickListener : View.OnClickListener {
         if (binding != null) {
             val text = binding.dialogEt.text.toString()
             if (text.isNullOrEmpty()) {
-                ToastHelper.showToast(this.bindDialog, "重命名不可为空")
+                ToastHelper.show(this.bindDialog, "重命名不可为空")
                 return
             }
 
@@ -89,7 +89,7 @@ class DialogActionClickListener : View.OnClickListener {
                 .find(FileBean::class.java)
 
             if (i.isNotEmpty()) {
-                ToastHelper.showToast(this.bindDialog, "文件夹已存在")
+                ToastHelper.show(this.bindDialog, "文件夹已存在")
                 return
             }
             // The record is only renamed in the database. Nothing on disk is renamed here.

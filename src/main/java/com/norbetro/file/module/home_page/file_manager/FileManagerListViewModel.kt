@@ -1,5 +1,6 @@
 package com.norbetro.file.module.home_page.file_manager
 
+import app.util.ToastHelper
 import android.Manifest
 import android.app.Application
 import android.os.Bundle
@@ -24,7 +25,6 @@ import event.MoveOrCopySuccessEvent
 import app.logging.LogDispatcher
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import toast.ToastUtil
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -69,15 +69,15 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
 
     override suspend fun loadItems(): List<FileBean> {
         val list: List<FileBean> = arrayListOf()
-        LogDispatcher.broadcast.logWarn("路径==>>${Gson().toJson(filePath)}")
+        LogDispatcher.logWarn("路径==>>${Gson().toJson(filePath)}")
         val dir: File? =
             getApplication<Application>().getExternalFilesDir("Test/UnZip/${filePath}")
-        LogDispatcher.broadcast.logWarn("全路径路径==>>${Gson().toJson(dir)}")
+        LogDispatcher.logWarn("全路径路径==>>${Gson().toJson(dir)}")
         // Recorded before the directory check, so it holds the resolved path even when the listing
         // is empty, and null when external storage is unavailable.
         currentDirPath = dir?.path
         if (dir == null || !dir.isDirectory) {
-            LogDispatcher.broadcast.logDebug("目标路径不存在或不是目录")
+            LogDispatcher.logDebug("目标路径不存在或不是目录")
             // A missing external storage, a missing folder or a plain file at that path all yield
             // an empty list rather than an error.
             return emptyList()
@@ -94,7 +94,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
                 fileSize = it.length(),
             ).apply { isFileExplorer.postValue(it.isDirectory) }
         } ?: emptyList()
-        LogDispatcher.broadcast.logWarn("目录==>>${Gson().toJson(files)}")
+        LogDispatcher.logWarn("目录==>>${Gson().toJson(files)}")
         return files.toList()
     }
 
@@ -122,7 +122,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
     fun extractArchive(fragmentActivity: FragmentActivity, filePath: String, action: () -> Unit) {
         val file = File(filePath)
         if (!file.exists()) {
-            ToastUtil.showToast("文件不存在!")
+            ToastHelper.show("文件不存在!")
             return
         }
 
@@ -138,7 +138,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
             } else {
                 rx(UnzipCoroutine(filePath))
                     .onSuccess {
-                        ToastUtil.showToast("解压成功!")
+                        ToastHelper.show("解压成功!")
                         action()
                     }
                     .onFail { action() }
@@ -152,7 +152,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
 
             rx(UnzipRarCoroutine(source = source, target = targetDir))
                 .onSuccess {
-                    ToastUtil.showToast("解压成功!")
+                    ToastHelper.show("解压成功!")
                     action()
                 }
                 .onFail {
@@ -163,7 +163,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
                     DialogPassword.newBuilder(fragmentActivity).show { password ->
                         rx(UnzipRarCoroutine(source = source, target = targetDir, password = password))
                             .onSuccess {
-                                ToastUtil.showToast("解压成功!")
+                                ToastHelper.show("解压成功!")
                                 action()
                             }
                             .onFail { action() }
@@ -175,7 +175,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
 
             rx(ExtractRarCoroutine(source = source, target = targetDir))
                 .onSuccess {
-                    ToastUtil.showToast("解压成功!")
+                    ToastHelper.show("解压成功!")
                     action()
                 }
                 .onFail {
@@ -184,7 +184,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
                     DialogPassword.newBuilder(fragmentActivity).show { password ->
                         rx(ExtractRarCoroutine(source = source, target = targetDir, password = password))
                             .onSuccess {
-                                ToastUtil.showToast("解压成功!")
+                                ToastHelper.show("解压成功!")
                                 action()
                             }
                             .onFail { action() }
@@ -200,7 +200,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
                     action()
                 }
                 .onFail {
-                    ToastUtil.showToast("解压失败")
+                    ToastHelper.show("解压失败")
                     action()
                 }
         }
@@ -231,7 +231,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
             val file = File(filePath)
 
             if (!file.exists()) {
-                ToastUtil.showToast("源文件不存在!")
+                ToastHelper.show("源文件不存在!")
                 return@requestPermissionsFromActivity
             }
 
@@ -243,7 +243,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
                     action()
                 }
                 .onFail {
-                    ToastUtil.showToast("分享失败!")
+                    ToastHelper.show("分享失败!")
                 }
         }
     }
@@ -253,7 +253,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
     ) {
         val file = File(filePath)
         if (!file.exists()) {
-            ToastUtil.showToast("文件不存在!")
+            ToastHelper.show("文件不存在!")
             return
         }
         bindDialog {

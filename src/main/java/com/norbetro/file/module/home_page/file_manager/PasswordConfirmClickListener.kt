@@ -24,7 +24,7 @@ class PasswordConfirmClickListener(
         val s = binding.dialogEt.text.toString().trim()
         // Empty input shows a toast and cancels the dialog without starting extraction.
         if (s.isEmpty()) {
-            ToastHelper.showToast(commonBindDialog, "密码不为空")
+            ToastHelper.show(commonBindDialog, "密码不为空")
             if (dialog != null) {
                 dialog.cancel()
             }

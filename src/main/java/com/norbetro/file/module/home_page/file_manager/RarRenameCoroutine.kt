@@ -12,14 +12,14 @@ internal suspend fun rarRenameCoroutine(
     activity: FragmentActivity,
     action: () -> Unit,
 ) {
-    LogDispatcher.broadcast.logWarn("压缩包地址==>>$filePath")
+    LogDispatcher.logWarn("压缩包地址==>>$filePath")
     // This expects the archive to already exist at filePath plus ".rar". It is renamed in the same
     // directory.
     val renameFile = File(filePath + ".rar")
     if (renameFile.renameTo(File(renameFile.parent, viewModel.pendingRenameName + ".rar"))) {
-        LogDispatcher.broadcast.logWarn("压缩并重命名成功")
+        LogDispatcher.logWarn("压缩并重命名成功")
     } else {
-        LogDispatcher.broadcast.logWarn("压缩成功但重命名失败")
+        LogDispatcher.logWarn("压缩成功但重命名失败")
     }
     // The pending name is cleared even when the rename fails, so it is never reused.
     viewModel.pendingRenameName = ""

@@ -18,7 +18,7 @@ class RenameClickListener(val dialogRename: Dialog?,val fragmentActivity: Fragme
     override fun onClick(view: View) {
         val newName = binding.dialogEt.text.toString()
         if (newName.isEmpty()) {
-            ToastHelper.showToast(dialog, "重命名不可为空")
+            ToastHelper.show(dialog, "重命名不可为空")
         } else {
             // keep the original extension on the new name
             val nameExtra = viewModel.getFileNameExtra(filePath)

@@ -1,11 +1,11 @@
 package com.norbetro.file.module.home_page.file_manager
 
+import app.util.ToastHelper
 import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
-import util.showToast
 import java.io.File
 
 /**
@@ -25,7 +25,7 @@ internal class RenameClickListener2(
         val pwd = renameBinding.dialogEt.text.toString().trim()
         // A blank or whitespace-only entry closes the dialog without starting extraction.
         if (pwd.isEmpty()) {
-            bindDialog.showToast("密码不会为空")
+            ToastHelper.show(bindDialog, "密码不会为空")
             dialog?.cancel()
             return
         }

@@ -30,7 +30,7 @@ class RenameConfirmClickListener(
         // On empty input the dialog is cancelled after the toast. The user has to reopen it to
         // retry.
         if (isEmpty) {
-            ToastHelper.showToast(bindDialog, "密码不会为空")
+            ToastHelper.show(bindDialog, "密码不会为空")
             dialog?.cancel()
         } else {
             // The extraction runs in the view model scope. Success and error each close the dialog

@@ -12,15 +12,15 @@ class RenameSevenZipArchiveFlow(
     private val action: () -> Unit
 ) {
     suspend fun run() {
-        LogDispatcher.broadcast.logWarn("压缩包地址==>>$filePath")
+        LogDispatcher.logWarn("压缩包地址==>>$filePath")
         val file = File(filePath + ".7z")
         // Renames "<filePath>.7z" in place; failure is only logged, and success is still shown.
         val renameSuccess = file
             .renameTo(File(file.parent, "${model.renameTarget}.7z"))
         if (renameSuccess) {
-            LogDispatcher.broadcast.logWarn("压缩并重命名成功")
+            LogDispatcher.logWarn("压缩并重命名成功")
         } else {
-            LogDispatcher.broadcast.logWarn("压缩成功但重命名失败")
+            LogDispatcher.logWarn("压缩成功但重命名失败")
         }
         model.renameTarget = ""
         showToastDialog(activity, "压缩成功")

@@ -22,9 +22,9 @@ class RenameZipArchiveFlow(
         val renameSuccess = file
             .renameTo(File(file.parent, "${model.renameTarget}.zip"))
         if (renameSuccess) {
-            LogDispatcher.broadcast.logWarn("压缩并重命名成功")
+            LogDispatcher.logWarn("压缩并重命名成功")
         } else {
-            LogDispatcher.broadcast.logWarn("压缩成功但重命名失败")
+            LogDispatcher.logWarn("压缩成功但重命名失败")
         }
         model.renameTarget = ""
         showToastDialog(activity, "压缩成功")

@@ -1,10 +1,10 @@
 package com.norbetro.file.module.home_page.file_manager
 
+import app.util.ToastHelper
 import android.os.Environment
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.CoroutineScope
 import share.ShareUtil
-import toast.ToastUtil
 import java.io.File
 
 /**
@@ -22,7 +22,7 @@ class ShareFileAction(private val file: File,private val context: FragmentActivi
             ShareUtil.shareFile(context,target.absolutePath)
             action()
         } else {
-            ToastUtil.show("分享文件不存在!")
+            ToastHelper.show("分享文件不存在!")
         }
     }
 }

@@ -17,7 +17,7 @@ import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.FragmentLoadDataBinding
 import com.norbetro.file.module.base.MYBaseActivity
 import com.norbetro.file.module.home_tab.HomeTabActivity
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import ui.StatusBarUtil
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
@@ -149,7 +149,7 @@ class LoadDataActivity :
                                 fileBean.save()
                             }
                             HomeTabActivity.Starter.start(this@LoadDataActivity)
-                            EventBusHelper.getDefault().post(ChangeTabEvent())
+                            EventBus.getDefault().post(ChangeTabEvent())
                         } else {
                             viewModel.failed.value = true
                             viewModel.hideLoading()
@@ -185,7 +185,7 @@ class LoadDataActivity :
                     intentBuilder.flags =
                         Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     intentBuilder.startActivity(HomeTabActivity::class.java, null)
-                    EventBusHelper.getDefault().post(ChangeTabEvent())
+                    EventBus.getDefault().post(ChangeTabEvent())
                 }
             }
         }

@@ -20,7 +20,7 @@ class ConfirmDeleteClickListener(
         fileItem.delete()
         // The refresh runs after the delete so the list no longer shows the removed item.
         homeFragment.viewModel.refreshFileList()
-        ToastHelper.showToast(bindDialog, "删除成功")
+        ToastHelper.show(bindDialog, "删除成功")
         dialog?.dismiss()
     }
 }

@@ -32,6 +32,6 @@ class DeleteCompletionAction(
         if (AdConfigHelper.isEnabled("delete_inter")) {
             homeFragment.interstitialAdHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
         }
-        ToastHelper.showToast(bindDialog, "删除成功")
+        ToastHelper.show(bindDialog, "删除成功")
     }
 }

@@ -25,5 +25,5 @@ internal suspend fun deleteItemConfirmCoroutine(
     if (AdConfigHelper.isEnabled("delete_inter")) {
         fragment.interstitialAdHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
     }
-    ToastHelper.showToast(bindDialog, "删除成功")
+    ToastHelper.show(bindDialog, "删除成功")
 }

@@ -19,5 +19,5 @@ internal suspend fun deleteItemFailureCoroutine(
     dialogDelete?.cancel()
     dialog?.cancel()
     // Toast attached to the bind dialog, which stays open.
-    ToastHelper.showToast(bindDialog, "删除失败")
+    ToastHelper.show(bindDialog, "删除失败")
 }

@@ -28,5 +28,5 @@ internal suspend fun deleteItemSuccessCoroutine(
         fragment.interstitialAdHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
     }
     // The toast uses the bind dialog, which this function never cancels.
-    ToastHelper.showToast(bindDialog, "删除成功")
+    ToastHelper.show(bindDialog, "删除成功")
 }

@@ -118,7 +118,7 @@ class HomePageSelectFragment :
             }
         } else {
             //文件不存在
-            ToastHelper.showToast(this, "文件不存在")
+            ToastHelper.show(this, "文件不存在")
             //标记文件不存在
             if (item.isExists.value == true) {
                 // Existence is written only when it changes, so observers are not fired again for

@@ -1,5 +1,6 @@
 package com.norbetro.file.module.home_page.select
 
+import app.util.ToastHelper
 import android.app.Dialog
 import android.view.View
 import com.welsalia.common.util.AdConfigHelper
@@ -8,7 +9,6 @@ import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
 import files.FileNameUtil
 import org.litepal.LitePal
-import util.ToastHelper
 
 class RenameConfirmClickListener(
     private val renameBinding: DialogRenameLayoutBinding,

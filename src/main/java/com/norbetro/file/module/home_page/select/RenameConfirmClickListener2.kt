@@ -1,5 +1,6 @@
 package com.norbetro.file.module.home_page.select
 
+import app.util.ToastHelper
 import android.app.Dialog
 import android.view.View
 import com.rainy.dialog.CommonBindDialog
@@ -7,7 +8,6 @@ import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
 import app.peldelor.ViewLookup
 import app.logging.LogDispatcher
-import util.ToastHelper
 import com.welsalia.common.util.AdConfigHelper
 import fileutil.FileNameUtil
 
@@ -26,7 +26,7 @@ class RenameConfirmClickListener2(
         var newName = renameBinding.dialogEt.text.toString()
         // Empty input is rejected with a toast and nothing is saved.
         if (newName.isEmpty()) {
-            ToastHelper.showToast(bindDialog, "重命名不可为空")
+            ToastHelper.show(bindDialog, "重命名不可为空")
             return
         }
         // If the old name has a dot, its extension is kept: input "a" for "x.txt" becomes "a.txt".
@@ -39,7 +39,7 @@ class RenameConfirmClickListener2(
                 type
             )
         }
-        LogDispatcher.log(androidx.constraintlayout.core.motion.key.OooO00o_2.OooO00o("新name", newName))
+        LogDispatcher.logDebug(androidx.constraintlayout.core.motion.key.OooO00o_2.OooO00o("新name", newName))
         // Looks for a tier-1 record with the same full name; any match blocks the rename.
         val fileList = org.litepal.LitePal.where(
             "name = ? and tier = ?",
@@ -63,7 +63,7 @@ class RenameConfirmClickListener2(
                 )
             }
         } else {
-            ToastHelper.showToast(bindDialog, "文件夹已存在")
+            ToastHelper.show(bindDialog, "文件夹已存在")
         }
     }
 }

@@ -33,7 +33,7 @@ class SampleFileCreator(
             fileBean.save()
             homeFragment.viewModel.refreshFileList()
         } else {
-            ToastHelper.showToast(homeFragment, "失败")
+            ToastHelper.show(homeFragment, "失败")
         }
     }
 }

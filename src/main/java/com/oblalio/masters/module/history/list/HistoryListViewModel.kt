@@ -37,7 +37,7 @@ class HistoryListViewModel(app: Application, bundle: Bundle) : MYBaseListViewMod
         // A null query result becomes an empty list, so the empty layout shows instead of an
         // error.
         return (exportHistoryDao.findByVideoFlag(fileType == 1) ?: emptyList()).onEach {
-            LogDispatcher.log("===============$it")
+            LogDispatcher.logDebug("===============$it")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welsalia.common.module.mine.feedback
 
-import util.ToastHelper
+import app.util.ToastHelper
 import kotlinx.coroutines.CoroutineScope
 
 class FeedbackFailureToast(private val viewModel: FeedbackViewModel) : suspend (CoroutineScope, Throwable?) -> Unit {

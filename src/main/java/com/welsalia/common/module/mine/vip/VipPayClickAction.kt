@@ -23,11 +23,11 @@ class VipPayClickAction(
             if (user?.mStatus == true) {
                 fragment.pay()
             } else {
-                ToastHelper.showToast(fragment, "您当前还不是会员")
+                ToastHelper.show(fragment, "您当前还不是会员")
             }
         }
         launcher.onError {
-            ToastHelper.showToast(fragment, "查询会员信息失败，请稍后再试")
+            ToastHelper.show(fragment, "查询会员信息失败，请稍后再试")
         }
     }
 }
