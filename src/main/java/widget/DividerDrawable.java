@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import display.Dimensions;
+import util.Dimensions;
 
 /**
  * Draws one short rounded bar centered horizontally at the bottom of its canvas.

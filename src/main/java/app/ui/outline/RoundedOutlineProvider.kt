@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import kotlin.math.min
 import kotlin.math.roundToInt
-import util.dpToPx
+import util.Dimensions
 
 /**
  * Corner radius is given in dp; -1 means fully rounded. Reads size from the constructor view, not
@@ -21,7 +21,7 @@ class RoundedOutlineProvider(
         val cornerRadius = when (radius) {
             // -1 rounds the view fully: half of its shorter side
             -1f -> min(this.view.width, this.view.height) * 0.5f
-            else -> dpToPx(radius.roundToInt(), this.view.context).toFloat()
+            else -> Dimensions.dpToPx(radius.roundToInt(), this.view.context).toFloat()
         }
 
         outline.setRoundRect(

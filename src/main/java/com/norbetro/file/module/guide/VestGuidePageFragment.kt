@@ -14,7 +14,7 @@ import com.norbetro.file.R
 import com.norbetro.file.databinding.FragmentVestGuidePageBinding
 import com.norbetro.file.module.base.MYBaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.StatusBarUtil
+import statusbar.StatusBarHelper
 
 class VestGuidePageFragment : MYBaseFragment<FragmentVestGuidePageBinding, GuidePageViewModel>() {
     companion object {
@@ -41,7 +41,7 @@ class VestGuidePageFragment : MYBaseFragment<FragmentVestGuidePageBinding, Guide
     override fun OooOOOO() = false
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtil.setStatusBar(requireActivity())
+        StatusBarHelper.translucent(requireActivity())
         (OooOOO0() as FragmentVestGuidePageBinding).page = this
         (OooOOO0() as FragmentVestGuidePageBinding).viewModel = viewModel
         (OooOOO0() as FragmentVestGuidePageBinding).lifecycleOwner = this

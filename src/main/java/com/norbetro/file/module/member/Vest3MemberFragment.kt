@@ -19,7 +19,7 @@ import app.logging.LogDispatcher
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.Dimensions
-import util.StatusBarUtil
+import statusbar.StatusBarHelper
 
 class Vest3MemberFragment : MyBaseVipFragment() {
     companion object VipHelper {
@@ -85,13 +85,13 @@ class Vest3MemberFragment : MyBaseVipFragment() {
 
     override fun initVipGoodRecyclerView(vipGoodRecyclerView: RecyclerView) {
         // A spacing of 0 dp converted to pixels is 0, so the decoration adds no gaps.
-        vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(Dimensions.dp2px(0, requireContext())))
+        vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(Dimensions.dpToPx(0, requireContext())))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtil.setTranslucentStatus(activity)
-        StatusBarUtil.setStatusBarDarkMode(activity)
+        StatusBarHelper.translucent(activity)
+        StatusBarHelper.setLightMode(activity)
         mViewBinding.viewModel = vipViewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this

@@ -16,7 +16,7 @@ import com.oblalio.masters.module.base.BaseVipFragment
 import com.oblalio.masters.module.login.NewVestLoginActivity
 
 import util.Dimensions
-import util.StatusBarUtil
+import statusbar.StatusBarHelper
 
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -51,15 +51,15 @@ class Vest3VipFragment : BaseVipFragment() {
 
     override fun setupVipGoodList(vipGoodRecyclerView: RecyclerView) {
         // With zero dp spacing, the goods grid items sit edge to edge.
-        vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(Dimensions.dp2px(0, requireContext())))
+        vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(Dimensions.dpToPx(0, requireContext())))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The status bar is made transparent before immersion mode is applied. Both calls get the
         // activity, which is null while the fragment is detached.
-        StatusBarUtil.toTransparentStatusBar(activity)
-        StatusBarUtil.toImmersionMode(activity)
+        StatusBarHelper.translucent(activity)
+        StatusBarHelper.translucent(activity)
         (mViewBinding as FragmentVest3VipBinding).viewModel = vipViewModel
         (mViewBinding as FragmentVest3VipBinding).page = this@Vest3VipFragment
         (mViewBinding as FragmentVest3VipBinding).lifecycleOwner = this@Vest3VipFragment

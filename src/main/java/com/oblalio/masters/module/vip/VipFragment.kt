@@ -9,7 +9,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.oblalio.masters.R
 import com.oblalio.masters.databinding.FragmentVipBinding
 import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.UnStatusBarTintUtil
+import statusbar.StatusBarHelper
 
 /**
  * Uses its own status-bar handling instead of the base class's immersion bar, which is switched
@@ -29,8 +29,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         mViewBinding.isVip = AhzyPluginRegistry.isVipAsync(requireContext())
         // Runs after the bindings are set. It sets a transparent status bar with dark icons, which
         // must stay consistent with immersionBarEnabled returning false.
-        UnStatusBarTintUtil.immersive(requireActivity())
-        UnStatusBarTintUtil.StatusBarLightMode(requireActivity())
+        StatusBarHelper.translucent(requireActivity())
+        StatusBarHelper.setLightMode(requireActivity())
     }
 
     override val immersionBarEnabled: Boolean

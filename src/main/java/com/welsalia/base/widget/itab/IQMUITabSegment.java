@@ -39,8 +39,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
     public IQMUITabSegment(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.QMUITabSegmentStyle);
-        indicatorHeight = Dimensions.toPx(2, context);
-        itemSpaceInScrollMode = Dimensions.toPx(16, context);
+        indicatorHeight = Dimensions.dpToPx(2, context);
+        itemSpaceInScrollMode = Dimensions.dpToPx(16, context);
 
         container = new TabContainer(context, attrs);
         addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -531,7 +531,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
             textViewLayoutParams.addRule(CENTER_IN_PARENT, RelativeLayout.TRUE);
             // indicatorBottom is read once when the view is created, so later changes do not move
             // the text in existing tabs.
-            textViewLayoutParams.setMargins(0, 0, 0, Dimensions.toPx(indicatorBottom, getContext()));
+            textViewLayoutParams.setMargins(0, 0, 0, Dimensions.dpToPx(indicatorBottom, getContext()));
             addView(textView, textViewLayoutParams);
             setOnClickListener(new TabClickListener(this));
         }

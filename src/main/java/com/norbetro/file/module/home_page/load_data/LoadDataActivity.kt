@@ -18,7 +18,7 @@ import com.norbetro.file.databinding.FragmentLoadDataBinding
 import com.norbetro.file.module.base.MYBaseActivity
 import com.norbetro.file.module.home_tab.HomeTabActivity
 import org.greenrobot.eventbus.EventBus
-import ui.StatusBarUtil
+import statusbar.StatusBarHelper
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 import java.io.File
@@ -45,8 +45,8 @@ class LoadDataActivity :
         binding.page = this
         binding.lifecycleOwner = this
         topBar?.setTitle("")
-        StatusBarUtil.translucent(this)
-        StatusBarUtil.setLightMode(this)
+        StatusBarHelper.translucent(this)
+        StatusBarHelper.setLightMode(this)
         LitePal.initialize(this)
     }
 

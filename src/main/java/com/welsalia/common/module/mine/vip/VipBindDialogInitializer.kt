@@ -3,7 +3,7 @@ package com.welsalia.common.module.mine.vip
 import androidx.viewbinding.ViewBinding
 import com.welsalia.common.R
 import com.rainy.dialog.CommonBindDialog
-import dimens.Dimensions
+import util.Dimensions
 
 /**
  * 配置支付宝签约提示对话框
@@ -14,7 +14,7 @@ class VipBindDialogInitializer(
 
     override fun invoke(dialog: CommonBindDialog) {
         // Width is 158 dp converted to pixels for the fragment's screen density.
-        dialog.width = Dimensions.dp(158, fragment.requireContext())
+        dialog.width = Dimensions.dpToPx(158, fragment.requireContext())
         dialog.mode = 2
         dialog.radius = 12f
         dialog.setDimAmount(0.5f)
