@@ -49,7 +49,7 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
         binding.page = this
         viewModel.run {
             listener = this@FileListFragment
-            // The observers are attached from onViewCreated3, so the lazy registrations first
+            // The observers are attached from initView, so the lazy registrations first
             // touch the activity's result registry after the fragment is attached.
             lifecycle.addObserver(loginObserver)
             lifecycle.addObserver(vipObserver)
@@ -73,14 +73,14 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
                 if (!fileCopy.exists()) {
                     fileCopy.mkdirs()
                 }
-                launchOnLifecycleScope {
+                viewModel.launch {
                     // The default entry is saved only if both storage permissions are already
                     // granted. The list is loaded whether or not the row was saved, and also when
                     // the check throws.
                     permissions.all {
                         ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
                     }
-                }.then { permissionGranted ->
+                }.onSuccess { permissionGranted ->
                     if (permissionGranted) {
                         FileBean(
                             startTime = Date().time,
@@ -94,7 +94,7 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
                         ).save()
                     }
                     getDatas()
-                }.catch {
+                }.onError {
                     getDatas()
                 }
             }
@@ -329,9 +329,9 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
     override fun onRefreshFinished() {
         // The scroll to the top waits 500 ms after a refresh, so that it runs after the new list
         // has been laid out.
-        viewModel.launchOnLifecycleScope {
+        viewModel.launch {
             delay(500)
-        }.then {
+        }.onSuccess {
             binding.recyclerView.smoothScrollToPosition(DEFAULT_INDEX)
         }
     }

@@ -79,7 +79,7 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
         fun onMoveOrCopyDone()
     }
 
-    override fun loadFiles(): Any {
+    override fun loadData(): List<FileBean> {
         // 按路径去重
         val seenPaths = HashSet<String?>()
         // Rows are sorted with FileTimestampComparator before deduplication, and filterTo keeps a

@@ -14,7 +14,7 @@ class DialogCancelAction(
         dialog?.let { dialog ->
             dialog.cancel()
         }
-        fragment.viewModel.reloadFiles()
+        fragment.viewModel.refresh()
     }
 
 }

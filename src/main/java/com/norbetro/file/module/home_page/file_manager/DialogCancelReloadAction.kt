@@ -11,7 +11,7 @@ class DialogCancelReloadAction(
 ) : () -> Unit {
     override fun invoke() {
         dialog?.cancel()
-        fragment.viewModel.reloadFiles()
+        fragment.viewModel.refresh()
     }
 
 }

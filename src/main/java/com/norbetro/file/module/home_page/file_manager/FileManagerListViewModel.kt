@@ -67,7 +67,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
         itemClickListener?.onMoveOrCopySuccess()
     }
 
-    override suspend fun loadItems(): List<FileBean> {
+    override fun loadData(): List<FileBean> {
         val list: List<FileBean> = arrayListOf()
         LogDispatcher.logWarn("路径==>>${Gson().toJson(filePath)}")
         val dir: File? =
@@ -102,9 +102,9 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
         return true
     }
 
-    override fun refreshItems() {
-        super.refreshItems()
-        // Runs after super.refreshItems() so the count is cleared whenever the list is reloaded.
+    override fun refresh() {
+        super.refresh()
+        // Runs after super.refresh() so the count is cleared whenever the list is reloaded.
         selectedCount.value = 0
     }
 
@@ -113,9 +113,9 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
         // per screen; value!! relies on the flag having been initialised to a non-null Boolean.
         MyApplication.dialogLiveData.apply { value = !value!! }
         allSelectedLiveData.value = MyApplication.dialogLiveData.value
-        // Reloading the list is what applies the new selection flag to the items; refreshItems
+        // Reloading the list is what applies the new selection flag to the items; refresh
         // also resets the selected count to zero.
-        refreshItems()
+        refresh()
     }
 
 

@@ -18,7 +18,7 @@ class UnzipDialogCloseAction(
         val dialog = bindDialog.dialog
         dialog?.cancel()
 
-        fragment.viewModel.reloadFiles()
+        fragment.viewModel.refresh()
 
         if (AdConfigHelper.AdConfigSwitch.isEnabled("delete_inter")) {
             fragment.interstitialAdHelper.show(

@@ -161,7 +161,7 @@ class HomePageSelectFragment :
         val find = LitePal.findAll(FileBean::class.java)
         if (find.isNotEmpty()) {
             //刷新文件列表
-            viewModel.reloadFiles()
+            viewModel.refresh()
         } else {
             //创建一个空目录
             val path = requireContext().getExternalFilesDir("Test/Copy")
@@ -178,7 +178,7 @@ class HomePageSelectFragment :
                 viewModel.createFile(path, this@HomePageSelectFragment)
             }.onFinally {
                 //刷新文件列表
-                viewModel.reloadFiles()
+                viewModel.refresh()
             }
         }
         //进入选择模式时按配置加载插屏广告
@@ -237,7 +237,7 @@ class HomePageSelectFragment :
         }
 
     /**
-     * Loading is started by hand in onViewCreated4 (reloadFiles) and onResume (refresh), not by
+     * Loading is started by hand in initView (refresh) and onResume (refresh), not by
      * the base list.
      */
     override fun isAutoLoadEnabled() = false
@@ -267,7 +267,7 @@ class HomePageSelectFragment :
     override fun onResume() {
         super.onResume()
         // The list is refreshed on every return to this page, including the first show after
-        // onViewCreated4.
+        // initView.
         viewModel.refresh()
     }
 
