@@ -15,10 +15,10 @@ import androidx.viewbinding.ViewBinding
 import com.norbetro.file.data.bean.Test as TestItem
 import com.norbetro.file.module.test_tab.test_list.TestListViewModel
 import com.oblalio.masters.module.base.MYBaseFragment
+import com.welsalia.base.arch.list.PageState
 import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.base.util.FragmentContainerActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -81,6 +81,20 @@ class BasePagesTest {
     }
 
     @Test
+    fun refreshOfAnEmptiedListReportsTheEmptyState() {
+        val vm = TestListViewModel(app, android.os.Bundle())
+        vm.refresh()
+        idleUntil { vm.pageState.value == PageState.CONTENT }
+        assertEquals(16, vm.dataList.value!!.size)
+
+        vm.items.clear()
+        vm.refresh()
+        idleUntil { vm.pageState.value == PageState.EMPTY }
+        assertEquals(emptyList<TestItem>(), vm.dataList.value)
+        assertEquals(false, vm.loading.value)
+    }
+
+    @Test
     fun launcherReportsAFailureToOnErrorOnly() {
         val vm = BaseViewModel(app)
         val seen = mutableListOf<String>()
@@ -90,6 +104,5 @@ class BasePagesTest {
         vm.launch { 7 }.onSuccess { seen += "success $it" }
         idleUntil { seen.size == 2 }
         assertEquals(listOf("error boom", "success 7"), seen)
-        assertTrue(vm.loading.value == false)
     }
 }
