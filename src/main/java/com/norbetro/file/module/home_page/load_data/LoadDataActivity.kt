@@ -17,8 +17,8 @@ import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.FragmentLoadDataBinding
 import com.norbetro.file.module.base.MYBaseActivity
 import com.norbetro.file.module.home_tab.HomeTabActivity
-import eventbus.EventBusHelper
-import ui.StatusBarUtil
+import org.greenrobot.eventbus.EventBus
+import statusbar.StatusBarHelper
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 import java.io.File
@@ -45,8 +45,8 @@ class LoadDataActivity :
         binding.page = this
         binding.lifecycleOwner = this
         topBar?.setTitle("")
-        StatusBarUtil.translucent(this)
-        StatusBarUtil.setLightMode(this)
+        StatusBarHelper.translucent(this)
+        StatusBarHelper.setLightMode(this)
         LitePal.initialize(this)
     }
 
@@ -149,7 +149,7 @@ class LoadDataActivity :
                                 fileBean.save()
                             }
                             HomeTabActivity.Starter.start(this@LoadDataActivity)
-                            EventBusHelper.getDefault().post(ChangeTabEvent())
+                            EventBus.getDefault().post(ChangeTabEvent())
                         } else {
                             viewModel.failed.value = true
                             viewModel.hideLoading()
@@ -185,7 +185,7 @@ class LoadDataActivity :
                     intentBuilder.flags =
                         Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     intentBuilder.startActivity(HomeTabActivity::class.java, null)
-                    EventBusHelper.getDefault().post(ChangeTabEvent())
+                    EventBus.getDefault().post(ChangeTabEvent())
                 }
             }
         }
