@@ -7,8 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.oblalio.masters.R$drawable;
-import com.oblalio.masters.R$id;
+import com.oblalio.masters.R;
 
 import callback.BindingClickCallback;
 
@@ -27,9 +26,9 @@ public class ActivityNewVestLoginBindingImpl extends ActivityNewVestLoginBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Indices 5 to 7 name views that have an id but no binding expression; mapBindings puts
         // them at these slots in the 8-entry bindings array.
-        sViewsWithIds.put(R$id.wechatLogin, 5);
-        sViewsWithIds.put(R$id.qqLogin, 6);
-        sViewsWithIds.put(R$id.tv_user, 7);
+        sViewsWithIds.put(R.id.wechatLogin, 5);
+        sViewsWithIds.put(R.id.qqLogin, 6);
+        sViewsWithIds.put(R.id.tv_user, 7);
     }
     // views
     @NonNull
@@ -256,7 +255,7 @@ public class ActivityNewVestLoginBindingImpl extends ActivityNewVestLoginBinding
             }
 
 
-                ivCheckboxAndroidDrawableIcAgreedViewModelOIsAgreeGetValueIvCheckboxContextGetDrawableRDrawableIcAgreedRDrawableIcUnagree = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCheckbox.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelOIsAgreeGetValue ? R$drawable.ic_agreed : R$drawable.ic_unagree);
+                ivCheckboxAndroidDrawableIcAgreedViewModelOIsAgreeGetValueIvCheckboxContextGetDrawableRDrawableIcAgreedRDrawableIcUnagree = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCheckbox.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelOIsAgreeGetValue ? R.drawable.ic_agreed : R.drawable.ic_unagree);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

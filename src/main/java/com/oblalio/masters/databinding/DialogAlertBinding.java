@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.oblalio.masters.R$layout;
+import com.oblalio.masters.R;
 import com.oblalio.masters.module.dialog.AlertDialog;
 
 /**
@@ -80,7 +80,7 @@ public abstract class DialogAlertBinding extends ViewDataBinding {
     @Deprecated
     public static DialogAlertBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.dialog_alert, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_alert, root, attachToRoot, component);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public abstract class DialogAlertBinding extends ViewDataBinding {
     public static DialogAlertBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // With no parent, the view is inflated unattached and its layout params come from no root.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.dialog_alert, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_alert, null, false, component);
     }
 
     public static DialogAlertBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class DialogAlertBinding extends ViewDataBinding {
     public static DialogAlertBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from dialog_alert; a view from another layout
         // does not give this binding.
-        return (DialogAlertBinding)bind(component, view, R$layout.dialog_alert);
+        return (DialogAlertBinding)bind(component, view, R.layout.dialog_alert);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.oblalio.masters.R$layout;
+import com.oblalio.masters.R;
 
 /**
  * Base binding for the dialog_bottom layout: exposes the cancel and confirm text views and the
@@ -50,7 +50,7 @@ public abstract class DialogBottomBinding extends ViewDataBinding {
     @Deprecated
     public static DialogBottomBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.dialog_bottom, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom, root, attachToRoot, component);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class DialogBottomBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Inflates with a null root and no attach, so the caller adds the returned root view
         // itself.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.dialog_bottom, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom, null, false, component);
     }
 
     public static DialogBottomBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class DialogBottomBinding extends ViewDataBinding {
     public static DialogBottomBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from dialog_bottom, since the layout id decides which binding class
         // is created.
-        return (DialogBottomBinding)bind(component, view, R$layout.dialog_bottom);
+        return (DialogBottomBinding)bind(component, view, R.layout.dialog_bottom);
     }
 }

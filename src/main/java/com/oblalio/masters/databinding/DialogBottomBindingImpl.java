@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.oblalio.masters.R$id;
+import com.oblalio.masters.R;
 
 /**
  * The dialog_bottom layout has no binding expressions, so this class only maps views and keeps the
@@ -21,9 +21,9 @@ public class DialogBottomBindingImpl extends DialogBottomBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 match the casts in the private constructor; slot 0 is the root layout.
-        sViewsWithIds.put(R$id.cancel, 1);
-        sViewsWithIds.put(R$id.confirm, 2);
-        sViewsWithIds.put(R$id.dialog_bottom_rv, 3);
+        sViewsWithIds.put(R.id.cancel, 1);
+        sViewsWithIds.put(R.id.confirm, 2);
+        sViewsWithIds.put(R.id.dialog_bottom_rv, 3);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.oblalio.masters.R$layout;
+import com.oblalio.masters.R;
 
 /**
  * Base binding for the dialog_exit layout, exposing its cancel and confirm text views.
@@ -46,7 +46,7 @@ public abstract class DialogExitBinding extends ViewDataBinding {
     @Deprecated
     public static DialogExitBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.dialog_exit, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_exit, root, attachToRoot, component);
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class DialogExitBinding extends ViewDataBinding {
     public static DialogExitBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflated without a parent; the caller attaches the root view.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.dialog_exit, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_exit, null, false, component);
     }
 
     public static DialogExitBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class DialogExitBinding extends ViewDataBinding {
     @Deprecated
     public static DialogExitBinding bind(@NonNull View view, @Nullable Object component) {
         // Valid only for a view inflated from dialog_exit.
-        return (DialogExitBinding)bind(component, view, R$layout.dialog_exit);
+        return (DialogExitBinding)bind(component, view, R.layout.dialog_exit);
     }
 }

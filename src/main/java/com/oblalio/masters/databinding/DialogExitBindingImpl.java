@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.oblalio.masters.R$id;
+import com.oblalio.masters.R;
 
 /**
  * dialog_exit has no expressions; this class maps the views and keeps the minimal dirty-flag
@@ -22,8 +22,8 @@ public class DialogExitBindingImpl extends DialogExitBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 must match the constructor casts; slot 0 is the root
         // QMUIRoundLinearLayout.
-        sViewsWithIds.put(R$id.cancel, 1);
-        sViewsWithIds.put(R$id.confirm, 2);
+        sViewsWithIds.put(R.id.cancel, 1);
+        sViewsWithIds.put(R.id.confirm, 2);
     }
     // views
     @NonNull

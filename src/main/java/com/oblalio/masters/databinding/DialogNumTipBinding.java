@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.oblalio.masters.R$layout;
+import com.oblalio.masters.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 /**
@@ -55,7 +55,7 @@ public abstract class DialogNumTipBinding extends ViewDataBinding {
     @Deprecated
     public static DialogNumTipBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.dialog_num_tip, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_num_tip, root, attachToRoot, component);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class DialogNumTipBinding extends ViewDataBinding {
     public static DialogNumTipBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Null root and no attach: the caller places the returned view.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.dialog_num_tip, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_num_tip, null, false, component);
     }
 
     public static DialogNumTipBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class DialogNumTipBinding extends ViewDataBinding {
     @Deprecated
     public static DialogNumTipBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for views inflated from dialog_num_tip.
-        return (DialogNumTipBinding)bind(component, view, R$layout.dialog_num_tip);
+        return (DialogNumTipBinding)bind(component, view, R.layout.dialog_num_tip);
     }
 }

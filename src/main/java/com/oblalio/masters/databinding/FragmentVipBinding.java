@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.oblalio.masters.R$layout;
+import com.oblalio.masters.R;
 import com.oblalio.masters.module.vip.VipFragment;
 import com.oblalio.masters.module.vip.VipViewModel;
 
@@ -96,14 +96,14 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false the returned root is not added to the parent, and the caller is
     // expected to attach it.
-    return ViewDataBinding.<FragmentVipBinding>inflateInternal(inflater, R$layout.fragment_vip, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentVipBinding>inflateInternal(inflater, R.layout.fragment_vip, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentVipBinding>inflateInternal(inflater, R$layout.fragment_vip, null, false, component);
+    return ViewDataBinding.<FragmentVipBinding>inflateInternal(inflater, R.layout.fragment_vip, null, false, component);
   }
 
   /**
@@ -116,6 +116,6 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentVipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentVipBinding)bind(component, view, R$layout.fragment_vip);
+    return (FragmentVipBinding)bind(component, view, R.layout.fragment_vip);
   }
 }

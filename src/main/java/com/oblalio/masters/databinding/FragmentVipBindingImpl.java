@@ -8,8 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.oblalio.masters.R$drawable;
-import com.oblalio.masters.R$id;
+import com.oblalio.masters.R;
 import com.oblalio.masters.module.vip.VipFragment;
 
 import clickcallback.BindingClickCallback;
@@ -29,8 +28,8 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements Bindin
         // Only ids with no binding expression are listed here; the indexes 8 and 9 give their
         // slots in the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvProtocol, 8);
-        sViewsWithIds.put(R$id.recheck_tv, 9);
+        sViewsWithIds.put(R.id.tvProtocol, 8);
+        sViewsWithIds.put(R.id.recheck_tv, 9);
     }
     // views
     @NonNull
@@ -281,9 +280,9 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements Bindin
             }
 
                 // read viewModel.oPayChannel.getValue() == PayChannel.WEPAY ? @drawable/pay_selected : @drawable/pay_unselected
-                mboundView4AndroidDrawableDrawableFromInt = payChannelWepay ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), R$drawable.pay_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), R$drawable.pay_unselected);
+                mboundView4AndroidDrawableDrawableFromInt = payChannelWepay ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.pay_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.pay_unselected);
                 // read viewModel.oPayChannel.getValue() == PayChannel.ALIPAY ? @drawable/pay_selected : @drawable/pay_unselected
-                mboundView6AndroidDrawableDrawableFromInt = payChannelAlipay ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView6.getContext(), R$drawable.pay_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView6.getContext(), R$drawable.pay_unselected);
+                mboundView6AndroidDrawableDrawableFromInt = payChannelAlipay ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.pay_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.pay_unselected);
         }
         // batch finished
         if ((dirtyFlags & 0x14L) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.common.data.bean.GoodInfoWrap;
-import com.oblalio.masters.R$layout;
+import com.oblalio.masters.R;
 
 /**
  * Binding for one goods row in fragment_vip_goods_item, exposing the four text views and a single
@@ -73,14 +73,14 @@ public abstract class FragmentVipGoodsItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates with the row layout; adapters usually pass attachToRoot false and let the
     // RecyclerView attach it.
-    return ViewDataBinding.<FragmentVipGoodsItemBinding>inflateInternal(inflater, R$layout.fragment_vip_goods_item, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentVipGoodsItemBinding>inflateInternal(inflater, R.layout.fragment_vip_goods_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentVipGoodsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentVipGoodsItemBinding>inflateInternal(inflater, R$layout.fragment_vip_goods_item, null, false, component);
+    return ViewDataBinding.<FragmentVipGoodsItemBinding>inflateInternal(inflater, R.layout.fragment_vip_goods_item, null, false, component);
   }
 
   /**
@@ -92,6 +92,6 @@ public abstract class FragmentVipGoodsItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentVipGoodsItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentVipGoodsItemBinding)bind(component, view, R$layout.fragment_vip_goods_item);
+    return (FragmentVipGoodsItemBinding)bind(component, view, R.layout.fragment_vip_goods_item);
   }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.oblalio.masters.R$id;
+import com.oblalio.masters.R;
 
 import app.ui.outline.RoundedCornersBindings;
 
@@ -24,7 +24,7 @@ public class FragmentVipGoodsItemBindingImpl extends FragmentVipGoodsItemBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvSymbol, 4);
+        sViewsWithIds.put(R.id.tvSymbol, 4);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.oblalio.masters.R$layout;
+import com.oblalio.masters.R;
 
 import app.model.ExportHistory;
 
@@ -69,14 +69,14 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
   public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the item_history layout; with attachToRoot false the caller attaches the returned root.
-    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, R$layout.item_history, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, R.layout.item_history, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, R$layout.item_history, null, false, component);
+    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, R.layout.item_history, null, false, component);
   }
 
   /**
@@ -88,6 +88,6 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemHistoryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemHistoryBinding)bind(component, view, R$layout.item_history);
+    return (ItemHistoryBinding)bind(component, view, R.layout.item_history);
   }
 }
