@@ -38,6 +38,14 @@ class AhzyServer {
     )
     val switches = mutableMapOf<String, Any>()
 
+    /** The statistics events and ad-income reports taken, in the order they came. */
+    val statistics = mutableListOf<Map<*, *>>()
+    val adIncomes = mutableListOf<Map<*, *>>()
+
+    /** While set, uploads of statistics and ad income are refused (500), as a server that is down. */
+    @Volatile
+    var refuseUploads = false
+
     /** How many times each path was asked, for tests. */
     val hits = mutableMapOf<String, Int>()
 
@@ -89,6 +97,12 @@ class AhzyServer {
         val path = exchange.requestURI.path
         hits[path] = (hits[path] ?: 0) + 1
         val body = exchange.requestBody.readBytes().decodeToString()
+        if (path == "/api/statistics/upload" || path == "/api/advertising/income") {
+            if (refuseUploads) return status(exchange, 500)
+            val taken = json.fromJson(body)
+            if (taken is List<*>) statistics += taken.map { it as Map<*, *> } else adIncomes += taken as Map<*, *>
+            return ok(exchange, null)
+        }
         val req = if (body.isBlank()) emptyMap<String, Any?>() else json.fromJson(body) as Map<*, *>
         val query = exchange.requestURI.query.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to it.substringAfter('=') }

@@ -6,7 +6,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.welsalia.statistics.db.StatisticsDatabase
 import com.welsalia.statistics.db.entity.StatisticsEntity
@@ -16,11 +18,16 @@ import java.util.concurrent.Callable
 class StatisticsDaoImpl(
     __db: StatisticsDatabase,
 ) : StatisticsDao {
-    private val __db: RoomDatabase
+    @JvmField
+    val __db: RoomDatabase
 
     private val __insertionAdapterOfStatisticsEntity: EntityInsertionAdapter<StatisticsEntity>
 
-    private val __updateAdapterOfStatisticsEntity: EntityDeletionOrUpdateAdapter<StatisticsEntity>
+    @JvmField
+    val __updateAdapterOfStatisticsEntity: EntityDeletionOrUpdateAdapter<StatisticsEntity>
+
+    @JvmField
+    val __preparedStmtOfDeleteAll: SharedSQLiteStatement
 
     private val __preparedStmtOfDelete: SharedSQLiteStatement
 
@@ -56,8 +63,7 @@ class StatisticsDaoImpl(
             }
         }
 
-        // created but never kept
-        object : SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
             public override fun createQuery(): String {
                 val _query = "delete from t_statistics"
                 return _query
@@ -107,10 +113,10 @@ class StatisticsDaoImpl(
         return CoroutinesRoom.execute(
             __db,
             false,
-            DBUtil.createCancellationSignal(),
+            createCancellationSignal(),
             object : Callable<Int> {
                 override fun call(): Int {
-                    val _cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor = query(__db, _statement, false, null)
                     try {
                         val _result: Int
                         // count(*) always yields one row, so the 0 fallback only guards an empty
@@ -198,16 +204,14 @@ class StatisticsDaoImpl(
         // A negative count means no limit in SQLite, and 0 returns an empty list.
         _statement.bindLong(_argIndex, count.toLong())
         return CoroutinesRoom.execute(
-            __db, false, DBUtil.createCancellationSignal(),
+            __db, false, createCancellationSignal(),
             object : Callable<List<StatisticsEntity>> {
                 override fun call(): List<StatisticsEntity> {
-                    val _cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor = query(__db, _statement, false, null)
                     try {
-                        // Column order follows select *, which matches id, name, status in the
-                        // table definition.
-                        val _columnIndexOfId = 0
-                        val _columnIndexOfName = 1
-                        val _columnIndexOfStatus = 2
+                        val _columnIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                        val _columnIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+                        val _columnIndexOfStatus = getColumnIndexOrThrow(_cursor, "status")
                         val _result = mutableListOf<StatisticsEntity>()
                         while (_cursor.moveToNext()) {
                             val _item: StatisticsEntity
@@ -237,14 +241,14 @@ class StatisticsDaoImpl(
         var _argIndex = 1
         // Only active rows with exactly this name are returned; the result may be empty.
         _statement.bindString(_argIndex, name)
-        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(),
+        return CoroutinesRoom.execute(__db, false, createCancellationSignal(),
             object : Callable<List<StatisticsEntity>> {
                 override fun call(): List<StatisticsEntity> {
-                    val _cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor = query(__db, _statement, false, null)
                     try {
-                        val _columnIndexOfId = 0
-                        val _columnIndexOfName = 1
-                        val _columnIndexOfStatus = 2
+                        val _columnIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                        val _columnIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+                        val _columnIndexOfStatus = getColumnIndexOrThrow(_cursor, "status")
                         val _result = mutableListOf<StatisticsEntity>()
                         while (_cursor.moveToNext()) {
                             val _item: StatisticsEntity

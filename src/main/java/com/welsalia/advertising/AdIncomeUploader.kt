@@ -2,7 +2,8 @@ package com.welsalia.advertising
 
 import com.welsalia.common.data.bean.StoreAdvertisingAdIncome
 import com.welsalia.retry.RetryRunner
-import com.squareup.moshi.o00000O0_2
+import com.squareup.moshi.Moshi
+import org.koin.java.KoinJavaComponent
 
 /**
  * 广告收益上报重试任务
@@ -15,9 +16,9 @@ class AdIncomeUploader(private val repository: AdvertisingPlugin) :
     RetryRunner.RetryTask {
     override suspend fun uploadIncome(json: String?): Boolean {
         // The instance is looked up through Koin on every call.
-        val moshi = org.koin.java.OooO0O0_2.OooO0O0(o00000O0_2::class.java).value as o00000O0_2
+        val moshi = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
         // If decoding gives null, the !! below throws instead of returning false.
-        val advertising = moshi.OooO00o(StoreAdvertisingAdIncome::class.java).OooO0O0(json) as StoreAdvertisingAdIncome?
+        val advertising = moshi.adapter(StoreAdvertisingAdIncome::class.java).fromJson(json!!)
         return repository.advertisingAdIncome(advertising!!, true)
     }
 }

@@ -9,6 +9,8 @@ import com.welsalia.common.data.bean.LoginReq
 import com.welsalia.common.data.bean.LoginResp
 import com.welsalia.common.data.bean.PayOrderReq
 import com.welsalia.common.data.bean.RefreshTokenReq
+import com.welsalia.common.data.bean.StoreAdvertisingAdIncome
+import com.welsalia.statistics.db.entity.StatisticsEntity
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -39,6 +41,12 @@ interface AhzyApi {
 
     @GET("api/audit/adMaterial")
     suspend fun getAuditAdMaterial(): AuditAdMaterialResp
+
+    @POST("api/statistics/upload")
+    suspend fun uploadStatistics(@Body events: List<@JvmSuppressWildcards StatisticsEntity>)
+
+    @POST("api/advertising/income")
+    suspend fun advertisingAdIncome(@Body income: StoreAdvertisingAdIncome)
 
     @Streaming
     @GET

@@ -1,0 +1,4 @@
+package com.welsalia.common
+
+/** The callback of AdIncomeService.requestWithParams. */
+interface RequestCallback
