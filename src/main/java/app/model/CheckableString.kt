@@ -3,8 +3,8 @@ package app.model
 /**
  * Text with optional subtext and a checked flag; both default to empty and unchecked.
  */
-internal data class CheckableString(
+data class CheckableString(
     val text: String,
-    val sub: String = "",
+    val subtitle: String = "",
     val isChecked: Boolean = false
 )

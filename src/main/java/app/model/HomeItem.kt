@@ -6,4 +6,4 @@ import androidx.annotation.DrawableRes
 /**
  * Icon is a drawable resource id; color is a packed ARGB int, not a resource id.
  */
-internal data class HomeItem(val text: String, @DrawableRes val icon: Int, @ColorInt val color: Int)
+data class HomeItem(val text: String, @DrawableRes val icon: Int, @ColorInt val color: Int)

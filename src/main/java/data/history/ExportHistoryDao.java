@@ -24,5 +24,5 @@ public interface ExportHistoryDao extends BaseDao<ExportHistory> {
      */
     @Query("select * from export_history where videoFlag = :videoFlag")
     @Nullable
-    ArrayList findByVideoFlag(boolean videoFlag);
+    ArrayList<ExportHistory> findByVideoFlag(boolean videoFlag);
 }

@@ -104,7 +104,7 @@ public final class ExportHistoryDaoImpl implements ExportHistoryDao {
     }
 
     @Override
-    public ArrayList findByVideoFlag(boolean videoFlag) {
+    public ArrayList<ExportHistory> findByVideoFlag(boolean videoFlag) {
         // Rows with a NULL videoFlag match neither true nor false.
         final String _sql = "select * from export_history where videoFlag = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -10,27 +10,27 @@ import com.oblalio.masters.module.base.MYBaseDialogFragment
  *
  * @param title        标题
  * @param message      内容
- * @param hint         隐藏内容
+ * @param subMessage   隐藏内容
  * @param iconRes      ico
  * @param gravity      内容对齐方式
- * @param negativeText 取消内容
- * @param positiveText 确定内容
+ * @param leftText     取消内容
+ * @param rightText    确定内容
  * @param cancelable   是否取消
- * @param onClickL     左点击
- * @param onClickR     右点击
+ * @param onLeftClick  左点击
+ * @param onRightClick 右点击
  */
 class AlertDialog(
     val title: String? = null,
     val message: String? = null,
-    val hint: String? = null,
+    val subMessage: String? = null,
     @DrawableRes
     val iconRes: Int? = null,
     val gravity: Int = Gravity.CENTER,
-    val negativeText: String? = "取消",
-    val positiveText: String? = "确认",
+    val leftText: String? = "取消",
+    val rightText: String? = "确认",
     val cancelable: Boolean = true,
-    val onClickL: () -> Unit = {},
-    val onClickR: () -> Unit = {}
+    val onLeftClick: () -> Unit = {},
+    val onRightClick: () -> Unit = {}
 ) : MYBaseDialogFragment<DialogAlertBinding>() {
     // Exposed to the layout through the page binding; it is always false.
     val autoDismiss = false

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.oblalio.masters.databinding.FragmentHistoryBinding
 import com.oblalio.masters.module.base.MYBaseFragment
 import com.oblalio.masters.module.history.list.HistoryListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, HistoryViewModel>() {
 

@@ -5,7 +5,7 @@ import com.welsalia.common.util.AdConfigHelper
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
 import com.oblalio.masters.databinding.ActivityMainBinding
 import com.oblalio.masters.module.base.MYBaseActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarHelper
 
 /**

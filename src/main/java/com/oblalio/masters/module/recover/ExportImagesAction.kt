@@ -4,7 +4,9 @@ import android.content.ContentValues
 import android.provider.MediaStore
 import com.oblalio.masters.R
 import com.oblalio.masters.module.dialog.AlertDialog
-import com.oblalio.masters.module.recover.RecoverModels.MediaWrap
+import app.model.MediaWrap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okio.buffer
 import okio.sink
 import okio.source
@@ -18,9 +20,9 @@ class ExportImagesAction(
         val model = fragment.viewModel
         // The save coroutine is launched first; the copy loop below runs on the calling thread
         // regardless of its outcome.
-        val launcher = model.launch(SaveItemsBlock(ls, model, null))
-        launcher.onStart(CoroutineStartBlock(null))
-        launcher.onError(CoroutineFailBlock(null))
+        val launcher = model.launch { withContext(Dispatchers.IO) { insertMissingRecords(ls, model) } }
+        launcher.onSuccess { emptySuspendLambda(it) }
+        launcher.onError { CoroutineErrorHandler()(this, it) }
         val contentResolver = fragment.requireContext().contentResolver
         // Files missing on disk are skipped, and any failure for one item is caught so the rest
         // still export.
@@ -46,7 +48,7 @@ class ExportImagesAction(
             }
         val dialog = AlertDialog(
             "图片导出完成！", null, "请在手机相册中查看",
-            R.drawable.ic_dialog_export, "我知道了", null
+            R.drawable.ic_dialog_export, rightText = "我知道了", leftText = null
         )
         // commitAllowingStateLoss avoids a crash if the state was already saved, at the risk of
         // the dialog being dropped.

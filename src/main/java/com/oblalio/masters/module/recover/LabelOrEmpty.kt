@@ -8,5 +8,5 @@ import media.MediaFile
 internal object LabelOrEmpty : Function1<MediaFile, String> {
 
     override fun invoke(mediaFile: MediaFile) =
-        mediaFile.label().orEmpty()
+        mediaFile.label.orEmpty()
 }

@@ -1,5 +1,6 @@
 package com.oblalio.masters.module.recover
 
+import app.model.CheckableString
 import android.view.View
 import android.widget.PopupWindow
 import app.listener.PairSelectListener
@@ -10,13 +11,13 @@ import app.listener.PairSelectListener
  */
 class PopupItemClickListener(
     private val popup: PopupWindow,
-    private val callback: (RecoverFileHolder.CheckableString) -> Unit
-) : PairSelectListener<RecoverFileHolder.CheckableString> {
+    private val callback: (CheckableString) -> Unit
+) : PairSelectListener<CheckableString> {
 
     override fun onPairSelected(
         itemView: View,
         view: View,
-        item: RecoverFileHolder.CheckableString
+        item: CheckableString
     ) {
         popup.dismiss()
         callback(item)

@@ -1,14 +1,15 @@
 package com.oblalio.masters.module.recover
 
+import androidx.core.util.Pair
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 
 internal class PositiveClickDelegate(
-    private val callback: ClickHandler,
-) : MaterialPickerOnPositiveButtonClickListener<Any> {
+    private val callback: (Pair<Long, Long>) -> Unit,
+) : MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>> {
     /**
-     * A null selection is passed through unchanged to the callback.
+     * The chosen range is passed through unchanged to the callback.
      */
-    override fun onPositiveButtonClick(selection: Any?) {
+    override fun onPositiveButtonClick(selection: Pair<Long, Long>) {
         callback(selection)
     }
 }

@@ -34,8 +34,8 @@ import com.norbetro.file.module.home_page.file_manager.DialogClickListener
 import launcher.AlternateRequestLauncher
 import launcher.DefaultRequestLauncher
 import launcher.RequestLauncher
-import model.CheckableString
-import parameter.ParametersFactory
+import app.model.CheckableString
+import org.koin.core.parameter.parametersOf
 import request.RequestBuilder
 import request.RequestHost
 import request.RequestResultListener
@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.lastOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.UUID
 
 class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>() {
@@ -66,7 +66,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
         animator
     }
 
-    val viewModelLazy = viewModel<RecoverViewModel>(parameters = { ParametersFactory.fromArguments(arguments) })
+    val viewModelLazy = viewModel<RecoverViewModel>(parameters = { parametersOf(arguments) })
 
     // 登录结果观察者
     val loginObserverLazy = lazy {
@@ -87,9 +87,8 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
         RewardAdHelper(requireActivity(), this, RecoverRewardListener(this))
     }
 
-    override fun getViewModel(): RecoverViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: RecoverViewModel
+        get() = viewModelLazy.value
 
     override fun isBackInterceptEnabled(): Boolean {
         return false
@@ -102,7 +101,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
 
         binding.lifecycleOwner = this
         binding.page = this
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
 
         binding.isAuditing = AdConfigHelper.isAuditing()
 
@@ -118,7 +117,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
         val adapter = RecoverMediaAdapter(MediaItemCallback(), MediaItemClickListener(this))
         // This collects on the fragment's lifecycleScope, so it runs until the fragment is
         // destroyed, not the view.
-        getViewModel().filteredItems.onEach { newList ->
+        viewModel.filteredItems.onEach { newList ->
             adapter.submitList(newList)
         }.launchIn(lifecycleScope)
         rvList.adapter = adapter
@@ -141,7 +140,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
         lifecycleScope.launch {
             // lastOrNull gives null for an empty flow, and a null entity becomes a default one, so
             // either case falls into the "no countId" branch below.
-            var totalFreeCount = getViewModel().getLocalFreeCount.invoke()
+            var totalFreeCount = viewModel.getLocalFreeCount.invoke()
                 .flatMapConcat { userLocalFreeEntity ->
                     flowOf(userLocalFreeEntity ?: UserLocalFreeEntity())
                 }
@@ -151,13 +150,13 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
             if (totalFreeCount?.countId == null) {
                 totalFreeCount = UserLocalFreeEntity()
                 totalFreeCount.countId = UUID.randomUUID().toString()
-                getViewModel().freeCount.value = 0
-                getViewModel().saveLocalFreeCount.invoke(totalFreeCount)
+                viewModel.freeCount.value = 0
+                viewModel.saveLocalFreeCount.invoke(totalFreeCount)
             } else {
-                getViewModel().freeCount.value = totalFreeCount.freeCount
+                viewModel.freeCount.value = totalFreeCount.freeCount
             }
             // This is copied in both branches. For a new record it is the default entity's value.
-            getViewModel().lastRefreshDate.value = totalFreeCount.lastRefreshDate
+            viewModel.lastRefreshDate.value = totalFreeCount.lastRefreshDate
         }
     }
 
@@ -198,11 +197,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
                 // end in callback through the ad's result.
                 if (AdConfigHelper.isEnabled("load_out_dialog")) {
                     val dialogActivity = requireActivity()
-                    bindDialog(LoadOutDialogBinder {
-                        loadOutRewardAd(this) {
-                            callback()
-                        }
-                    })
+                    bindDialog(NumTipDialogSetupAction(RewardAdLambda(this, callback)))
                         .show(dialogActivity)
                 } else {
                     loadOutRewardAd(this) {
@@ -214,14 +209,14 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
         if (!AdConfigHelper.isAuditing()) {
             if (!AhzyPluginRegistry.isVip(requireContext())) {
                 // 非会员且免费次数不足时需要检查登录和会员
-                if (getViewModel().freeCount.value < freeCountMax) {
+                if (viewModel.freeCount.value < freeCountMax) {
                     val activity = requireActivity()
                     val loginObserver = loginObserverLazy.value
                     val vipObserver = vipObserverLazy.value
                     if (!AdConfigHelper.isAuditing()) {
                         // 检查登录
                         if (!AhzyPluginRegistry.isLogin(activity)) {
-                            val loginSuccessCallback = LoginSuccessCallback(activity, vipObserver, showLoginAndPayCallback)
+                            val loginSuccessCallback = VipCheckAction(activity, vipObserver, showLoginAndPayCallback)
                             if (!AhzyPluginRegistry.isLogin(activity)) {
                                 ToastHelper.show(activity, "\u8bf7\u767b\u5f55\u540e\u4f7f\u7528\u8be5\u529f\u80fd~")
                                 AhzyLoginActivity.LoginResultLauncherLifecycleObserver.launch(
@@ -242,8 +237,8 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
                         //  检查会员
                         if (!AhzyPluginRegistry.isVip(activity)) {
                             // The VIP check only runs after login is confirmed.
-                            val notVipCallback = NotVipCallback(showLoginAndPayCallback)
-                            val vipCallback = VipCallback(showLoginAndPayCallback)
+                            val notVipCallback = DismissCallbackLambda(showLoginAndPayCallback)
+                            val vipCallback = ConfirmCallbackAction(showLoginAndPayCallback)
                             if (!AhzyPluginRegistry.isVip(activity)) {
                                 notVipCallback.invoke()
                                 return
@@ -269,9 +264,9 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
      * 显示排序弹窗
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun showSimpleListPop(
+    fun showSortPopup(
         view: View,
-        data: ArrayList<CheckableString>,
+        data: List<CheckableString>,
         callback: ((CheckableString) -> Unit),
     ) {
         // 显示箭头
@@ -288,7 +283,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
         dialogRv.layoutManager = LinearLayoutManager(dialogRv.context)
 
         // 设置适配器
-        val adapter = RecoverSortItemAdapter(ListHelper.getSimpleItemCallback(), SortOptionClickListener(popupWindow, callback))
+        val adapter = SortClickAdapter(ListHelper.getSimpleItemCallback(), PopupItemClickListener(popupWindow, callback))
 
         adapter.submitList(data)
         dialogRv.adapter = adapter
@@ -316,7 +311,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
     }
 
     // 按返回键
-    override fun showExitDialog() {
+    fun showExitDialog() {
         bindDialog(ExitDialogBinder).show(this)
     }
 

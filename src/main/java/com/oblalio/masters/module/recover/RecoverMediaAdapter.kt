@@ -9,9 +9,9 @@ class RecoverMediaAdapter(
     itemCallback: MediaItemCallback,
     clickListener: MediaItemClickListener,
 ) :
-    CommonAdapter<MediaWrap>(30, itemCallback, clickListener) {
+    CommonAdapter<MediaWrap>(30, diffCallback = itemCallback, onItemClick = clickListener) {
 
-    override fun getItemLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_recover_item
     }
 

@@ -14,7 +14,7 @@ public final class RecoverRewardListener extends RewardAdListener {
 
   @Override
   public final void onReward(@Nullable ATAdInfo adInfo) {
-    // Each reward calls applyReward with 4; adInfo is never read, so it may be null.
-    this.fragment.getViewModel().applyReward(4);
+    // Each reward adds 4 free uses; adInfo is never read, so it may be null.
+    this.fragment.getViewModel().addFreeCount(4);
   }
 }

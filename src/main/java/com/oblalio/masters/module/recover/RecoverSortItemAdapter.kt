@@ -1,21 +1,21 @@
 package com.oblalio.masters.module.recover
 
-import com.welsalia.base.arch.list.ItemCallbackWithData
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.oblalio.masters.R
-import model.CheckableString
+import app.model.CheckableString
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * This adapter shares its item layout with SortClickAdapter and differs only in the click listener
  * type.
  */
 class RecoverSortItemAdapter(
-    itemCallback: ItemCallbackWithData<CheckableString>,
+    itemCallback: DiffUtil.ItemCallback<CheckableString>,
     clickListener: SortOptionClickListener,
 ) :
-    CommonAdapter<CheckableString>(30, itemCallback, clickListener) {
+    CommonAdapter<CheckableString>(30, diffCallback = itemCallback, onItemClick = clickListener) {
 
-    override fun getItemLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_recover_sort_item
     }
 
@@ -25,12 +25,12 @@ class RecoverSortItemAdapter(
  * Same layout as RecoverSortItemAdapter, but wired to SortItemClickListener.
  */
 class SortClickAdapter(
-    itemCallback: ItemCallbackWithData<CheckableString>,
-    clickListener: SortItemClickListener,
+    itemCallback: DiffUtil.ItemCallback<CheckableString>,
+    clickListener: PopupItemClickListener,
 ) :
-    CommonAdapter<CheckableString>(30, itemCallback, clickListener) {
+    CommonAdapter<CheckableString>(30, diffCallback = itemCallback, onItemClick = clickListener) {
 
-    override fun getItemLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_recover_sort_item
     }
 

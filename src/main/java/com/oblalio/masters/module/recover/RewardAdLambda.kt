@@ -30,7 +30,7 @@ internal class RewardAdLambda(
             else -> {
                 // The interstitial only shows when the "reward_inter" config flag is enabled.
                 if (AdConfigHelper.isEnabled("reward_inter")) {
-                    fragment.interstitialAdLazy.value.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+                    fragment.interstitialAdLazy.value.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
                 }
             }
         }

@@ -5,12 +5,12 @@ import com.welsalia.common.module.mine.httplog.DispatchClickListener
 import com.oblalio.masters.databinding.DialogScannerBinding
 
 class ScannerDialogBinder(
-    private val progress: ProgressState,
+    private val progress: ScanProgress,
     private val fragment: RecoverFragment
 ) : Function2<DialogScannerBinding, Dialog, Unit> {
     override fun invoke(binding: DialogScannerBinding, dialog: Dialog) {
         // The count is read once at bind time and does not change while the dialog stays open.
-        binding.tvScannedNum.text = progress.scannedNum.toString()
+        binding.tvScannedNum.text = progress.count.toString()
         binding.btnConfirm.setOnClickListener(DispatchClickListener(2, dialog, fragment))
     }
 }

@@ -2,7 +2,7 @@ package com.oblalio.masters.module.recover
 
 import android.net.Uri
 import androidx.core.app.ShareCompat
-import com.oblalio.masters.module.recover.RecoverModels.MediaWrap
+import app.model.MediaWrap
 
 class ShareImagesAction(
     private val fragment: RecoverFragment,

@@ -1,7 +1,7 @@
 package com.oblalio.masters.module.recover
 
 import androidx.fragment.app.FragmentManager
-import bean.RecoverItem
+import app.model.MediaWrap as RecoverItem
 import com.oblalio.masters.module.dialog.AlertDialog
 
 class ShowDeleteConfirmLambda(
@@ -10,9 +10,8 @@ class ShowDeleteConfirmLambda(
 ) : () -> Unit {
     override fun invoke() {
         val dialog = AlertDialog(
-            null,
-            "\u662f\u5426\u4ece\u624b\u673a\u91cc\u6c38\u4e45\n\u5220\u9664\u6240\u9009\u7167\u7247\u548c\u89c6\u9891\uff1f",
-            null, null, null, DeleteSelectedLambda(fragment, ls), 1021
+            message = "\u662f\u5426\u4ece\u624b\u673a\u91cc\u6c38\u4e45\n\u5220\u9664\u6240\u9009\u7167\u7247\u548c\u89c6\u9891\uff1f",
+            onRightClick = DeleteSelectedLambda(fragment, ls)
         )
         val childFragmentManager: FragmentManager = fragment.childFragmentManager
         // commitAllowingStateLoss lets the dialog be added even after state is saved, though it

@@ -4,10 +4,10 @@ class ShowSecondListLambda(
     private val fragment: RecoverFragment
 ) : () -> Unit {
     override fun invoke() {
-        val list = fragment.getViewModel().getCheckedList()
-        // A null list is skipped; otherwise checkCount gates the confirmation on the list size.
+        val list = fragment.viewModel.getSelectedItems()
+        // A null list is skipped; otherwise checkLoginAndVip gates the confirmation on the list size.
         if (list != null) {
-            fragment.checkCount(list.size, SecondListConfirmLambda(fragment, list))
+            fragment.checkLoginAndVip(list.size, ExportImagesAction(fragment, list))
         }
     }
 }

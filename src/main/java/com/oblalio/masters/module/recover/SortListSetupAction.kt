@@ -1,5 +1,6 @@
 package com.oblalio.masters.module.recover
 
+import app.model.CheckableString
 import android.app.Dialog
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,11 +31,11 @@ class SortListSetupAction(
                 )
             )
             binding.dialogBottomRv.setAdapter(
-                SortOptionAdapter(ListHelper.getSimpleItemCallback(), SortOptionClickListener(bottomDialog, view, fragment)).apply {
+                RecoverSortItemAdapter(ListHelper.getSimpleItemCallback(), SortOptionClickListener(bottomDialog, view, fragment)).apply {
                     // These labels double as sort keys in the view model, and the row equal to the
                     // current sortOrder is shown checked.
                     submitList(listOf("从大到小", "从小到大", "从新到旧", "从旧到新").map {
-                        RecoverFileHolder.CheckableString(
+                        CheckableString(
                             it,
                             isChecked = it == fragment.viewModel.sortOrder
                         )
@@ -44,7 +45,7 @@ class SortListSetupAction(
             )
             // Both buttons get mode 0, so each one clears the anchor view's selection and closes
             // the dialog.
-            binding.confirm.setOnClickListener(DialogConfirmClickListener(0, view, dialog))
+            binding.confirm.setOnClickListener(SettingsClickListener(0, view, dialog))
             binding.cancel.setOnClickListener(SettingsClickListener(0, view, dialog))
         }
     }

@@ -1,5 +1,6 @@
 package com.oblalio.masters.module.recover
 
+import app.model.CheckableString
 import android.view.View
 import app.listener.PairSelectListener
 import com.oblalio.masters.databinding.DialogBottomBinding
@@ -13,12 +14,12 @@ class SortOptionClickListener(
     private val dialog: CommonBottomDialog<DialogBottomBinding>,
     private val selectedView: View,
     private val fragment: RecoverFragment
-) : PairSelectListener<RecoverFileHolder.CheckableString> {
+) : PairSelectListener<CheckableString> {
 
     override fun onPairSelected(
         itemView: View,
         view: View,
-        item: RecoverFileHolder.CheckableString
+        item: CheckableString
     ) {
         dialog.dismiss()
         selectedView.isSelected = false

@@ -1,17 +1,18 @@
 package com.oblalio.masters.module.recover
 
+import app.model.CheckableString
 import com.google.android.material.datepicker.MaterialDatePicker
 
 class SortOptionSelectedAction(private val fragment: RecoverFragment) :
-    (RecoverFileHolder.CheckableString) -> Unit {
+    (CheckableString) -> Unit {
 
     /**
      * Routes a time option either to a date-range picker or straight to the view model's named
      * filter.
      */
-    override fun invoke(it: RecoverFileHolder.CheckableString) {
+    override fun invoke(it: CheckableString) {
         // The custom option lets the user pick the time range by hand
-        if (it.text.OooOoo0("自定义")) {
+        if (it.text.startsWith("自定义")) {
             MaterialDatePicker.Builder.dateRangePicker()
                 .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                 .setTitleText("自定义时间周期")

@@ -8,4 +8,4 @@ import app.model.MediaWrap
  */
 @Suppress("FunctionName")
 internal fun SubmitListReference(adapter: ListAdapter<MediaWrap, *>): suspend (List<MediaWrap>) -> Unit =
-    adapter::submitList
+    { adapter.submitList(it) }

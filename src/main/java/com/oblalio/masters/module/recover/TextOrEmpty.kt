@@ -3,10 +3,10 @@ package com.oblalio.masters.module.recover
 import media.MediaFile
 
 /**
- * A null text becomes an empty string in joined output.
+ * The MIME type is the text shown for a file in joined output.
  */
 internal object TextOrEmpty : Function1<MediaFile, String> {
 
     override fun invoke(mediaFile: MediaFile) =
-        mediaFile.text.orEmpty()
+        mediaFile.mimeType
 }

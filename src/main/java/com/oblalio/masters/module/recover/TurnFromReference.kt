@@ -1,6 +1,6 @@
 package com.oblalio.masters.module.recover
 
-import com.oblalio.masters.module.recover.RecoverModels.CheckableString
+import app.model.CheckableString
 
 class TurnFromReference(private val model: RecoverViewModel) :
     (CheckableString) -> Unit {

@@ -16,7 +16,7 @@ class VipCheckAction(
      */
     override fun invoke() {
         if (!AhzyPluginRegistry.isVip(activity)) {
-            val failAction = VipRequiredAction(callBack)
+            val failAction = CancelCallbackLambda(callBack)
             val successAction = TrueCallbackAction(callBack)
             if (!AhzyPluginRegistry.isVip(activity)) {
                 failAction()

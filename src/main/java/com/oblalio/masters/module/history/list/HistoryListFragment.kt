@@ -1,6 +1,5 @@
 package com.oblalio.masters.module.history.list
 
-import action.UnzipWithRewardAction
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -13,7 +12,8 @@ import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.oblalio.masters.R
 import com.oblalio.masters.module.base.MYBaseListFragment
 import app.model.ExportHistory
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import com.welsalia.base.arch.list.PageState
 
 // 图片和视频 历史记录 共用
@@ -39,7 +39,7 @@ class HistoryListFragment : MYBaseListFragment<BaseFragmentListBinding, HistoryL
      * The fragment's arguments are handed to the view model factory, which reads "file_type" from
      * them.
      */
-    private val vm by viewModel<HistoryListViewModel> { UnzipWithRewardAction.of(arguments) }
+    private val vm by viewModel<HistoryListViewModel> { parametersOf(arguments) }
 
     override val viewModel get() = vm
 

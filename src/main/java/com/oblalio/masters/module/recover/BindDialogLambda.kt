@@ -4,7 +4,7 @@ import com.oblalio.masters.R
 import com.rainy.dialog.CommonBindDialog
 import com.oblalio.masters.databinding.DialogNumTipBinding
 
-class UnzipWithoutRewardAction(
+class BindDialogLambda(
     private val fragment: RecoverFragment
 ) : (CommonBindDialog<DialogNumTipBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogNumTipBinding>) {
@@ -13,6 +13,6 @@ class UnzipWithoutRewardAction(
         dialog.setCancelableBack(false)
         dialog.setCancelableOutside(false)
         dialog.setWidthScale(0.7f)
-        dialog.action = FragmentNumTipBinder(dialog, fragment)
+        dialog.action = NumTipDialogBinder2(dialog, fragment)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 import app.listener.PairSelectListener
 import app.model.MediaWrap
 
-internal class SelectionToggleHandler(
+class MediaItemClickListener(
     private val fragment: RecoverFragment,
 ) : PairSelectListener<MediaWrap> {
 
@@ -27,7 +27,7 @@ internal class SelectionToggleHandler(
             // Filters are reapplied before the all-selected check, which reads the filtered list.
             applyFilters()
             // An empty filtered list counts as all selected, since all() is true on empty.
-            _isLoading.value = filteredItems.value.all { it.isSelected }
+            isLoading.value = filteredItems.value.all { it.isSelected }
             // The count covers all items, including ones hidden by filters.
             selectedCount.update { allItems.value.count { it.isSelected } }
         }
