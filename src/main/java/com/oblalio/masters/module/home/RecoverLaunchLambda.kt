@@ -16,9 +16,9 @@ class RecoverLaunchLambda(
     override fun invoke() {
 
         BundleIntentBuilder(fragment).apply {
-            bundle = bundleOf(
+            bundle.putAll(bundleOf(
                 "recover_type" to t
-            )
+            ))
         }.start(RecoverFragment::class.java)
     }
 }

@@ -28,7 +28,7 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>() {
             binding.tabhost,
             supportFragmentManager
         ).apply {
-            setOnTabChangeListener(TabChangeListener(this@MainActivity))
+            tabChangeListener = TabChangeListener(this@MainActivity)
         }
     }
 

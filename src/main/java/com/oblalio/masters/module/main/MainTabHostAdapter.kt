@@ -16,7 +16,7 @@ class MainTabHostAdapter(
 ) : FragmentTabController(tabHost, fm, context, 0) {
 
     /** Fragment显示的ViewId */
-    override val containerId: Int = R.id.tab_content
+    override fun getContainerId(): Int = R.id.tab_content
 
     /** 主题色 */
     private val primaryColor: Int = context.getColor(R.color.color_primary)

@@ -1,16 +1,14 @@
 package com.oblalio.masters.module.recover
 
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
-import com.permissionx.guolindev.request.InvisibleFragment
 import media.MediaFile
 import app.model.MediaWrap
 
-// Serves two hosts: a RecoverFragment receiving media results and an InvisibleFragment receiving activity results.
+// Fills a RecoverFragment's list with media results. (The shrinker had merged permissionx's InvisibleFragment
+// result callback into this class; that part is the permissionx library's own and lives there.)
 internal class RecoverMediaCallback(
     private val host: Fragment,
-) : ActivityResultCallback<ActivityResult> {
+) {
 
     /**
      * Casts the host unchecked, so calling this when the host is not a RecoverFragment throws
@@ -32,15 +30,6 @@ internal class RecoverMediaCallback(
             // Replaces the whole list; every item starts unselected, so any earlier selection is
             // dropped.
             viewModel.allItems.value = results.map { MediaWrap(it, false) }
-        }
-    }
-
-    /**
-     * The result itself is ignored; only the host matters, and it must be an InvisibleFragment.
-     */
-    override fun onActivityResult(result: ActivityResult?) {
-        (host as InvisibleFragment).run {
-            OooOOO0(com.permissionx.guolindev.request.OooOo_2(this))
         }
     }
 }
