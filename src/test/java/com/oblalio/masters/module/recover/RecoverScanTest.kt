@@ -60,7 +60,7 @@ class RecoverScanTest {
     private fun page(type: String): RecoverViewModel =
         GlobalContext.get().get { parametersOf(bundleOf("recover_type" to type)) }
 
-    /** Starts the scan as the page does and runs it to its end. */
+    /** Starts the scan as the page does and runs it until the callback asks for no more. */
     private fun scan(callback: RequestCallback): Int {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, "page").commitNow() }
@@ -68,9 +68,20 @@ class RecoverScanTest {
         builder.options.useAlternateLauncher = false
         val launcher = DefaultRequestLauncher(activity, builder.options)
         var calls = 0
-        launcher.start(RequestResultListener(builder, launcher) { media, progress -> calls++; callback.onResult(media, progress) })
-        repeat(100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        var over = false
+        launcher.start(RequestResultListener(builder, launcher) { media, progress ->
+            calls++
+            callback.onResult(media, progress).also { over = !it }
+        })
+        val until = System.currentTimeMillis() + 10_000
+        while (!over && System.currentTimeMillis() < until) idle()
+        repeat(10) { idle() } // any later report would arrive here
         return calls
+    }
+
+    private fun idle() {
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun RecoverViewModel.names() = filteredItems.value.map { it.media.name }
