@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.log.api.LogAppender
 import app.log.api.LogFacade
 import app.log.model.AppLog
-import app.log.model.LogConfig
+import app.log2.LogConfig
 import app.log2.AppLogger
 import com.rainy.log.mode.LogLevel
 

@@ -1,5 +1,7 @@
 package app.log2
 
+import android.content.Context
+import app.log.model.AppLog as LogEntry
 import com.rainy.log.mode.LogLevel
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
@@ -21,5 +23,6 @@ class LogConfig(context: Context) {
     var maxFileSize: Long = 1024 * 1024L
     var maxFileCount = 5
     var level: LogLevel = LogLevel.INFO
+    var stackTag: String = ""
     val interceptors = mutableListOf<((LogEntry) -> Boolean)>()
 }

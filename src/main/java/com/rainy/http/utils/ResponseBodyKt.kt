@@ -21,7 +21,7 @@ fun ResponseBody.saveResponseBody(
     val file = File(destPath)
     // destPath is treated as a directory and created with any missing parents.
     if (!file.exists()) {
-        log("ResponseBodyKTX","create file path:${file.path}")
+        HttpLogger.log("ResponseBodyKTX","create file path:${file.path}")
         file.mkdirs()
     }
     // The file is named name inside destPath; an existing file there is overwritten by the sink.
@@ -61,7 +61,7 @@ fun ResponseBody.saveResponseBody(
                 // Checked after a read, so a cancel can drop the bytes just read; the partial file
                 // is kept.
                 if (cancel()) {
-                    log("FileKTX","cancel save")
+                    HttpLogger.log("FileKTX","cancel save")
                     break
                 }
                 boi = boi!!

@@ -2,7 +2,7 @@ package com.welsalia.base.net.convert
 
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import types.TypeUtils
+import com.google.gson.internal.`$Gson$Types` as TypeUtils
 
 /**
  * Subclass must be an anonymous or concrete subclass with a concrete type argument, otherwise the
