@@ -1,7 +1,6 @@
 package com.norbetro.file.databinding;
 
-import adapter.ViewBindingAdapters;
-import binding.BindingAdapters;
+import app.binding2.BindingAdapters;
 
 import android.view.View;
 
@@ -10,9 +9,9 @@ import androidx.annotation.Nullable;
 
 import kotlin.Unit;
 
-import callback.ClickCallback;
+import callbacks.ClickCallback;
 
-public class ActivityNewLoginBindingImpl extends ActivityNewLoginBinding implements callback.ClickCallback.Listener {
+public class ActivityNewLoginBindingImpl extends ActivityNewLoginBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -249,7 +248,7 @@ public class ActivityNewLoginBindingImpl extends ActivityNewLoginBinding impleme
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapters.setOnClickWithInterval(this.ivCheckbox, viewModelOnClickAgreeAndroidViewViewOnClickListener);
+            BindingAdapters.setOnClickWithInterval(this.ivCheckbox, viewModelOnClickAgreeAndroidViewViewOnClickListener);
             BindingAdapters.setVisible(this.mboundView1, viewModelLoginChannelsContainsWechat);
             BindingAdapters.setVisible(this.mboundView2, viewModelLoginChannelsContainsQQ);
         }
@@ -257,10 +256,10 @@ public class ActivityNewLoginBindingImpl extends ActivityNewLoginBinding impleme
         // mViewModel when clicked, so they need no rebind when it changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewBindingAdapters.setRadius(100.0f, this.mboundView1);
-            ViewBindingAdapters.setOnClickWithInterval(this.mboundView1, mCallback1);
-            ViewBindingAdapters.setRadius(100.0f, this.mboundView2);
-            ViewBindingAdapters.setOnClickWithInterval(this.mboundView2, mCallback2);
+            BindingAdapters.setRadius(100.0f, this.mboundView1);
+            BindingAdapters.setOnClickWithInterval(this.mboundView1, mCallback1);
+            BindingAdapters.setRadius(100.0f, this.mboundView2);
+            BindingAdapters.setOnClickWithInterval(this.mboundView2, mCallback2);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -296,7 +295,7 @@ public class ActivityNewLoginBindingImpl extends ActivityNewLoginBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

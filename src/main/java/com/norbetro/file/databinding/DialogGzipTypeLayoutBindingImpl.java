@@ -6,9 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import clickadapter.ClickAdapters;
-import textadapter.TextAdapters;
-import viewadapter.ViewAdapters;
+import file.binding.FileBindingAdapters;
+import app.binding2.BindingAdapters;
 
 /**
  * Implementation of the dialog binding. Bit 0x1 marks a change of viewModel, bit 0x2 marks a full
@@ -242,36 +241,36 @@ public class DialogGzipTypeLayoutBindingImpl extends DialogGzipTypeLayoutBinding
         // Corner radii and click scaling do not depend on viewModel, so they run only on a full
         // refresh.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewAdapters.setRadius(10.0F, confirmPsd);
-            ClickAdapters.applyClickScale(this.gzip7z);
-            ViewAdapters.setRadius(6.0F, gzip7z);
-            ClickAdapters.applyClickScale(this.gzipGzip);
-            ViewAdapters.setRadius(16.0F, gzipGzip);
-            ClickAdapters.applyClickScale(this.gzipJar);
-            ViewAdapters.setRadius(6.0F, gzipJar);
-            ClickAdapters.applyClickScale(this.gzipRar);
-            ViewAdapters.setRadius(6.0F, gzipRar);
-            ClickAdapters.applyClickScale(this.gzipZip);
-            ViewAdapters.setRadius(6.0F, gzipZip);
-            ViewAdapters.setRadius(16.0F, mboundView0);
-            ViewAdapters.setRadius(16.0F, mboundView6);
-            ViewAdapters.setRadius(16.0F, mboundView7);
-            ViewAdapters.setRadius(16.0F, mboundView8);
-            ViewAdapters.setRadius(10.0F, setPsd);
+            BindingAdapters.setRadius(10.0F, confirmPsd);
+            FileBindingAdapters.applyClickScale(this.gzip7z);
+            BindingAdapters.setRadius(6.0F, gzip7z);
+            FileBindingAdapters.applyClickScale(this.gzipGzip);
+            BindingAdapters.setRadius(16.0F, gzipGzip);
+            FileBindingAdapters.applyClickScale(this.gzipJar);
+            BindingAdapters.setRadius(6.0F, gzipJar);
+            FileBindingAdapters.applyClickScale(this.gzipRar);
+            BindingAdapters.setRadius(6.0F, gzipRar);
+            FileBindingAdapters.applyClickScale(this.gzipZip);
+            BindingAdapters.setRadius(6.0F, gzipZip);
+            BindingAdapters.setRadius(16.0F, mboundView0);
+            BindingAdapters.setRadius(16.0F, mboundView6);
+            BindingAdapters.setRadius(16.0F, mboundView7);
+            BindingAdapters.setRadius(16.0F, mboundView8);
+            BindingAdapters.setRadius(10.0F, setPsd);
         }
         // Colours rerun on a full refresh as well as on a viewModel change, since 0x3 covers both
         // bits.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapters.setBgColorHex(this.gzip7z, sevenZipBgColor);
-            TextAdapters.setTextColorHex(this.gzip7z, sevenZipTextColor);
-            ViewAdapters.setBgColorHex(this.gzipGzip, gzipBgColor);
-            TextAdapters.setTextColorHex(this.gzipGzip, gzipTextColor);
-            ViewAdapters.setBgColorHex(this.gzipJar, jarBgColor);
-            TextAdapters.setTextColorHex(this.gzipJar, jarTextColor);
-            ViewAdapters.setBgColorHex(this.gzipRar, rarBgColor);
-            TextAdapters.setTextColorHex(this.gzipRar, rarTextColor);
-            ViewAdapters.setBgColorHex(this.gzipZip, zipBgColor);
-            TextAdapters.setTextColorHex(this.gzipZip, zipTextColor);
+            BindingAdapters.setBgColor(this.gzip7z, sevenZipBgColor);
+            BindingAdapters.bindTextColor(this.gzip7z, sevenZipTextColor);
+            BindingAdapters.setBgColor(this.gzipGzip, gzipBgColor);
+            BindingAdapters.bindTextColor(this.gzipGzip, gzipTextColor);
+            BindingAdapters.setBgColor(this.gzipJar, jarBgColor);
+            BindingAdapters.bindTextColor(this.gzipJar, jarTextColor);
+            BindingAdapters.setBgColor(this.gzipRar, rarBgColor);
+            BindingAdapters.bindTextColor(this.gzipRar, rarTextColor);
+            BindingAdapters.setBgColor(this.gzipZip, zipBgColor);
+            BindingAdapters.bindTextColor(this.gzipZip, zipTextColor);
         }
     }
     // dirty flag

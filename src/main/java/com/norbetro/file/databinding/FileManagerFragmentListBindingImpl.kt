@@ -1,6 +1,6 @@
 package com.norbetro.file.databinding
 
-import bindingadapter.BindingAdapters
+import app.binding2.BindingAdapters
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -34,8 +34,7 @@ import com.norbetro.file.module.home_page.file_manager.RenameDoneAction
 import com.norbetro.file.module.home_page.file_manager.ZipResultCallback
 import com.norbetro.file.module.migrate.FileMigrateFragment
 import app.logging.LogDispatcher
-import viewadapter.ViewBindingAdapters
-import callback.ClickCallback
+import callbacks.ClickCallback
 
 open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, ClickCallback.Listener {
 
@@ -64,7 +63,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
     private val mboundView9: TextView
     private val mCallback5: View.OnClickListener?
 
-    override fun _internalCallbackOnClick(i: Int, view: View?) {
+    override fun onItemClick(i: Int, view: View?) {
         // This runs without a page when none has been set. It either leaves choose mode or, when
         // the dialog flag is not true, ends the host activity with result 0.
         val fragment = mPage ?: return
@@ -132,7 +131,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
         this.tvChooseAll.tag = null
         this.tvIsSelNum.tag = null
         setRootTag(root)
-        // Click id 1 is passed back as i to _internalCallbackOnClick, which ignores it because
+        // Click id 1 is passed back as i to onItemClick, which ignores it because
         // this binding has only one such callback.
         mCallback5 = ClickCallback(this, 1)
         invalidateAll()
@@ -297,7 +296,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
         if ((dirtyFlags and 0x400L) != 0L) {
             // The back-area click listener is fixed, so it is bound only on a full invalidation
             // (0x400).
-            ViewBindingAdapters.bindClick(mboundView1, mCallback5)
+            BindingAdapters.setOnClick(mboundView1, mCallback5)
         }
         if ((dirtyFlags and 0x608L) != 0L) {
             BindingAdapters.setVisible(mboundView10, zipMaskVisible)

@@ -1,6 +1,6 @@
 package com.norbetro.file.databinding
 
-import bindingadapter.BindingAdapters
+import app.binding2.BindingAdapters
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.permission.PermissionRequester
@@ -435,7 +435,7 @@ class FragmentFileListBindingImpl : FragmentFileListBinding {
         }
         // The bottom menu is shown only while choosingStatus holds true. Null or false hides it.
         if ((dirtyFlags and 0x310L) != 0L) {
-            BindingAdapters.setViewVisible(this.bottomMenu, vmChoosingStatusValue)
+            BindingAdapters.setVisible(this.bottomMenu, vmChoosingStatusValue)
         }
         if ((dirtyFlags and 0x240L) != 0L) {
             BindingAdapters.setOnClick(this.mboundView10, pageFileDelsJavaLangObjectNullCallback)
@@ -446,19 +446,19 @@ class FragmentFileListBindingImpl : FragmentFileListBinding {
         }
         // Each divider view is shown when its action flag is false. The flag being true hides it.
         if ((dirtyFlags and 0x301L) != 0L) {
-            BindingAdapters.setViewVisible(this.mboundView11, notVmWhetherDel)
+            BindingAdapters.setVisible(this.mboundView11, notVmWhetherDel)
         }
         if ((dirtyFlags and 0x308L) != 0L) {
-            BindingAdapters.setViewVisible(this.mboundView3, notVmWhetherZip)
+            BindingAdapters.setVisible(this.mboundView3, notVmWhetherZip)
         }
         if ((dirtyFlags and 0x302L) != 0L) {
-            BindingAdapters.setViewVisible(this.mboundView5, notVmWhetherShare)
+            BindingAdapters.setVisible(this.mboundView5, notVmWhetherShare)
         }
         if ((dirtyFlags and 0x320L) != 0L) {
-            BindingAdapters.setViewVisible(this.mboundView7, notVmWhetherMoveOrCopy)
+            BindingAdapters.setVisible(this.mboundView7, notVmWhetherMoveOrCopy)
         }
         if ((dirtyFlags and 0x304L) != 0L) {
-            BindingAdapters.setViewVisible(this.mboundView9, notVmWhetherRename)
+            BindingAdapters.setVisible(this.mboundView9, notVmWhetherRename)
         }
     }
     // callback impls

@@ -24,11 +24,10 @@ import com.norbetro.file.module.migrate.MigrateErrorCoroutine2;
 import com.norbetro.file.module.migrate.MigrateSuccessCoroutine;
 import com.norbetro.file.module.migrate.MigrateSuccessCoroutine2;
 
-import binding.BindingAdapters;
+import app.binding2.BindingAdapters;
 
-import callback.ClickCallback;
+import callbacks.ClickCallback;
 
-import viewadapter.ViewClickAdapters;
 
 /**
  * Concrete binding for the migrate screen. The bit meanings used in mDirtyFlags are listed in the
@@ -332,7 +331,7 @@ public class FragmentFileMigrateBindingImpl extends FragmentFileMigrateBinding i
     if ((dirtyFlags & 0x10L) != 0) {
 
         // The listener is set only on a full invalidate, because mCallback4 never changes.
-        ViewClickAdapters.setOnClick(this.mboundView1, mCallback4);
+        BindingAdapters.setOnClick(this.mboundView1, mCallback4);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
@@ -353,7 +352,7 @@ public class FragmentFileMigrateBindingImpl extends FragmentFileMigrateBinding i
   // callback impls
   // callback1
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // page
     com.norbetro.file.module.migrate.FileMigrateFragment page = mPage;

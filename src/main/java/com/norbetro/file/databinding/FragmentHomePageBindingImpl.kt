@@ -12,10 +12,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import adapter.ClickBindingAdapter
-import binding.CommonBindingAdapter
-import callback.ButtonClickCallback
-import callback.ClickCallback
+import app.binding2.BindingAdapters
+import callbacks.ButtonClickCallback
+import callbacks.ClickCallback
 import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.data.bean.User
@@ -42,7 +41,7 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding, ButtonClickCallback
 
     private var mPageOnClickMenu: Function0Impl? = null
     private var mPageOnClickVip: Function0Impl1? = null
-    private val mCallback8: Function0<Unit>?
+    private val mCallback8: Function0<*>?
     private val mCallback6: View.OnClickListener?
     private val mCallback7: View.OnClickListener?
     private var mDirtyFlags: Long = -1L
@@ -89,7 +88,7 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding, ButtonClickCallback
         mboundView6.setTag(null)
         setRootTag(view)
         // Callbacks are created once here and reused on every rebind. The ids 1 and 2 are what
-        // _internalCallbackOnClick switches on.
+        // onItemClick switches on.
         this.mCallback8 = ButtonClickCallback(this)
         this.mCallback6 = ClickCallback(this, 1)
         this.mCallback7 = ClickCallback(this, 2)
@@ -233,20 +232,20 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding, ButtonClickCallback
         // invalidation is dirty.
         if (dirtyFlags and 0x1bL != 0L) {
             if (dirtyFlags and 0x19L != 0L) {
-                // read viewModel.oUser.value.mStatus
-                val viewModelOUser = viewModel?.oUser
+                // read viewModel.currentUser.value.mStatus
+                val viewModelOUser = viewModel?.currentUser
                 // Registering with a null LiveData drops the old observer, so replacing or
                 // clearing the view model stops updates from the previous one.
                 updateLiveDataRegistration(0, viewModelOUser)
                 val viewModelOUserValue = viewModelOUser?.value
-                // read !viewModel.oUser.value.mStatus
+                // read !viewModel.currentUser.value.mStatus
                 viewModelOUserValueStatusNot = !(viewModelOUserValue?.mStatus ?: false)
             } else {
                 viewModelOUserValueStatusNot = false
             }
             if (dirtyFlags and 0x1aL != 0L) {
-                // read viewModel.fileChooseStatus.value
-                val viewModelFileChooseStatus = viewModel?.fileChooseStatus
+                // read viewModel.vipState.value
+                val viewModelFileChooseStatus = viewModel?.vipState
                 updateLiveDataRegistration(1, viewModelFileChooseStatus)
                 // A null status value is treated as false and picks the second drawable.
                 val mValueBoolean = viewModelFileChooseStatus?.value ?: false
@@ -279,24 +278,24 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding, ButtonClickCallback
             } else {
                 !AdConfigHelper.isAdBlocked()
             }
-            // The 4 is passed to CommonBindingAdapter.setVisibility together with the computed
+            // The 4 is passed to BindingAdapters.setVisibility together with the computed
             // visibility.
-            CommonBindingAdapter.setVisibility(this.ivToVip, ivToVipVisible, 4)
+            BindingAdapters.setVisibility(this.ivToVip, ivToVipVisible, 4)
             // The tap area of both text buttons is widened by 10 so small labels are easier to
             // hit.
-            ClickBindingAdapter.expandClickArea(10.0f, this.mboundView3)
-            ClickBindingAdapter.setOnClickListener(this.mboundView3, this.mCallback6)
-            ClickBindingAdapter.expandClickArea(10.0f, this.mboundView4)
-            ClickBindingAdapter.setOnClickListener(this.mboundView4, this.mCallback7)
-            CommonBindingAdapter.setOnClick(this.mboundView5, this.mCallback8)
+            BindingAdapters.expandClickArea(10.0f, this.mboundView3)
+            BindingAdapters.setOnClick(this.mboundView3, this.mCallback6)
+            BindingAdapters.expandClickArea(10.0f, this.mboundView4)
+            BindingAdapters.setOnClick(this.mboundView4, this.mCallback7)
+            BindingAdapters.setOnClick(this.mboundView5, this.mCallback8)
         }
         if (dirtyFlags and 0x14L != 0L) {
             // Passing null here removes the listener when the page is unset.
-            CommonBindingAdapter.setOnClick(this.ivToVip, pageOnClickVipAndroidViewViewOnClickListener)
-            CommonBindingAdapter.setOnClick(this.mboundView6, pageOnClickMenuAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClick(this.ivToVip, pageOnClickVipAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClick(this.mboundView6, pageOnClickMenuAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0x19L != 0L) {
-            CommonBindingAdapter.setVisible(this.mboundView1, viewModelOUserValueStatusNot)
+            BindingAdapters.setVisible(this.mboundView1, viewModelOUserValueStatusNot)
         }
         if (dirtyFlags and 0x1aL != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView5, viewModelFileChooseStatusDrawable)
@@ -307,7 +306,7 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding, ButtonClickCallback
      * Runs for the button callback on mboundView5. Nothing happens while no page is bound;
      * otherwise the VIP check runs with the zip reward handler.
      */
-    override fun _internalCallbackInvoke(sourceId: Int) {
+    override fun onCallback(sourceId: Int) {
         val page = this.mPage
         if (page != null) {
             val model = page.getViewModel()
@@ -374,7 +373,7 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding, ButtonClickCallback
      * Source 1 is mboundView3 and routes the VIP check to the album result handler. Source 2 is
      * mboundView4 and uses the load result handler. A missing page makes both clicks do nothing.
      */
-    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
+    override fun onItemClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
                 val page = this.mPage

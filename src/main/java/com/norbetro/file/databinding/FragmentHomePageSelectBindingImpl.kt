@@ -17,8 +17,8 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import callback.ClickCallback
-import clickadapter.BindingAdapters
+import callbacks.ClickCallback
+import app.binding2.BindingAdapters
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.permission.PermissionRequester
@@ -34,7 +34,6 @@ import com.norbetro.file.module.home_page.select.RenameDialogBuilder
 import com.norbetro.file.module.home_page.select.ShareFileAction
 import com.norbetro.file.module.home_page.select.ZipCompressAction
 import com.norbetro.file.module.migrate.FileMigrateFragment
-import viewadapter.ViewAdapters
 
 class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCallback.Listener {
   
@@ -312,7 +311,7 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
    * Clearing the shared dialog flag before finishing keeps it from staying true after this screen
    * closes. Passing 0, 0 to overridePendingTransition suppresses the exit animation.
    */
-  override  fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+  override  fun onItemClick(sourceId: Int, callbackArg_0: View?) {
     // localize variables for thread safety
     val selectPage = mPage
     // Before a page is set, the click does nothing.
@@ -449,11 +448,11 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
     // The same 0x620 mask as the computation above. Bottom menu, select-all and count are shown
     // only while choosing, and mboundView4 only when not choosing.
     if ((dirtyFlags and 0x620L) != 0L) {
-      ViewAdapters.setVisible(bottomMenu, choosingStatus)
+      BindingAdapters.setVisible(bottomMenu, choosingStatus)
       ViewBindingAdapter.setBackground(this.mboundView2, choosingStatusBackground)
-      ViewAdapters.setVisible(this.mboundView4, notChoosingStatus)
-      ViewAdapters.setVisible(this.tvChooseAll, choosingStatus)
-      ViewAdapters.setVisible(this.tvIsSelNum, choosingStatus)
+      BindingAdapters.setVisible(this.mboundView4, notChoosingStatus)
+      BindingAdapters.setVisible(this.tvChooseAll, choosingStatus)
+      BindingAdapters.setVisible(this.tvIsSelNum, choosingStatus)
     }
     // The close click is attached only on a full rebind (0x400), because clickCallback never
     // changes after construction.
@@ -461,27 +460,27 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
       BindingAdapters.setOnClickWithInterval(this.mboundView1, clickCallback)
     }
     if ((dirtyFlags and 0x602L) != 0L) {
-      ViewAdapters.setVisible(mboundView10, notWhetherShare)
+      BindingAdapters.setVisible(mboundView10, notWhetherShare)
     }
     if ((dirtyFlags and 0x480L) != 0L) {
-      ViewAdapters.setOnClick(this.mboundView11, pageMoveOrCopy)
-      ViewAdapters.setOnClick(this.mboundView13, pageRename)
-      ViewAdapters.setOnClick(this.mboundView15, pageZip)
-      ViewAdapters.setOnClick(this.mboundView7, pageDelete)
-      ViewAdapters.setOnClick(this.mboundView9, pageShare)
-      ViewAdapters.setOnClick(this.tvChooseAll, pageChooseAll)
+      BindingAdapters.setOnClick(this.mboundView11, pageMoveOrCopy)
+      BindingAdapters.setOnClick(this.mboundView13, pageRename)
+      BindingAdapters.setOnClick(this.mboundView15, pageZip)
+      BindingAdapters.setOnClick(this.mboundView7, pageDelete)
+      BindingAdapters.setOnClick(this.mboundView9, pageShare)
+      BindingAdapters.setOnClick(this.tvChooseAll, pageChooseAll)
     }
     if ((dirtyFlags and 0x640L) != 0L) {
-      ViewAdapters.setVisible(mboundView12, notWhetherMoveOrCopy)
+      BindingAdapters.setVisible(mboundView12, notWhetherMoveOrCopy)
     }
     if ((dirtyFlags and 0x604L) != 0L) {
-      ViewAdapters.setVisible(mboundView14, notWhetherRename)
+      BindingAdapters.setVisible(mboundView14, notWhetherRename)
     }
     if ((dirtyFlags and 0x608L) != 0L) {
-      ViewAdapters.setVisible(mboundView16, notWhetherZip)
+      BindingAdapters.setVisible(mboundView16, notWhetherZip)
     }
     if ((dirtyFlags and 0x601L) != 0L) {
-      ViewAdapters.setVisible(mboundView8, notWhetherDel)
+      BindingAdapters.setVisible(mboundView8, notWhetherDel)
     }
     if ((dirtyFlags and 0x610L) != 0L) {
       TextViewBindingAdapter.setText(tvIsSelNum, chooseNumText)

@@ -1,7 +1,6 @@
 package com.norbetro.file.databinding
 
-import adapter.GuideBindingAdapters
-import binding.BindingAdapters
+import app.binding2.BindingAdapters
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -417,7 +416,7 @@ class FragmentMemberBindingImpl : FragmentMemberBinding {
         // Listeners are applied only under the same 0x14 mask that built them. Otherwise a rebind
         // caused by a LiveData change would wipe them with the still-null locals.
         if ((dirtyFlags and 0x14L) != 0L) {
-            GuideBindingAdapters.setOnClick(ivClose, callbackLamda1)
+            BindingAdapters.setOnClick(ivClose, callbackLamda1)
             BindingAdapters.setOnClickWithInterval(layoutPayAli, builderObserverListener1)
             BindingAdapters.setOnClickWithInterval(layoutPayWechat, builderObserverListener2)
             BindingAdapters.setOnClickWithInterval(tvSureMoney, callbackLamda0)
@@ -434,7 +433,7 @@ class FragmentMemberBindingImpl : FragmentMemberBinding {
         // This is applied under 0x19, matching where notAlipayRenewal is computed. A
         // pay-channel-only change therefore leaves the selected state of the WeChat row untouched.
         if ((dirtyFlags and 0x19L) != 0L) {
-            GuideBindingAdapters.setSelected(layoutPayWechat, notAlipayRenewal)
+            BindingAdapters.bindSelected(layoutPayWechat, notAlipayRenewal)
         }
         // The static titles, icons and corner radii depend on no variable. They are written only
         // on the first bind or after invalidateAll.

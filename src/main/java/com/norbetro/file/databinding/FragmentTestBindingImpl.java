@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.binding2.BindingAdapters;
 
-import callback.ClickCallback;
+import callbacks.ClickCallback;
 
 /**
  * Binds the view model's text to a TextView and routes clicks on the LinearLayout to the page
@@ -156,7 +156,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // page
         com.norbetro.file.module.test_tab.test_list.test.TestFragment page = mPage;
         // page != null

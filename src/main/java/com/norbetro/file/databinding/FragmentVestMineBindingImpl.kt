@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import binding.BindingAdapters
+import app.binding2.BindingAdapters
 import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.IAhzyParamsProvider
@@ -35,7 +35,6 @@ import com.norbetro.file.module.mine.MineViewModel
 import config.UrlConfig
 import java.util.regex.Pattern
 import app.util.ToastHelper
-import viewbinding.ViewBindingAdapters
 
 /**
  * Binding for the mine screen. mDirtyFlags is a bit mask: 1 is the isNeedUpdate LiveData, 2 the
@@ -375,23 +374,23 @@ class FragmentVestMineBindingImpl : FragmentVestMineBinding {
         // are disabled.
         if ((dirtyFlags and 16L) != 0L) {
             BindingAdapters.setGone(this.mboundView1, !AdConfigHelper.isAdEnabled())
-            ViewBindingAdapters.setRadius(16.0f, this.mboundView10)
+            BindingAdapters.setRadius(16.0f, this.mboundView10)
             BindingAdapters.setGone(this.mboundView15, !AdConfigHelper.isAdEnabled())
             TextViewBindingAdapter.setText(this.mboundView4, "Hi，欢迎使用" + this.mboundView4.resources.getString(R.string.app_name))
             BindingAdapters.setGone(this.mboundView5, !AdConfigHelper.isAdEnabled())
-            ViewBindingAdapters.setRadius(16.0f, this.mboundView6)
-            ViewBindingAdapters.setRadius(100.0f, this.mboundView8)
+            BindingAdapters.setRadius(16.0f, this.mboundView6)
+            BindingAdapters.setRadius(100.0f, this.mboundView8)
         }
         // Listeners are rebound only when the page or all bindings change. A null page passes null
         // listeners.
         if ((dirtyFlags and 20L) != 0L) {
-            ViewBindingAdapters.setOnClickWithInterval(this.mboundView1, pageOnClickLoginAndroidViewViewOnClickListener)
-            ViewBindingAdapters.setOnClickWithInterval(this.mboundView11, pageOnClickContactAndroidViewViewOnClickListener)
-            ViewBindingAdapters.setOnClickWithInterval(this.mboundView12, pageOnClickFeedbackAndroidViewViewOnClickListener)
-            ViewBindingAdapters.setOnClickWithInterval(this.mboundView13, pageOnClickAgreementAndroidViewViewOnClickListener)
-            ViewBindingAdapters.setOnClickWithInterval(this.mboundView14, pageOnClickPolicyAndroidViewViewOnClickListener)
-            ViewBindingAdapters.setOnClickWithInterval(this.mboundView15, pageOnClickAccountSettingAndroidViewViewOnClickListener)
-            ViewBindingAdapters.setOnClickWithInterval(this.mboundView16, pageOnClickUpdateAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClickWithInterval(this.mboundView1, pageOnClickLoginAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClickWithInterval(this.mboundView11, pageOnClickContactAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClickWithInterval(this.mboundView12, pageOnClickFeedbackAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClickWithInterval(this.mboundView13, pageOnClickAgreementAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClickWithInterval(this.mboundView14, pageOnClickPolicyAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClickWithInterval(this.mboundView15, pageOnClickAccountSettingAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClickWithInterval(this.mboundView16, pageOnClickUpdateAndroidViewViewOnClickListener)
             BindingAdapters.setOnClick(this.mboundView8, pageGotoBuyVipKotlinJvmFunctionsFunction0)
         }
         if ((dirtyFlags and 25L) != 0L) {

@@ -23,9 +23,8 @@ import com.norbetro.file.MyApplication;
 import com.norbetro.file.data.bean.FileBean;
 import com.norbetro.file.module.home_page.file.FileListViewModel;
 
-import binding.BindingAdapters;
+import app.binding2.BindingAdapters;
 
-import clickbinding.ClickBindingAdapters;
 
 import file.binding.FileBindingAdapters;
 
@@ -301,22 +300,22 @@ public class ItemFileListBindingImpl extends ItemFileListBinding  {
             }
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            BindingAdapters.setViewVisible(this.isExists, notExists);
+            BindingAdapters.setVisible(this.isExists, notExists);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             // The same listener serves all four views; the handler must tell them apart by the
             // clicked view.
-            ClickBindingAdapters.setOnClickWithInterval(this.isExists, onItemClickListener);
-            ClickBindingAdapters.setOnClickWithInterval(this.isExplorer, onItemClickListener);
-            ClickBindingAdapters.setOnClickWithInterval(this.ivMenu, onItemClickListener);
-            ClickBindingAdapters.setOnClickWithInterval(this.ivSelected, onItemClickListener);
+            BindingAdapters.setOnClickWithInterval(this.isExists, onItemClickListener);
+            BindingAdapters.setOnClickWithInterval(this.isExplorer, onItemClickListener);
+            BindingAdapters.setOnClickWithInterval(this.ivMenu, onItemClickListener);
+            BindingAdapters.setOnClickWithInterval(this.ivSelected, onItemClickListener);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            BindingAdapters.setViewVisible(this.isExplorer, explorerVisible);
+            BindingAdapters.setVisible(this.isExplorer, explorerVisible);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            BindingAdapters.setViewVisible(this.ivMenu, notChoosing);
-            BindingAdapters.setViewVisible(this.ivSelected, choosing);
+            BindingAdapters.setVisible(this.ivMenu, notChoosing);
+            BindingAdapters.setVisible(this.ivSelected, choosing);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.ivSelected, selectDrawable);

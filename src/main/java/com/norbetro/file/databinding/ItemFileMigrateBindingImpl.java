@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingAdapters;
+import app.binding2.BindingAdapters;
 
 import click.ClickBindingAdapters;
 
@@ -293,22 +293,22 @@ public class ItemFileMigrateBindingImpl extends ItemFileMigrateBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            BindingAdapters.bindVisibility(this.isExists, androidxDatabindingViewDataBindingSafeUnboxViewModelExistsBooleanInverse);
+            BindingAdapters.setVisible(this.isExists, androidxDatabindingViewDataBindingSafeUnboxViewModelExistsBooleanInverse);
         }
         // 0xa0 means the listener changed or everything was invalidated; the same listener is
         // attached to both isExists and isExplorer.
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            ClickBindingAdapters.setOnClick(this.isExists, onItemClickListener);
-            ClickBindingAdapters.setOnClick(this.isExplorer, onItemClickListener);
+            BindingAdapters.setOnClick(this.isExists, onItemClickListener);
+            BindingAdapters.setOnClick(this.isExplorer, onItemClickListener);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            BindingAdapters.bindVisibility(this.isExplorer, androidxDatabindingViewDataBindingSafeUnboxViewModelIsFileExplorerGet);
+            BindingAdapters.setVisible(this.isExplorer, androidxDatabindingViewDataBindingSafeUnboxViewModelIsFileExplorerGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            BindingAdapters.bindVisibility(this.ivMore, viewModelIsFileExplorerBoolean);
+            BindingAdapters.setVisible(this.ivMore, viewModelIsFileExplorerBoolean);
         }
         // Icon, name, size and time are refreshed only when the whole viewModel changes or all
         // flags are invalidated, not when its LiveData fields change. A null viewModel passes a

@@ -1,6 +1,6 @@
 package com.norbetro.file.databinding
 
-import adapter.BindingAdapters
+import app.binding2.BindingAdapters
 import app.binding.GoodPriceBinding
 
 import android.content.res.ColorStateList
@@ -224,8 +224,8 @@ class ItemGoodBindingImpl private constructor(
             GoodPriceBinding.bindPrice(this.mboundView3, goodInfo, "\u00a5")
             TextViewBindingAdapter.setText(this.mboundView4, priceText)
             TextViewBindingAdapter.setText(this.mboundView5, bottomCopy)
-            BindingAdapters.bindVisibility(this.mboundView5, showBottom)
-            BindingAdapters.bindVisibility(this.mboundView6, showAngle)
+            BindingAdapters.setVisible(this.mboundView5, showBottom)
+            BindingAdapters.setVisible(this.mboundView6, showAngle)
             TextViewBindingAdapter.setText(this.mboundView7, angleCopy)
         }
         // Runs only on the full bind. setFlags replaces the whole paint flag set rather than

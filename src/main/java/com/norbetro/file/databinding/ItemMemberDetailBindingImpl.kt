@@ -1,6 +1,6 @@
 package com.norbetro.file.databinding
 
-import adapter.BindingAdapters
+import app.binding2.BindingAdapters
 
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -184,7 +184,7 @@ class ItemMemberDetailBindingImpl private constructor(
         if (dirtyInfo != 0L) {
             TextViewBindingAdapter.setText(this.tvCostPrice, costPrice)
             TextViewBindingAdapter.setText(this.tvHuobao, angleCopy)
-            BindingAdapters.bindVisibility(this.tvHuobao, showHuobao)
+            BindingAdapters.setVisible(this.tvHuobao, showHuobao)
             TextViewBindingAdapter.setText(this.tvMemberName, name)
             TextViewBindingAdapter.setText(this.tvShowMoney, showMoney)
         }

@@ -68,7 +68,7 @@ public abstract class MemberItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static MemberItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<MemberItemBinding>bind(component, view, R.layout.member_item);
+    return (MemberItemBinding) bind(component, view, R.layout.member_item);
   }
 
   /**

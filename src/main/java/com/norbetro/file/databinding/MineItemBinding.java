@@ -63,7 +63,7 @@ public abstract class MineItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static MineItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<MineItemBinding>bind(component, view, R.layout.mine_item);
+    return (MineItemBinding) bind(component, view, R.layout.mine_item);
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.oblalio.masters.databinding;
 
-import binding.BindingAdapters;
+import app.binding2.BindingAdapters;
 
 import android.view.View;
 
@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.oblalio.masters.R;
 
-import callback.BindingClickCallback;
+import view.click2.CallbackClickListener;
 
 /**
  * Binds the new-vest login layout to a page and a WeChatLoginViewModel, and receives click
  * callbacks 1 (WeChat) and 2 (QQ) through _internalCallbackOnClick.
  */
-public class ActivityNewVestLoginBindingImpl extends ActivityNewVestLoginBinding  implements BindingClickCallback.ClickCallback {
+public class ActivityNewVestLoginBindingImpl extends ActivityNewVestLoginBinding  implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,8 +73,8 @@ public class ActivityNewVestLoginBindingImpl extends ActivityNewVestLoginBinding
         this.boundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new BindingClickCallback(this, 2);
-        mCallback1 = new BindingClickCallback(this, 1);
+        mCallback2 = new CallbackClickListener(this, 2);
+        mCallback1 = new CallbackClickListener(this, 1);
         // Sets every dirty bit so the first executeBindings applies all expressions, including the
         // one-time click listeners behind flag 0x8.
         invalidateAll();
@@ -263,19 +263,19 @@ public class ActivityNewVestLoginBindingImpl extends ActivityNewVestLoginBinding
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.bindOnClick(this.ivCheckbox, viewModelOnClickAgree);
-            BindingAdapters.bindVisible(this.boundView1, viewModelLoginChannelsContainsWechat);
-            BindingAdapters.bindVisible(this.boundView2, viewModelLoginChannelsContainsQq);
+            BindingAdapters.setOnClick(this.ivCheckbox, viewModelOnClickAgree);
+            BindingAdapters.setVisible(this.boundView1, viewModelLoginChannelsContainsWechat);
+            BindingAdapters.setVisible(this.boundView2, viewModelLoginChannelsContainsQq);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.bindOnClick(this.boundView1, mCallback1);
-            BindingAdapters.bindOnClick(this.boundView2, mCallback2);
+            BindingAdapters.setOnClick(this.boundView1, mCallback1);
+            BindingAdapters.setOnClick(this.boundView2, mCallback2);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             // bindOnClickAction receives the Function0, so a click runs page.finish().
-            BindingAdapters.bindOnClickAction(this.boundView4, pageFinish);
+            BindingAdapters.setOnClick(this.boundView4, pageFinish);
         }
     }
     // Listener Stub Implementations

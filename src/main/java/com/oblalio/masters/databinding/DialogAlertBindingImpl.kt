@@ -8,13 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import binding.BindingAdapters
-import callback.BindingClickCallback
+import app.binding2.BindingAdapters
+import view.click2.CallbackClickListener as BindingClickCallback
 import com.oblalio.masters.R
 import com.oblalio.masters.module.dialog.AlertDialog
-import app.ui.outline.RoundedCornersBindings
 
-class DialogAlertBindingImpl : DialogAlertBinding, BindingClickCallback.Listener {
+class DialogAlertBindingImpl : DialogAlertBinding, BindingClickCallback.ClickCallback {
 
     private var mPageOnClickLAndroidViewViewOnClickListener: LeftClickListener? = null
 
@@ -158,9 +157,9 @@ class DialogAlertBindingImpl : DialogAlertBinding, BindingClickCallback.Listener
             // With a null page every text stays null and every flag false, so all text views and
             // buttons are hidden.
             if (Page != null) {
-                PageRightText = Page.rightText
-                PageSubMessage = Page.subMessage
-                PageLeftText = Page.leftText
+                PageRightText = Page.positiveText
+                PageSubMessage = Page.hint
+                PageLeftText = Page.negativeText
                 PageGravity = Page.gravity
                 PageOnClickLAndroidViewViewOnClickListener = mPageOnClickLAndroidViewViewOnClickListener
                 // Each listener is created once and reused; only its target dialog is swapped on
@@ -203,31 +202,31 @@ class DialogAlertBindingImpl : DialogAlertBinding, BindingClickCallback.Listener
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             TextViewBindingAdapter.setText(btnL, PageLeftText)
-            BindingAdapters.setVisibleIfVisible(btnL, PageLeftTextVisible)
-            BindingAdapters.setViewOnClick(btnL, PageOnClickLAndroidViewViewOnClickListener)
+            BindingAdapters.setVisible(btnL, PageLeftTextVisible)
+            BindingAdapters.setOnClick(btnL, PageOnClickLAndroidViewViewOnClickListener)
             TextViewBindingAdapter.setText(btnR, PageRightText)
-            BindingAdapters.setVisibleIfVisible(btnR, PageRightTextVisible)
-            BindingAdapters.setViewOnClick(btnR, PageOnClickRAndroidViewViewOnClickListener)
+            BindingAdapters.setVisible(btnR, PageRightTextVisible)
+            BindingAdapters.setOnClick(btnR, PageOnClickRAndroidViewViewOnClickListener)
             image.setImageResource(PageIconRes)
             mboundView8.visibility = PageAutoDismissVisibility
             // Message and sub message share one gravity from the page.
             tvMsg.gravity = PageGravity
             TextViewBindingAdapter.setText(tvMsg, PageMessage)
-            BindingAdapters.setVisibleIfVisible(tvMsg, PageMessageVisible)
+            BindingAdapters.setVisible(tvMsg, PageMessageVisible)
             tvSub.gravity = PageGravity
             TextViewBindingAdapter.setText(tvSub, PageSubMessage)
-            BindingAdapters.setVisibleIfVisible(tvSub, PageSubMessageVisible)
+            BindingAdapters.setVisible(tvSub, PageSubMessageVisible)
             TextViewBindingAdapter.setText(tvTitle, PageTitle)
-            BindingAdapters.setVisibleIfVisible(tvTitle, PageTitleVisible)
+            BindingAdapters.setVisible(tvTitle, PageTitleVisible)
         }
         // Set only on invalidateAll, so corners and the close click are applied once, not per page
         // change.
         if ((dirtyFlags and 0x2L) != 0L) {
             // -1 is passed for both buttons, while the outline view gets a 20 radius.
-            RoundedCornersBindings.setRoundedCorners(-1.0f, btnL)
-            RoundedCornersBindings.setRoundedCorners(-1.0f, btnR)
-            RoundedCornersBindings.setRoundedCorners(20.0f, mboundView1)
-            BindingAdapters.setViewOnClick(mboundView9, mCallback5)
+            BindingAdapters.setRadius(-1.0f, btnL)
+            BindingAdapters.setRadius(-1.0f, btnR)
+            BindingAdapters.setRadius(20.0f, mboundView1)
+            BindingAdapters.setOnClick(mboundView9, mCallback5)
         }
 
     }
@@ -251,7 +250,7 @@ class DialogAlertBindingImpl : DialogAlertBinding, BindingClickCallback.Listener
             // button once value is set.
             val dialog = value!!
             // The side callback runs before dismiss, so it still sees the dialog open.
-            dialog.onRightClick.invoke()
+            dialog.onClickR.invoke()
             dialog.dismiss()
         }
     }
@@ -263,7 +262,7 @@ class DialogAlertBindingImpl : DialogAlertBinding, BindingClickCallback.Listener
 
         override fun onClick(v: View) {
             val dialog = value!!
-            dialog.onLeftClick.invoke()
+            dialog.onClickL.invoke()
             dialog.dismiss()
         }
     }

@@ -1,6 +1,6 @@
 package com.oblalio.masters.databinding
 
-import adapter.BindingAdapters
+import app.binding2.BindingAdapters
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import callback.BindingClickCallback
-import callback.BindingClickCallback.ClickCallback
+import view.click2.CallbackClickListener as BindingClickCallback
+import view.click2.CallbackClickListener.ClickCallback
 import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.data.bean.User
@@ -31,7 +31,6 @@ import com.oblalio.masters.module.mine.MineFragment
 import com.oblalio.masters.module.mine.MineViewModel
 import com.oblalio.masters.module.vip.VipFragment
 import config.AppUrls
-import app.ui.outline.RoundedCornersBindings
 import app.util.ToastHelper
 
 /**
@@ -474,8 +473,8 @@ class FragmentMineBindingImpl private constructor(
         if ((dirtyFlags and 0x20L) != 0L) {
             // -1 is passed as the avatar corner radius, unlike the fixed dp values used for the
             // other views.
-            RoundedCornersBindings.setCornerRadius(-1.0f, this.ivAvatar)
-            RoundedCornersBindings.setCornerRadius(16.0f, this.llMineItem)
+            BindingAdapters.setRadius(-1.0f, this.ivAvatar)
+            BindingAdapters.setRadius(16.0f, this.llMineItem)
             this.mboundView10.setHideLine(false)
             this.mboundView10.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.ic_mine_protocol))
             this.mboundView10.setTitle("用户协议")
@@ -490,10 +489,10 @@ class FragmentMineBindingImpl private constructor(
             this.mboundView104.setHideLine(true)
             this.mboundView104.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.ic_mine_account))
             this.mboundView104.setTitle("账号设置")
-            BindingAdapters.bindClick(this.mboundView8, this.mCallback6)
+            BindingAdapters.setOnClick(this.mboundView8, this.mCallback6)
             val vipIcon = AppCompatResources.getDrawable(this.tvVipTitle.context, R.drawable.mine_vip_icon)
             this.tvVipTitle.setCompoundDrawablesWithIntrinsicBounds(vipIcon, null, null, null)
-            RoundedCornersBindings.setCornerRadius(18.0f, this.vBGVip)
+            BindingAdapters.setRadius(18.0f, this.vBGVip)
         }
         if (avatarFlags != 0L) {
             BindingAdapters.loadImage(this.ivAvatar, avatarUrl, avatarPlaceholder, null)
@@ -514,13 +513,13 @@ class FragmentMineBindingImpl private constructor(
         // Null listeners are set here too when the page is null, which removes any handlers left
         // from an earlier page.
         if ((0x24L and dirtyFlags) != 0L) {
-            BindingAdapters.bindClick(this.lAccount, loginClickListener)
+            BindingAdapters.setOnClick(this.lAccount, loginClickListener)
             this.mboundView10.root.setOnClickListener(agreementClickListener)
             this.mboundView101.root.setOnClickListener(policyClickListener)
             this.mboundView102.root.setOnClickListener(contactClickListener)
             this.mboundView103.root.setOnClickListener(feedbackClickListener)
             this.mboundView104.root.setOnClickListener(accountSettingClickListener)
-            BindingAdapters.bindClick(this.mboundView11, updateClickListener)
+            BindingAdapters.setOnClick(this.mboundView11, updateClickListener)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             this.mboundView102.setHint(contactHint)

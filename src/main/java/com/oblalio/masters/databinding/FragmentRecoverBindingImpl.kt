@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import bindings.BindingAdapters
-import callback.ClickCallback
+import app.binding2.BindingAdapters
+import callbacks.ClickCallback
 import com.oblalio.masters.R
 import com.oblalio.masters.module.home.PermissionRequester
 import com.oblalio.masters.module.recover.BindDialogLambda
@@ -33,7 +33,6 @@ import com.rainy.dialog.buttom.CommonBottomDialog
 import app.model.CheckableString
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import app.ui.outline.RoundedCornersBindings
 import java.io.File
 
 /**
@@ -107,7 +106,7 @@ class FragmentRecoverBindingImpl private constructor(
     private val mboundView8: LinearLayout
     /**
      * mCallback3 (id 1) drives the select-all toggle and mCallback4 (id 2) drives stop-scan. Both
-     * are routed through _internalCallbackOnClick.
+     * are routed through onItemClick.
      */
     private val mCallback4: View.OnClickListener?
     private val mCallback3: View.OnClickListener?
@@ -162,7 +161,7 @@ class FragmentRecoverBindingImpl private constructor(
      * i is the id given to ClickCallback in init: 1 is the select-all tab and 2 is stop-scan. A
      * click with no view model bound does nothing.
      */
-    override fun _internalCallbackOnClick(i: Int, view: View?) {
+    override fun onItemClick(i: Int, view: View?) {
         when (i) {
             1 -> {
                 val mViewModel = mViewModel
@@ -532,8 +531,8 @@ class FragmentRecoverBindingImpl private constructor(
         // These run only on a full rebind because their inputs never change. The corner radius of
         // -1 and the two internal callbacks are set once.
         if (flags and 0x100L != 0L) {
-            RoundedCornersBindings.setCornerRadius(-1.0f, mboundView15)
-            RoundedCornersBindings.setCornerRadius(-1.0f, mboundView16)
+            BindingAdapters.setRadius(-1.0f, mboundView15)
+            BindingAdapters.setRadius(-1.0f, mboundView16)
             BindingAdapters.setOnClick(tabAll, mCallback3)
             BindingAdapters.setOnClick(tvStop, mCallback4)
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import binding.BindingAdapters
+import app.binding2.BindingAdapters
 import com.oblalio.masters.R
 import app.model.MediaWrap
 
@@ -141,7 +141,7 @@ class FragmentRecoverItemBindingImpl : FragmentRecoverItemBinding {
 
         if ((dirtyFlags and 0x3L) != 0L) {
             mboundView2.setImageDrawable(viewModelSelectedDrawable)
-            BindingAdapters.setItemPath(
+            BindingAdapters.loadImage(
                 rvList, viewModelMediaPath, null, null
             )
             TextViewBindingAdapter.setText(tvSize, viewModelMediaSizeText)

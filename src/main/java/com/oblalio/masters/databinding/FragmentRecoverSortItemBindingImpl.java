@@ -131,9 +131,9 @@ public class FragmentRecoverSortItemBindingImpl extends FragmentRecoverSortItemB
               // with no text.
               if (viewModel != null) {
                   // read viewModel.text
-                  viewModelText = viewModel.text;
+                  viewModelText = viewModel.getText();
                   // read viewModel.isChecked
-                  viewModelIsChecked = viewModel.isChecked;
+                  viewModelIsChecked = viewModel.isChecked();
               }
           if((dirtyFlags & 0x3L) != 0) {
               if(viewModelIsChecked) {

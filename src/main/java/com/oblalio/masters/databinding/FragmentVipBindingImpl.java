@@ -1,6 +1,6 @@
 package com.oblalio.masters.databinding;
 
-import clickbinding.BindingAdapters;
+import app.binding2.BindingAdapters;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.oblalio.masters.R;
 import com.oblalio.masters.module.vip.VipFragment;
 
-import clickcallback.BindingClickCallback;
+import view.click2.CallbackClickListener;
 
 /**
  * Concrete binding for fragment_vip. It tracks what changed in mDirtyFlags and applies only the
  * affected views in executeBindings.
  */
-public class FragmentVipBindingImpl extends FragmentVipBinding implements BindingClickCallback.ClickCallback {
+public class FragmentVipBindingImpl extends FragmentVipBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -85,8 +85,8 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements Bindin
         this.rvGoods.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new BindingClickCallback(this, 2);
-        mCallback7 = new BindingClickCallback(this, 1);
+        mCallback8 = new CallbackClickListener(this, 2);
+        mCallback7 = new CallbackClickListener(this, 1);
         // Forces a first full pass, because the click listeners on the two payment frames are
         // bound only under flag 0x10.
         invalidateAll();
@@ -289,15 +289,15 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements Bindin
 
             // The return icon finishes the hosting activity; the pay text forwards to
             // page.onClickPay.
-            BindingAdapters.bindClickAction(this.mboundView1, pagePayOnClickKotlinFunction0NewFinishPageCallbackOrNull);
-            BindingAdapters.bindClickListener(this.mboundView7, pagePayOnClickValAndroidViewViewOnClickListenerNewPayClickListenerOrNull);
+            BindingAdapters.setOnClick(this.mboundView1, pagePayOnClickKotlinFunction0NewFinishPageCallbackOrNull);
+            BindingAdapters.setOnClick(this.mboundView7, pagePayOnClickValAndroidViewViewOnClickListenerNewPayClickListenerOrNull);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // These listeners dispatch through mCallback7 and mCallback8 and read mViewModel at
             // click time, so they are bound only once.
-            BindingAdapters.bindClickListener(this.mboundView3, mCallback7);
-            BindingAdapters.bindClickListener(this.mboundView5, mCallback8);
+            BindingAdapters.setOnClick(this.mboundView3, mCallback7);
+            BindingAdapters.setOnClick(this.mboundView5, mCallback8);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

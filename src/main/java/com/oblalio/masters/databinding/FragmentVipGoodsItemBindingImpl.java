@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.oblalio.masters.R;
 
-import app.ui.outline.RoundedCornersBindings;
+import app.binding2.BindingAdapters;
 
 /**
  * Concrete binding for a goods row: shows the name, description and price, and reflects
@@ -182,7 +182,7 @@ public class FragmentVipGoodsItemBindingImpl extends FragmentVipGoodsItemBinding
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            RoundedCornersBindings.setRoundedCorners(-1.0f, this.tvDesc);
+            BindingAdapters.setRadius(-1.0f, this.tvDesc);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package com.oblalio.masters.databinding;
 
-import adapter.BindingAdapters;
+import app.binding2.BindingAdapters;
 
 import android.view.View;
 
@@ -144,7 +144,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             BindingAdapters.loadImage(this.imageView, itemFilePath, null, null);
-            BindingAdapters.bindVisible(this.frameView, itemVideoFlag);
+            BindingAdapters.setVisible(this.frameView, itemVideoFlag);
         }
     }
     // dirty flag
