@@ -482,7 +482,7 @@ class FragmentMemberBindingImpl : FragmentMemberBinding {
          * value is some other AhzyVipViewModel.
          */
         override fun onClick(view: View) {
-            (value!!.viewModelLazy.value as Vest3MemberViewModel).selectPayChannel(PayChannel.WEPAY)
+            value!!.vipViewModel.selectPayChannel(PayChannel.WEPAY)
         }
 
         fun setValue(value: Vest3MemberFragment?): OnClickListenerImpl2? {
@@ -495,7 +495,7 @@ class FragmentMemberBindingImpl : FragmentMemberBinding {
         private var value: Vest3MemberFragment? = null
 
         override fun onClick(view: View) {
-            (value!!.viewModelLazy.value as Vest3MemberViewModel).selectPayChannel(PayChannel.ALIPAY)
+            value!!.vipViewModel.selectPayChannel(PayChannel.ALIPAY)
         }
 
         fun setValue(value: Vest3MemberFragment?): OnClickListenerImpl1? {
@@ -521,7 +521,7 @@ class FragmentMemberBindingImpl : FragmentMemberBinding {
         private var value: Vest3MemberFragment? = null
 
         override fun onClick(view: View) {
-            value!!.onClickPay(view)
+            value!!.onPayClick(view)
         }
 
         fun setValue(value: Vest3MemberFragment?): OnClickListenerImpl? {

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import app.binding2.BindingAdapters;
 
-import click.ClickBindingAdapters;
 
 import file.binding.FileBindingAdapters;
 

@@ -208,12 +208,9 @@ class ItemGoodBindingImpl private constructor(
             // Keep the current stroke width and only replace the stroke color
             val roundDrawable = this.mboundView1.background as QMUIRoundButtonDrawable
             val colorList = ColorStateList.valueOf(strokeColor)
-            // The current stroke width is read and written back unchanged, so only the stroke
-            // colour actually changes.
-            val width = roundDrawable.OooO0O0
-            roundDrawable.OooO0O0 = width
-            roundDrawable.OooO0OO = colorList
-            roundDrawable.setStroke(width, colorList)
+            // The current stroke width is kept, so only the stroke colour actually changes.
+            val width = roundDrawable.strokeWidth
+            roundDrawable.setStrokeData(width, colorList)
             BindingAdapters.bindTextColor(this.mboundView3, textColor)
             this.mboundView4.setTextColor(parseColor)
         }
@@ -221,7 +218,7 @@ class ItemGoodBindingImpl private constructor(
         // null and the corner and bottom views stay visible.
         if ((j and 6L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView2, name)
-            GoodPriceBinding.bindPrice(this.mboundView3, goodInfo, "\u00a5")
+            GoodPriceBinding.bindPriceText(this.mboundView3, goodInfo, "\u00a5")
             TextViewBindingAdapter.setText(this.mboundView4, priceText)
             TextViewBindingAdapter.setText(this.mboundView5, bottomCopy)
             BindingAdapters.setVisible(this.mboundView5, showBottom)
