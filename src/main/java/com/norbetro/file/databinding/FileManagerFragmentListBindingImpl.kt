@@ -254,11 +254,11 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
                 }
                 if (choosing) {
                     choosingDrawable = AppCompatResources.getDrawable(
-                        mboundView2.context, R.drawable.icon_choose_file_select
+                        mboundView2.context, R.drawable.ic_file_choose_dark_cancel
                     )
                 } else {
                     choosingDrawable = AppCompatResources.getDrawable(
-                        mboundView2.context, R.drawable.icon_choose_file
+                        mboundView2.context, R.drawable.ic_file_choose_dark
                     )
                 }
                 notChoosing = !choosing

@@ -399,7 +399,7 @@ class FragmentVestMineBindingImpl : FragmentVestMineBinding {
         }
         if ((dirtyFlags and 26L) != 0L) {
             // Falls back to the default header drawable when the avatar URL is null.
-            BindingAdapters.loadImage(this.mboundView2, str, AppCompatResources.getDrawable(this.mboundView2.context, R.drawable.icon_default_header), null)
+            BindingAdapters.loadImage(this.mboundView2, str, AppCompatResources.getDrawable(this.mboundView2.context, R.drawable.ic_default_avatar), null)
             TextViewBindingAdapter.setText(this.mboundView3, nickName)
             TextViewBindingAdapter.setText(this.mboundView7, str2)
             BindingAdapters.setGone(this.mboundView8, view16)

@@ -673,7 +673,7 @@ class FragmentMineBindingImpl private constructor(
         lateinit var page: MineFragment
 
         override fun onClick(v: View) {
-            ToastHelper.showToast(this.page,
+            ToastHelper.show(this.page,
                 "已复制邮箱地址")
         }
     }
