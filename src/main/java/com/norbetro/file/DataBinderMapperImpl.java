@@ -24,6 +24,7 @@ import com.norbetro.file.databinding.DialogRenameLayoutBindingImpl;
 import com.norbetro.file.databinding.DialogToastBindingImpl;
 import com.norbetro.file.databinding.DialogTxtLayoutBindingImpl;
 import com.norbetro.file.databinding.DialogUnzipLayoutBindingImpl;
+import com.norbetro.file.databinding.DialogZipReportBindingImpl;
 import com.norbetro.file.databinding.FileManagerFragmentListBindingImpl;
 import com.norbetro.file.databinding.FragmentFileListBindingImpl;
 import com.norbetro.file.databinding.FragmentFileMigrateBindingImpl;
@@ -57,15 +58,15 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to a small local index from 1 to 37 that the switch statements use. The
+   * Maps an R.layout id to a small local index from 1 to 38 that the switch statements use. The
    * indexes are only meaningful inside this class.
    */
   public static final SparseIntArray layoutIndexes;
 
   static {
-    // The initial capacity of 37 is the number of entries put below. Adding a layout without
+    // The initial capacity of 38 is the number of entries put below. Adding a layout without
     // growing it still works, because SparseIntArray expands as needed.
-    layoutIndexes = new SparseIntArray(37);
+    layoutIndexes = new SparseIntArray(38);
     // Local indexes start at 1 because SparseIntArray.get returns 0 for a missing key. A real
     // entry at 0 could not be told apart from an unknown layout.
     layoutIndexes.put(R.layout.activity_new_login, 1);
@@ -105,6 +106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.member_item, 35);
     layoutIndexes.put(R.layout.mine_item, 36);
     layoutIndexes.put(R.layout.test_fragment_list, 37);
+    // The home page's import choice dialog, which it binds through bindDialog.
+    layoutIndexes.put(R.layout.dialog_zip_report, 38);
   }
 
   /**
@@ -351,6 +354,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for test_fragment_list is invalid. Received: " + tag);
         }
+        case  38: {
+          if("layout/dialog_zip_report_0".equals(tag)) {
+            return new DialogZipReportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_zip_report is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -488,11 +497,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final class InnerLayoutIdLookup {
     /**
-     * The capacity of 37 equals the number of entries. A HashMap created with that capacity
+     * The capacity of 38 equals the number of entries. A HashMap created with that capacity
      * resizes once it passes its load factor, which is harmless but means the capacity is not an
      * exact fit.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
 
     static {
       sKeys.put("layout/activity_new_login_0", com.norbetro.file.R.layout.activity_new_login);
@@ -532,6 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/member_item_0", com.norbetro.file.R.layout.member_item);
       sKeys.put("layout/mine_item_0", com.norbetro.file.R.layout.mine_item);
       sKeys.put("layout/test_fragment_list_0", com.norbetro.file.R.layout.test_fragment_list);
+      sKeys.put("layout/dialog_zip_report_0", com.norbetro.file.R.layout.dialog_zip_report);
     }
   }
 }
