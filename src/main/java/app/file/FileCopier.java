@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import app.peldelor.MiscUtils;
+import org.apache.commons.io.IOUtils;
 
 public final class FileCopier {
    public static final int BUFFER_SIZE;
@@ -68,7 +68,7 @@ public final class FileCopier {
          return false;
       } finally {
          // Both streams are closed whether the copy succeeded or failed.
-         MiscUtils.closeQuietly(fileInputStream, bufferedOutputStream);
+         IOUtils.closeQuietly(fileInputStream, bufferedOutputStream);
       }
    }
 }

@@ -30,7 +30,7 @@ public final class FileNameUtil {
          if (srcDir.exists() && srcDir.isDirectory()) {
             if (destDir.exists()) {
                // listener must be non-null whenever destDir already exists.
-               if (!listener.onReplace()) {
+               if (!listener.onReplace(srcDir, destDir)) {
                   return true;
                }
                // Empty the existing destination before copying into it
@@ -93,7 +93,7 @@ public final class FileNameUtil {
          return false;
       }
       if (destFile.exists()) {
-         if (!listener.onReplace()) {
+         if (!listener.onReplace(srcFile, destFile)) {
             return true;
          }
          // The old destination is deleted first, so a failed copy leaves neither version there.
@@ -224,6 +224,6 @@ public final class FileNameUtil {
 
    /** Decides whether an existing destination may be replaced. */
    public interface OnReplaceListener {
-      boolean onReplace();
+      boolean onReplace(File srcFile, File destFile);
    }
 }

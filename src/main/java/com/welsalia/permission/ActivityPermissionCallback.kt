@@ -1,9 +1,6 @@
 package com.welsalia.permission
 
 import androidx.fragment.app.FragmentActivity
-import permissionkit.ActivityStarter
-import permissionkit.PermissionCallback
-import permissionkit.PermissionIntents
 import app.util.ToastHelper
 
 class ActivityPermissionCallback(

@@ -1,8 +1,6 @@
 package com.welsalia.permission
 
 import androidx.fragment.app.Fragment
-import permissionkit.PermissionCallback
-import permissionkit.PermissionRequest
 import app.util.ToastHelper
 
 class FragmentPermissionCallback(

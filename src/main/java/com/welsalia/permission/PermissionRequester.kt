@@ -5,8 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.AhzyPluginRegistry
 import com.rainy.dialog.CommonDialog
 import com.rainy.dialog.commonDialog
-import permissionkit.PermissionChecker
-import permissionkit.PermissionRequest
 
 // Description dialog shown while a permission request is pending.
 var currentDialog: CommonDialog? = null
@@ -73,4 +71,28 @@ fun FragmentActivity.requestPermissionsFromActivity(
             null
         )
     )
+}
+
+/**
+ * The one entry the callers use: the extension requests above, called with the host as first
+ * argument.
+ */
+object PermissionRequester {
+    @JvmStatic
+    fun requestPermissionsFromFragment(
+        fragment: Fragment,
+        permissions: List<String>,
+        description: String,
+        failMsg: String,
+        success: () -> Unit
+    ) = fragment.requestPermissionsFromFragment(permissions, description, failMsg, success)
+
+    @JvmStatic
+    fun requestPermissionsFromActivity(
+        activity: FragmentActivity,
+        permissions: List<String>,
+        description: String,
+        failMsg: String,
+        success: () -> Unit
+    ) = activity.requestPermissionsFromActivity(permissions, description, failMsg, success)
 }

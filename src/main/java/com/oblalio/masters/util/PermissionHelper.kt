@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.welsalia.base.arch.BaseFragment
 import com.rainy.dialog.CommonDialog
 import com.rainy.dialog.commonDialog
-import permission.PermissionChecker
-import permission.PermissionRequest
+import com.welsalia.permission.PermissionChecker
+import com.welsalia.permission.PermissionRequest
 
 /**
  * Shared across calls, so a second request replaces the reference and only the newest dialog is
@@ -21,7 +21,7 @@ var rationaleDialog: CommonDialog? = null
  * Shows description in a top dialog only when some permission is missing; the request runs in both
  * cases.
  */
-fun BaseFragment.requestPermissions(
+fun BaseFragment<*>.requestPermissions(
     permissions: List<String>,
     description: String,
     fail: (() -> Unit)?,
@@ -52,13 +52,13 @@ fun BaseFragment.requestPermissions(
     requestPermissions(permissions, fail, success)
 }
 
-private fun BaseFragment.requestPermissions(
+private fun BaseFragment<*>.requestPermissions(
     permissions: List<String>,
     fail: (() -> Unit)?,
     success: () -> Unit
 ) {
     val request = PermissionRequest(activity)
-    request.permissions(permissions)
+    request.permission(permissions)
     // The dialog is closed first, whatever the result; fail may be null and is then skipped.
     request.request { allGranted, _, _ ->
         rationaleDialog?.dismiss()

@@ -8,7 +8,7 @@ import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.R
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogCreateNewFolderBinding
-import events.FolderCreatedEvent
+import event.FolderCreatedEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.Date

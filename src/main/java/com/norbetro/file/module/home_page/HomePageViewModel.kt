@@ -17,8 +17,8 @@ import com.norbetro.file.databinding.DialogZipReportBinding
 import com.norbetro.file.module.base.MYBaseViewModel
 import com.norbetro.file.module.login.NewLoginActivity
 import com.norbetro.file.module.member.Vest3MemberFragment
-import events.ChangeTabEvent
-import events.RefreshEvent
+import app.event2.ChangeTabEvent
+import event.RefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -45,7 +45,7 @@ class HomePageViewModel(app: Application) : MYBaseViewModel(app) {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun ChangeTab(changeTabEvent: ChangeTabEvent) {
-        tabListener?.onTabChanged(changeTabEvent.position)
+        tabListener?.onTabChanged(changeTabEvent.tabPosition)
     }
 
     fun toggleVip() {

@@ -5,7 +5,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.norbetro.file.data.bean.FileBean
 import event.FolderCreatedEvent
 import org.greenrobot.eventbus.EventBus
-import fileutil.FileNameUtil
+import app.file.FileNameUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import listener.ImageListCallback
@@ -38,10 +38,10 @@ class ImageImportCallback(val fragment: HomePageFragment) : ImageListCallback<Me
                 val fileLength = file.length()
                 // 复制文件
                 BaseViewModel.execute(fragment.viewModel) {
-                    FileNameUtil.copyFile(
+                    FileNameUtil.copyOrMoveFile(
                         FileNameUtil.getFileByPath(it),
                         FileNameUtil.getFileByPath("$cachePath/${file.name}"),
-                        androidx.core.content.OooO0O0_2(),
+                        { _, _ -> true },
                         false
                     )
                 }.onSuccess {

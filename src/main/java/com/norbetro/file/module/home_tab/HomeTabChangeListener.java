@@ -3,7 +3,7 @@ package com.norbetro.file.module.home_tab;
 import com.norbetro.file.databinding.FragmentTabHomeBinding;
 
 import org.greenrobot.eventbus.EventBus;
-import event.TabClickEvent;
+import app.event2.TabDoubleClickEvent;
 import ui.tab.FragmentTabController;
 
 public final class HomeTabChangeListener implements FragmentTabController.TabSelectListener {
@@ -22,7 +22,7 @@ public final class HomeTabChangeListener implements FragmentTabController.TabSel
         if (((FragmentTabHomeBinding)tabActivity.getBinding()).tabhost.getCurrentTab() == index) {
             // A repeat tap posts an event carrying the tapped index, so subscribers can react, for
             // example by scrolling to the top. A first selection posts nothing.
-            EventBus.getDefault().post(new TabClickEvent(index));
+            EventBus.getDefault().post(new TabDoubleClickEvent(index));
         }
     }
 }

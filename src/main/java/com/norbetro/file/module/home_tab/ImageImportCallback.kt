@@ -9,14 +9,13 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import app.format.TextUtil
 import app.logging.LogDispatcher
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.CoroutineLauncher
 import com.norbetro.file.data.bean.FileBean
 import media.MediaFile
 import listener.ImageListCallback
-import fileutil.FileNameUtil
+import app.file.FileNameUtil
 import event.FolderCreatedEvent
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
@@ -63,9 +62,9 @@ class ImageImportCallback(private val activity: HomeTabActivity) : ImageListCall
                 val fileSize = initialFile.length()
                 val launch = BaseViewModel.execute(activity.viewModel) {
                     val str = newPath + "/" + initialFile.name
-                    val sourcePath = FileNameUtil.fileFromPath(imgInitialUrl)
-                    val targetPath = FileNameUtil.fileFromPath(str)
-                    FileNameUtil.copy(sourcePath, targetPath, TextUtil(), false)
+                    val sourcePath = FileNameUtil.getFileByPath(imgInitialUrl)
+                    val targetPath = FileNameUtil.getFileByPath(str)
+                    FileNameUtil.copyOrMoveFile(sourcePath, targetPath, { _, _ -> true }, false)
                 }
 
                 // The record is saved only after the copy succeeds, so a failed copy leaves no

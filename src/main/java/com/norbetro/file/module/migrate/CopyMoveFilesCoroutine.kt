@@ -3,7 +3,7 @@ package com.norbetro.file.module.migrate
 import app.util.ToastHelper
 import android.app.Application
 import com.norbetro.file.data.bean.FileBean
-import fileutil.FileNameUtil
+import app.file.FileNameUtil
 import app.logging.LogDispatcher
 import java.io.File
 import java.util.Date
@@ -22,9 +22,9 @@ suspend fun FileMigrateViewModel.CopyMoveFiles(): Unit? {
         // 构建新目标路径
         val newPath = "$currentDirPath/${path.substringAfterLast('/')}"
         if (file.isDirectory) {
-            if (FileNameUtil.copyDir(
-                    FileNameUtil.getFile(path),
-                    FileNameUtil.getFile(newPath),
+            if (FileNameUtil.copyOrMoveDir(
+                    FileNameUtil.getFileByPath(path),
+                    FileNameUtil.getFileByPath(newPath),
                     { _, _ -> true },
                     true
                 )
@@ -34,9 +34,9 @@ suspend fun FileMigrateViewModel.CopyMoveFiles(): Unit? {
                 ToastHelper.show("目录复制/移动失败：$path 到 $newPath")
             }
         } else {
-            if (FileNameUtil.copyFile(
-                    FileNameUtil.getFile(path),
-                    FileNameUtil.getFile(newPath),
+            if (FileNameUtil.copyOrMoveFile(
+                    FileNameUtil.getFileByPath(path),
+                    FileNameUtil.getFileByPath(newPath),
                     { _, _ -> true },
                     true
                 )

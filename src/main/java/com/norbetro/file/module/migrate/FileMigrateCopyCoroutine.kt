@@ -5,9 +5,8 @@ import com.norbetro.file.data.bean.FileBean
 
 import java.io.File
 
-import fileutil.FileNameUtil
+import app.file.FileNameUtil
 
-import listener.DirectoryCopyListener
 
 
 class FileMigrateCopyCoroutine(
@@ -33,7 +32,7 @@ class FileMigrateCopyCoroutine(
         // "/d/x.txt".
         val targetPath = model.currentDirPath + "/" + sourcePath.substringAfterLast('/')
         if (sourceFile.isDirectory) {
-            val directoryResult = FileNameUtil.copyDirectory(FileNameUtil.toFile(sourcePath), FileNameUtil.toFile(targetPath), DirectoryCopyListener(), false)
+            val directoryResult = FileNameUtil.copyOrMoveDir(FileNameUtil.getFileByPath(sourcePath), FileNameUtil.getFileByPath(targetPath), { _, _ -> true }, false)
             if (directoryResult) {
                 ToastHelper.show("目录复制/移动成功：$sourcePath 到 $targetPath")
             } else {
@@ -41,7 +40,7 @@ class FileMigrateCopyCoroutine(
             }
         } else {
             // Both copy calls pass false as the last argument, the same for files and directories.
-            val fileResult = FileNameUtil.copyFile(FileNameUtil.toFile(sourcePath), FileNameUtil.toFile(targetPath), androidx.core.content.OooO0O0_2(), false)
+            val fileResult = FileNameUtil.copyOrMoveFile(FileNameUtil.getFileByPath(sourcePath), FileNameUtil.getFileByPath(targetPath), { _, _ -> true }, false)
             if (fileResult) {
                 ToastHelper.show("文件复制/移动成功：$sourcePath 到 $targetPath")
             } else {

@@ -2,7 +2,7 @@ package com.norbetro.file.module.migrate
 
 import android.os.Bundle
 import android.view.View
-import action.UnzipWithRewardAction
+import event.MoveOrCopySuccessEvent
 import com.welsalia.base.arch.list.AhzyPageAdapter
 import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
@@ -142,7 +142,7 @@ class FileMigrateFragment : MYBaseListFragment<FragmentFileMigrateBinding, FileM
     override fun onSuccess() {
         // Posts the event before finishing, so that subscribers learn of success while this screen
         // still exists.
-        EventBus.getDefault().post(UnzipWithRewardAction())
+        EventBus.getDefault().post(MoveOrCopySuccessEvent())
         finishWithCancel()
     }
 

@@ -3,7 +3,7 @@ package com.norbetro.file.module.home_page.file
 import androidx.fragment.app.FragmentActivity
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.diy.showToastDialog
-import fileutil.FileNameUtil
+import app.file.FileNameUtil
 import app.logging.LogDispatcher
 import java.io.File
 
@@ -28,10 +28,10 @@ suspend fun CompressFileCoroutine(
     // Appends the archive extension to currentFolder, so a value "report" becomes "report.7z", the
     // name checked and looked up below.
     viewModel. currentFolder =
-        viewModel.currentFolder + "." + FileNameUtil.getExtension(gzipFile.path)
+        viewModel.currentFolder + "." + FileNameUtil.getFileExtension(gzipFile.path)
     // okName gates the whole save; when false only a warning is logged, but andThen still runs.
-    val okName = FileNameUtil.isSameName(
-        FileNameUtil.getFileName(gzipFile.path),
+    val okName = FileNameUtil.rename(
+        FileNameUtil.getFileByPath(gzipFile.path),
         viewModel.currentFolder
     )
     val renamedFile = File(

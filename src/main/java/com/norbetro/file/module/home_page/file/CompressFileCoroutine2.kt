@@ -3,7 +3,7 @@ package com.norbetro.file.module.home_page.file
 import androidx.fragment.app.FragmentActivity
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.diy.showToastDialog
-import fileutils.FileNameUtil
+import app.file.FileNameUtil
 import app.logging.LogDispatcher
 import java.io.File
 

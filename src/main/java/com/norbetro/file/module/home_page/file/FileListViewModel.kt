@@ -26,8 +26,8 @@ import com.norbetro.file.module.member.Vest3MemberFragment
 import event.FolderCreatedEvent
 import event.MoveOrCopySuccessEvent
 import event.RefreshEvent
-import event.SelectPageEvent
-import fileutil.FileNameUtil
+import app.event2.HomeSelectEvent
+import app.file.FileNameUtil
 import app.logging.LogDispatcher
 import java.io.File
 import java.io.FileOutputStream
@@ -244,9 +244,9 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun selectPageList(selectEvent : SelectPageEvent) {
-        // SelectPageEvent.index is zero-based while tabType starts at 1, so index 0 selects tab 1.
-        if (selectEvent.index == tabType - 1) {
+    fun selectPageList(selectEvent : HomeSelectEvent) {
+        // HomeSelectEvent.tabPosition is zero-based while tabType starts at 1, so index 0 selects tab 1.
+        if (selectEvent.tabPosition == tabType - 1) {
             listener?.onTabSelected(tabType)
         }
     }
@@ -468,8 +468,8 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
             // name is the one targeted.
             val downloadDir =  Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS).absolutePath + "/" + sourceFile.name
-            val fileNameUtil = FileNameUtil.copyFile(sourceFile, File(downloadDir),
-                androidx.constraintlayout.core.state.OooO_2(), false)
+            val fileNameUtil = FileNameUtil.copyOrMoveFile(sourceFile, File(downloadDir),
+                { _, _ -> true }, false)
             // The log records only the copy result; a false result is not turned into an error.
             LogDispatcher.logInfo("复制结果==>>" + fileNameUtil +
                     "==>>${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath}/${sourceFile.name}" )

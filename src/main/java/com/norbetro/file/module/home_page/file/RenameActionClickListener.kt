@@ -3,7 +3,7 @@ package com.norbetro.file.module.home_page.file
 import app.util.ToastHelper
 import android.app.Dialog
 import android.view.View
-import files.FileNameUtil
+import app.file.FileNameUtil
 import app.logging.LogDispatcher
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.CoroutineLauncher
@@ -90,7 +90,7 @@ class RenameActionClickListener : View.OnClickListener {
                         val isFile = file.name!!.contains(".")
                         // keep the original extension
                         if (isFile) {
-                            newName = newName + "." + FileNameUtil.getExtension(file.name!!)
+                            newName = newName + "." + FileNameUtil.getFileExtension(file.name!!)
                         }
                         // Duplicate check only looks at tier 1 names, so equal names at other
                         // tiers are allowed.

@@ -7,7 +7,7 @@ import com.welsalia.common.util.AdConfigHelper
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
-import fileutil.FileNameUtil
+import app.file.FileNameUtil
 import app.logging.LogDispatcher
 import org.litepal.LitePal
 
@@ -32,7 +32,7 @@ class RenameClickListener(
         // 拼接{新名+后缀}
         val newFileName = item.name!!.let { originalName ->
             if (originalName.contains(".")) {
-                val ext = FileNameUtil.getExtension(item.name!!)
+                val ext = FileNameUtil.getFileExtension(item.name!!)
                 "$fileNameWithoutSuffix.$ext"
             } else {
                 fileNameWithoutSuffix

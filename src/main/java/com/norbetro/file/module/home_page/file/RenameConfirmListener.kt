@@ -6,7 +6,7 @@ import com.welsalia.common.util.AdConfigHelper
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
-import fileutil.FileNameUtil
+import app.file.FileNameUtil
 import org.litepal.LitePal
 import app.util.ToastHelper
 
@@ -33,7 +33,7 @@ class RenameConfirmListener(
         val dot = "."
         // Keep the old extension when the current name has one
         val newName = if (item.name!!.contains(dot)) {
-            text + dot + FileNameUtil.getExtension(item.name!!)
+            text + dot + FileNameUtil.getFileExtension(item.name!!)
         } else {
             text
         }

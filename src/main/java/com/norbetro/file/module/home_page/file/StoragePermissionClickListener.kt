@@ -2,7 +2,7 @@ package com.norbetro.file.module.home_page.file
 
 import android.app.Dialog
 import android.view.View
-import com.welsalia.permission.OooOO0O_2
+import com.welsalia.permission.PermissionRequester
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.module.base.MYBaseListFragment
@@ -24,7 +24,7 @@ class StoragePermissionClickListener(
         // type 0: file list page, otherwise: home page selection
         when (type) {
             0 -> {
-                OooOO0O_2.OooO00o(
+                PermissionRequester.requestPermissionsFromFragment(
                     bindDialog,
                     (fragment as FileListFragment).permissions.toList(),
                     "存储权限：用于帮助您实现分享压缩包的相关功能",
@@ -34,7 +34,7 @@ class StoragePermissionClickListener(
             }
 
             else -> {
-                OooOO0O_2.OooO00o(
+                PermissionRequester.requestPermissionsFromFragment(
                     bindDialog,
                     (fragment as HomePageSelectFragment).permissions.toList(),
                     "存储权限：用于帮助您实现分享压缩包的相关功能",

@@ -3,7 +3,7 @@ package com.norbetro.file.module.home_page.file
 import androidx.fragment.app.FragmentActivity
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.diy.showToastDialog
-import fileutil.FileNameUtil
+import app.file.FileNameUtil
 import app.logging.LogDispatcher
 import java.io.File
 
@@ -28,7 +28,7 @@ private val renameCompressedFileLambda: suspend (
     String
 ) -> Boolean = { tempFile, encryption ->
     val finalName = encryption
-    FileNameUtil.renameFile(tempFile, finalName)
+    FileNameUtil.rename(tempFile, finalName)
 }
 
 /**

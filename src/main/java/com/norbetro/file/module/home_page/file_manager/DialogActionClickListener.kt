@@ -13,7 +13,7 @@ import com.norbetro.file.module.home_page.select.DeleteItemFailureCoroutine
 import com.norbetro.file.module.home_page.select.DeleteItemSuccessCoroutine
 import com.norbetro.file.module.home_page.select.HomePageSelectFragment
 import com.norbetro.file.module.home_page.select.RecursiveFileDeleter
-import filename.FileNameUtil
+import app.file.FileNameUtil
 import org.litepal.LitePal
 import strings.StringUtil
 import app.util.ToastHelper
@@ -79,7 +79,7 @@ class DialogActionClickListener : View.OnClickListener {
 
                 // For example, renaming "a.txt" with the input "b" gives "b.txt". A name like
                 // "x.tar.gz" keeps only the extension that FileNameUtil returns.
-                StringUtil.concatString(fileNameWithoutExtension, ".", FileNameUtil.getExtension(item.name!!))
+                StringUtil.concatString(fileNameWithoutExtension, ".", FileNameUtil.getFileExtension(item.name!!))
             } else {
                 text
             }

@@ -1,7 +1,7 @@
 package com.norbetro.file.module.home_page.file_manager
 
 import android.os.Environment
-import fileutil.FileNameUtil
+import app.file.FileNameUtil
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
@@ -16,6 +16,6 @@ class DownloadsFileExistsCheck(private val file: File) : suspend CoroutineScope.
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
         val target = File(downloadsDirectory + "/" + file.name)
         // The filter lambda accepts every entry, so nothing is skipped during the copy.
-        return FileNameUtil.copyFile(file, target, { _, _ -> true }, false)
+        return FileNameUtil.copyOrMoveFile(file, target, { _, _ -> true }, false)
     }
 }

@@ -1,6 +1,6 @@
 package com.norbetro.file.module.home_page.file_manager
 
-import fileutil.FileNameUtil
+import app.file.FileNameUtil
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
@@ -10,7 +10,7 @@ internal class RenameFileCoroutine(private val file: File, private val renameStr
      * Returns the result of renaming [file] to [renameString]; the scope is unused.
      */
     override suspend fun invoke(scope: CoroutineScope): Boolean {
-        val rename = FileNameUtil.renameFile(file, renameString)
+        val rename = FileNameUtil.rename(file, renameString)
         return rename
     }
 }

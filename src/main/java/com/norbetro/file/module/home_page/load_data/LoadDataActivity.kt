@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.DocumentsContract
 import android.provider.MediaStore
-import androidx.constraintlayout.core.OooO0O0_2
 import app.event2.ChangeTabEvent
 import app.file.FileNameUtil
 import app.util.ToastHelper
@@ -120,7 +119,7 @@ class LoadDataActivity :
                     File(externalFilesDir!!.absolutePath + "/" + sourceFile.name)
                 if (!destFile.exists()) {
                     viewModel.execute {
-                        FileNameUtil.copyFile(sourceFile, destFile, OooO0O0_2(), false)
+                        FileNameUtil.copyOrMoveFile(sourceFile, destFile, { _, _ -> true }, false)
                     }.onSuccess { result ->
                         if (result == true) {
                             val fileb: MutableList<FileBean?> = LitePal.where(

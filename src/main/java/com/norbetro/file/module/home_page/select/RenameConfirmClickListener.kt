@@ -7,7 +7,7 @@ import com.welsalia.common.util.AdConfigHelper
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
-import files.FileNameUtil
+import app.file.FileNameUtil
 import org.litepal.LitePal
 
 class RenameConfirmClickListener(
@@ -29,10 +29,10 @@ class RenameConfirmClickListener(
             return
         }
 
-        // A name without a dot is used as typed; with a dot, the part from getBaseName is
+        // A name without a dot is used as typed; with a dot, the old extension is
         // re-appended after a dot.
         val finalName = if (fileBean.name!!.contains(".")) {
-            newName + "." + FileNameUtil.getBaseName(fileBean.name!!)
+            newName + "." + FileNameUtil.getFileExtension(fileBean.name!!)
         } else {
             newName
         }

@@ -9,7 +9,7 @@ import com.norbetro.file.databinding.DialogRenameLayoutBinding
 import app.peldelor.ViewLookup
 import app.logging.LogDispatcher
 import com.welsalia.common.util.AdConfigHelper
-import fileutil.FileNameUtil
+import app.file.FileNameUtil
 
 /**
 重命名确定
@@ -32,7 +32,7 @@ class RenameConfirmClickListener2(
         // If the old name has a dot, its extension is kept: input "a" for "x.txt" becomes "a.txt".
         // A null name throws here.
         if (fileItem.name!!.contains(".")) {
-            val type = FileNameUtil.getExtension(fileItem.name!!)
+            val type = FileNameUtil.getFileExtension(fileItem.name!!)
             newName = ViewLookup.concatString(
                 newName,
                 ".",

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the select mode (MyApplication.dialogLiveData) flipped: the pages re-read it.
+ */
+public final class RefreshEvent {
+}
