@@ -1,34 +1,34 @@
 package com.oblalio.masters.util
 
 import androidx.fragment.app.FragmentActivity
-import o0000oOo.o00OOOO0
-import o0000oOo.o00Oo00_2
-import o0000oOo.oo00o_2
+import com.welsalia.permission.PermissionIntents
+import com.welsalia.permission.ActivityStarter
+import com.welsalia.permission.PermissionCallback
 import app.util.ToastHelper
 
 class ActivityPermissionCallback(
     private val onDenied: (() -> Unit)? = null,
     private val activity: FragmentActivity,
     private val onGranted: () -> Unit
-) : oo00o_2 {
+) : PermissionCallback {
     private val deniedMessage: String = "未获得权限无法使用上述功能"
 
     /**
      * Called on denial. The permanently flag decides between sending the user to settings and
      * running the plain denial path.
      */
-    override fun OooO00o(permissions: ArrayList<String>, permanently: Boolean) {
+    override fun onDenied(permissions: ArrayList<*>, permanently: Boolean) {
         // The rationale dialog is closed and cleared in both callbacks, so a stale dialog never
         // outlives the request.
-        PermissionHelper.rationaleDialog?.dismissAllowingStateLoss()
-        PermissionHelper.rationaleDialog = null
+        rationaleDialog?.dismissAllowingStateLoss()
+        rationaleDialog = null
         if (permanently) {
             ToastHelper.show(activity, "被永久拒绝授权，请手动授予权限")
             // Request code 1025 identifies the result returned from the settings screen. It does
             // not call onDenied here.
-            o00Oo00_2.startActivityForResult(
+            ActivityStarter.startActivityForResult(
                 activity,
-                o00OOOO0.OooO(activity, permissions),
+                PermissionIntents.settingsIntent(activity, permissions),
                 1025
             )
         } else {
@@ -41,9 +41,9 @@ class ActivityPermissionCallback(
      * onGranted runs only when every requested permission is granted. A partial grant is handled
      * like a denial.
      */
-    override fun OooO0O0(permissions: ArrayList<String>, allGranted: Boolean) {
-        PermissionHelper.rationaleDialog?.dismissAllowingStateLoss()
-        PermissionHelper.rationaleDialog = null
+    override fun onGranted(permissions: ArrayList<*>, allGranted: Boolean) {
+        rationaleDialog?.dismissAllowingStateLoss()
+        rationaleDialog = null
         if (allGranted) {
             onGranted()
         } else {

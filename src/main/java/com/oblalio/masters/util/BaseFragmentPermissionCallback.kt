@@ -1,30 +1,30 @@
 package com.oblalio.masters.util
 
 import com.welsalia.base.arch.BaseFragment
-import o0000oOo.o0oOO_2
-import o0000oOo.oo00o_2
+import com.welsalia.permission.PermissionRequest
+import com.welsalia.permission.PermissionCallback
 import app.util.ToastHelper
 
 /**
  * Works like HomePagePermissionCallback for any BaseFragment, but with a shorter denial message.
  */
 class BaseFragmentPermissionCallback(
-        private val fragment: BaseFragment,
+        private val fragment: BaseFragment<*>,
         private val onDenied: (() -> Unit)? = null,
         private val onGranted: () -> Unit
-) : oo00o_2 {
+) : PermissionCallback {
     private val deniedMessage: String = "未授予相关权限"
 
     /**
      * On permanent denial, it skips onDenied and opens the manual-grant screen for the listed
      * permissions.
      */
-    override fun OooO00o(permissions: ArrayList<String>, permanently: Boolean) {
-        PermissionHelper.rationaleDialog?.dismissAllowingStateLoss()
-        PermissionHelper.rationaleDialog = null
+    override fun onDenied(permissions: ArrayList<*>, permanently: Boolean) {
+        rationaleDialog?.dismissAllowingStateLoss()
+        rationaleDialog = null
         if (permanently) {
             ToastHelper.show(fragment, "被永久拒绝授权，请手动授予权限")
-            o0oOO_2.OooO0OO(
+            PermissionRequest.openSettings(
                 fragment,
                 permissions
             )
@@ -37,9 +37,9 @@ class BaseFragmentPermissionCallback(
     /**
      * Any permission that is not granted leads to the denial path.
      */
-    override fun OooO0O0(permissions: ArrayList<String>, allGranted: Boolean) {
-        PermissionHelper.rationaleDialog?.dismissAllowingStateLoss()
-        PermissionHelper.rationaleDialog = null
+    override fun onGranted(permissions: ArrayList<*>, allGranted: Boolean) {
+        rationaleDialog?.dismissAllowingStateLoss()
+        rationaleDialog = null
         if (allGranted) {
             onGranted()
         } else {

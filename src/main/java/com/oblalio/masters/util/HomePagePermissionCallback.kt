@@ -1,8 +1,8 @@
 package com.oblalio.masters.util
 
 import com.norbetro.file.module.home_page.HomePageFragment
-import o0000oOo.o0oOO_2
-import o0000oOo.oo00o_2
+import com.welsalia.permission.PermissionRequest
+import com.welsalia.permission.PermissionCallback
 import app.util.ToastHelper
 
 /**
@@ -14,19 +14,19 @@ class HomePagePermissionCallback(
         private val fragment: HomePageFragment,
         private val onDenied: (() -> Unit)? = null,
         private val onGranted: () -> Unit
-) : oo00o_2 {
+) : PermissionCallback {
     private val deniedMessage: String = "未获得权限无法使用上述功能"
 
     /**
      * On permanent denial, onDenied is not called. The user is sent to grant the permissions
      * manually.
      */
-    override fun OooO00o(permissions: ArrayList<String>, permanently: Boolean) {
-        PermissionHelper.rationaleDialog?.dismissAllowingStateLoss()
-        PermissionHelper.rationaleDialog = null
+    override fun onDenied(permissions: ArrayList<*>, permanently: Boolean) {
+        rationaleDialog?.dismissAllowingStateLoss()
+        rationaleDialog = null
         if (permanently) {
             ToastHelper.show(fragment, "被永久拒绝授权，请手动授予权限")
-            o0oOO_2.OooO0OO(
+            PermissionRequest.openSettings(
                 fragment,
                 permissions
             )
@@ -39,9 +39,9 @@ class HomePagePermissionCallback(
     /**
      * A partial grant leads to onDenied and a toast, never onGranted.
      */
-    override fun OooO0O0(permissions: ArrayList<String>, allGranted: Boolean) {
-        PermissionHelper.rationaleDialog?.dismissAllowingStateLoss()
-        PermissionHelper.rationaleDialog = null
+    override fun onGranted(permissions: ArrayList<*>, allGranted: Boolean) {
+        rationaleDialog?.dismissAllowingStateLoss()
+        rationaleDialog = null
         if (allGranted) {
             onGranted()
         } else {

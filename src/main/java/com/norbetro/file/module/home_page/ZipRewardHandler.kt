@@ -14,7 +14,7 @@ class ZipRewardHandler(private val fragment: HomePageFragment) : (Boolean) -> Un
             // With the dialog switch off, a user without permission goes straight to an
             // interstitial and is then granted the toggle.
             if (!AdConfigHelper.isEnabled("zip_reward_dialog")) {
-                HomePageFragment.runWithInterstitialAd(fragment, "zip_reward") {
+                fragment.runWithInterstitialAd("zip_reward") {
                     fragment.viewModel.toggleVip()
                 }
                 return
@@ -32,7 +32,7 @@ class ZipRewardHandler(private val fragment: HomePageFragment) : (Boolean) -> Un
                     }
 
                     2 -> {
-                        HomePageFragment.runWithInterstitialAd(fragment, "zip_reward") {
+                        fragment.runWithInterstitialAd("zip_reward") {
                             fragment.viewModel.toggleVip()
                         }
                     }

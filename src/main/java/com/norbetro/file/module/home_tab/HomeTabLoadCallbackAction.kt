@@ -47,7 +47,7 @@ class HomeTabLoadCallbackAction(
                                 if (AdConfigHelper.isEnabled("reward_inter")) {
                                     // Cancelling may still show an interstitial when the
                                     // "reward_inter" switch is on.
-                                    activity.mInterstitialAdHelper.show(
+                                    activity.mInterstitialAdHelper.loadAd(
                                         "YOUR_PLACEMENT_ID",
                                         null,
                                         null

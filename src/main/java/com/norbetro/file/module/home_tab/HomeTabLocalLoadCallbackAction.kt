@@ -44,7 +44,7 @@ class HomeTabLocalLoadCallbackAction(
                                 if (AdConfigHelper.isEnabled("reward_inter")) {
                                     // Any position other than 1 or 2 counts as cancel and may show
                                     // an interstitial.
-                                    activity.mInterstitialAdHelper.show(
+                                    activity.mInterstitialAdHelper.loadAd(
                                         "YOUR_PLACEMENT_ID",
                                         null,
                                         null

@@ -7,23 +7,23 @@ import app.logging.LogDispatcher
 class HomeTabTabChangeListener(val activity: HomeTabActivity) : TabHost.OnTabChangeListener {
     override fun onTabChanged(tabId: String?) {
         LogDispatcher.logDebug("onTabChanged() called with: tabId = [$tabId]")
-        val currentTabIndex = activity.mBinding.tabhost.currentTab
+        val currentTabIndex = activity.binding.tabhost.currentTab
         // App 配置开关
-        if (tabId == "2" && AdConfigHelper.isEnabled("home_tab_2_inter") && !activity.mViewModel.inter2Shown) {
+        if (tabId == "2" && AdConfigHelper.isEnabled("home_tab_2_inter") && !activity.viewModel.inter2Shown) {
             if (AdConfigHelper.isEnabled("home_tab_2_inter")) {
-                activity.mInterstitialAdHelper.show("YOUR_PLACEMENT_ID", null, null)
+                activity.mInterstitialAdHelper.loadAd("YOUR_PLACEMENT_ID", null, null)
             }
             // Set even if the show call fails, so a failed ad is not retried on later tab changes.
-            activity.mViewModel.inter2Shown = true
+            activity.viewModel.inter2Shown = true
             return
         }
 
         // Tab ids are compared as strings; the index read above is only computed, not used here.
-        if (tabId == "0" && AdConfigHelper.isEnabled("home_tab_0_inter") && !activity.mViewModel.inter0Shown) {
+        if (tabId == "0" && AdConfigHelper.isEnabled("home_tab_0_inter") && !activity.viewModel.inter0Shown) {
             if (AdConfigHelper.isEnabled("home_tab_0_inter")) {
-                activity.mInterstitialAdHelper.show("YOUR_PLACEMENT_ID", null, null)
+                activity.mInterstitialAdHelper.loadAd("YOUR_PLACEMENT_ID", null, null)
             }
-            activity.mViewModel.inter0Shown = true
+            activity.viewModel.inter0Shown = true
         }
 
     }

@@ -33,7 +33,7 @@ class ImageImportCallback(private val activity: HomeTabActivity) : ImageListCall
         EventBus.getDefault().post(FolderCreatedEvent())
     }
 
-    override fun copyImages(imgList: java.util.ArrayList<MediaFile?>) {
+    override fun importImages(imgList: java.util.ArrayList<MediaFile>) {
         // Every imported image lands flat in this one app-specific folder; newPath is null if
         // external storage is unavailable.
         val targetFolder: File? = activity.getExternalFilesDir("Test/UnZip")
@@ -72,13 +72,13 @@ class ImageImportCallback(private val activity: HomeTabActivity) : ImageListCall
                 CoroutineLauncher.onSuccess(launch) {
                     //插入数据
                     FileBean(
-                        createTime = Date().time,
+                        timestamp = Date().time,
                         name = copyFile.name,
-                        path = copyFile.absolutePath,
-                        iv = "",
+                        absolutePath = copyFile.absolutePath,
+                        updateTime = "",
                         source = "本地文件",
                         size = fileSize,
-                        type = 2,
+                        tier = 2,
                         0L,
                         false,
                         false

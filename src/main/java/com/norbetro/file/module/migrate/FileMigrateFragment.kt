@@ -29,7 +29,7 @@ class FileMigrateFragment : MYBaseListFragment<FragmentFileMigrateBinding, FileM
      const val ROOT_LEVEL=0
  }
 
-    private val interstitialAdHelper by lazy {
+    val interstitialAdHelper by lazy {
         InterstitialAdHelper2(requireActivity(), this, FileMigrateAdListener(this))
     }
 

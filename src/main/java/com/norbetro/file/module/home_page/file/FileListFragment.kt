@@ -308,7 +308,7 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
     }
 
 
-    private val permissions = arrayOf(
+    val permissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
@@ -338,13 +338,13 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
     //section =============================================== viewModel实现接口 ===============================================
 
     //section =============================================== 登录结果观察者 ===============================================
-    private val loginObserver by lazy {
+    val loginObserver by lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
     //section =============================================== 登录结果观察者 ===============================================
 
     //section =============================================== VIP页结果观察者 ===============================================
-    private val vipObserver by lazy {
+    val vipObserver by lazy {
         AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
     //section =============================================== VIP页结果观察者 ===============================================

@@ -80,7 +80,7 @@ class FolderDialogClickListener(private val bindDialog: CommonBindDialog<*>, pri
                             // lists a folder that was not created.
                             fileBean.save()
                             if (AdConfigHelper.isEnabled("create_new_folder_inter")) {
-                                context.interstitialAd.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null) // 展示插屏广告
+                                context.mInterstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null) // 展示插屏广告
                             }
                             // 发送通知，更新文件列表
                             EventBus.getDefault().post(FolderCreatedEvent())

@@ -58,7 +58,7 @@ class GzipDialogClickListener(
                 // Any type other than 0 or 1 expects a HomeTabActivity owner and a Dialog extra.
                 owner as HomeTabActivity
                 extra as Dialog
-                owner.getViewModel().launchLoginOrVip(
+                owner.viewModel.checkVipAccess(
                     owner,
                     owner.loginObserverLazy.value,
                     owner.vipObserverLazy.value,

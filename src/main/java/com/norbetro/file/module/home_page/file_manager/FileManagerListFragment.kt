@@ -135,15 +135,15 @@ class FileManagerListFragment :
      * These observers are created lazily from the activity's result registry. They are added to
      * the lifecycle in onActivityCreated.
      */
-    private val loginResultObserver: AhzyLoginActivity.LoginResultLauncherLifecycleObserver by lazy {
+    val loginResultObserver: AhzyLoginActivity.LoginResultLauncherLifecycleObserver by lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
 
-    private val vipResultObserver: AhzyVipFragment.VipResultLauncherLifecycleObserver by lazy {
+    val vipResultObserver: AhzyVipFragment.VipResultLauncherLifecycleObserver by lazy {
         AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
 
-    private val interstitialAdHelper: InterstitialAdHelper2 by lazy {
+    val interstitialAdHelper: InterstitialAdHelper2 by lazy {
         InterstitialAdHelper2(requireActivity(), this, FileManagerInterstitialListener(this))
     }
 

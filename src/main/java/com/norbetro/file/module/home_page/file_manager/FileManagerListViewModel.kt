@@ -33,7 +33,7 @@ import java.util.Locale
 class FileManagerListViewModel(app: Application, bundle: Bundle) :
     MYBaseListViewModel<FileBean>(app) {
     private val filePath: String? = bundle.getString("filePath")
-    private val fileName: String? = bundle.getString("fileName")
+    val fileName: String? = bundle.getString("fileName")
     /**
      * Starts at 1; its meaning is decided by the observers.
      */

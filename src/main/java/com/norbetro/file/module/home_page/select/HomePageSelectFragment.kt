@@ -45,12 +45,12 @@ class HomePageSelectFragment :
 
     override val viewModel: FileListViewModel by viewModel { bundleParameters(arguments) }
 
-    private val permissions =
+    val permissions =
         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-    private val loginLauncherObserver by lazy { AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
-    private val vipLauncherObserver by lazy { AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
-    private val interstitialAdHelper by lazy { InterstitialAdHelper2(requireActivity(), this, HomePageSelectInterstitialListener(this)) }
+    val loginLauncherObserver by lazy { AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
+    val vipLauncherObserver by lazy { AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
+    val interstitialAdHelper by lazy { InterstitialAdHelper2(requireActivity(), this, HomePageSelectInterstitialListener(this)) }
 
 
     override fun onItemClick(itemView: View, view: View, item: FileBean) {
