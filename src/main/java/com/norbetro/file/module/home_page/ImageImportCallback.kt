@@ -25,7 +25,7 @@ class ImageImportCallback(val fragment: HomePageFragment) : ImageListCallback<Me
                 withContext(Dispatchers.IO) {
                     MediaPathResolver(
                         fragment.requireContext(), imgList[i].availablePath
-                    )
+                    ).resolve()!!
                 }
             }.onSuccess {
                 // Resolving runs on IO; it is the resolved path, not availablePath, that is copied
@@ -62,10 +62,10 @@ class ImageImportCallback(val fragment: HomePageFragment) : ImageListCallback<Me
                     // Posted once per imported file, so listeners refresh after each one.
                     EventBus.getDefault().post(FolderCreatedEvent())
                 }.onError {
-                    ToastHelper.show(it)
+                    ToastHelper.show(it.message)
                 }
             }.onError {
-                ToastHelper.show(it)
+                ToastHelper.show(it.message)
             }
         }
     }

@@ -49,18 +49,18 @@ suspend fun FileMigrateViewModel.CopyMoveFiles(): Unit? {
         // 位于根层级时，为复制/移动后的文件保存新的 FileBean 记录
         if (level.value == 0) {
             FileBean(
-                data = Date().time,
+                timestamp = Date().time,
                 name = file.name,
-                path = newPath,
-                time = dateFormat.format(file.lastModified()),
-                normDirPath = homeName,
+                absolutePath = newPath,
+                updateTime = dateFormat.format(file.lastModified()),
+                source = homeName,
                 size = file.length(),
-                type = if (file.isDirectory) 1 else if (isArchiveFile(path)) 0 else 2,
-                childFileCounts = 0,
-                isTop = false,
-                isSystemHiddenFile = false,
-                sortIndex = 0,
-                shorcutId = 0
+                tier = if (file.isDirectory) 1 else if (isArchiveFile(path)) 0 else 2,
+                sourceTimestamp = 0,
+                unzipStatus = false,
+                deleteStatus = false,
+                unzipCount = 0,
+                gzipCount = 0
             ).save()
         }
     }

@@ -51,16 +51,16 @@ class CreateFolderClickListener(
             ToastHelper.show("文件夹创建成功: " + newFolder.absolutePath)
             // Create a new FileBean for the newly created folder
             val fileBean = FileBean(
-                data = Date().time,
+                timestamp = Date().time,
                 name = newFolder.name,
-                path = newFolder.absolutePath,
-                time = "",
-                normDirPath = "本地文件",
+                absolutePath = newFolder.absolutePath,
+                updateTime = "",
+                source = "本地文件",
                 size = 0,
-                type = 1,
-                childFileCounts = 0,
-                isTop = false,
-                isSystemHiddenFile = false
+                tier = 1,
+                sourceTimestamp = 0,
+                unzipStatus = false,
+                deleteStatus = false
             )
             // The record is saved before the list refresh so the new folder appears in it.
             fileBean.save()

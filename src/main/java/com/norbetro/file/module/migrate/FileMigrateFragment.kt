@@ -13,7 +13,7 @@ import com.norbetro.file.databinding.FragmentFileMigrateBinding
 import com.norbetro.file.module.base.MYBaseListFragment
 import org.greenrobot.eventbus.EventBus
 import app.logging.LogDispatcher
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**

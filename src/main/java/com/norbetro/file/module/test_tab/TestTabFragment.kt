@@ -9,7 +9,7 @@ import com.welsalia.base.widget.itab.IQMUITabSegment
 import com.norbetro.file.databinding.FragmentTestTabBinding
 import com.norbetro.file.module.base.MYBaseFragment
 import com.norbetro.file.module.test_tab.test_list.TestListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import widget.DividerDrawable
 
 /**

@@ -28,7 +28,7 @@ class FileActionClickListener : View.OnClickListener {
     @JvmField
     val dialog: Dialog?
     @JvmField
-    val fragment: MYBaseListFragment
+    val fragment: MYBaseListFragment<*, *, *>
 
     /**
      * Mode 0: payload is the list to delete; fragment must be a FileListFragment because onClick

@@ -15,7 +15,7 @@ import com.norbetro.file.module.home_page.select.HomePageSelectFragment
  * FileManagerListFragment, and any other value a HomePageSelectFragment. A mismatched pair throws
  * ClassCastException on click.
  */
-class FileActionClickListener2(private val type:Int,private val dialog: Dialog?,private val fileBean: FileBean,private val fragment: MYBaseListFragment) :
+class FileActionClickListener2(private val type:Int,private val dialog: Dialog?,private val fileBean: FileBean,private val fragment: MYBaseListFragment<*, *, *>) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         when(type){

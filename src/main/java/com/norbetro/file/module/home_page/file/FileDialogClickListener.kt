@@ -12,7 +12,7 @@ import com.norbetro.file.module.home_page.select.HomePageSelectFragment
  * type 0 requires a FileListFragment. Any other value requires a HomePageSelectFragment, or the
  * cast throws on click.
  */
-class FileDialogClickListener(private val type:Int,private val dialog: Dialog?,private val fileBean: FileBean,private val fragment: MYBaseListFragment):View.OnClickListener {
+class FileDialogClickListener(private val type:Int,private val dialog: Dialog?,private val fileBean: FileBean,private val fragment: MYBaseListFragment<*, *, *>):View.OnClickListener {
     override fun onClick(v: View?) {
         when(type){
             0 -> {

@@ -15,7 +15,7 @@ class FileItemClickListener(
     val type:Int,
     val dialog: Dialog?,
     val item: FileBean,
-    val fragment: MYBaseListFragment
+    val fragment: MYBaseListFragment<*, *, *>
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
 

@@ -23,7 +23,7 @@ import com.norbetro.file.module.base.MYBaseListFragment
 import com.norbetro.file.module.home_page.file_manager.FileManagerListFragment
 import com.norbetro.file.module.home_page.select.HomePageSelectFragment
 import kotlinx.coroutines.delay
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
 import app.util.ToastHelper

@@ -190,9 +190,9 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
                     // The timestamp is passed to both the task and the success action so they
                     // agree on the same output folder name.
                     var time = Date().time
-                    val dispose = execute(UnzipFileTask(fileBean, fragmentActivity, time))
-                    dispose.onSuccess(UnzipSaveAction(fileBean, fragmentActivity, time, true, this, dialogInitializer))
-                    dispose.onError(UnzipErrorLogAction(fragmentActivity, dialogInitializer))
+                    val dispose = execute { unzipFileTask(fileBean, fragmentActivity, time) }
+                    dispose.onSuccess { unzipSaveAction(fileBean, fragmentActivity, time, true, this@FileListViewModel, dialogInitializer) }
+                    dispose.onError { unzipErrorLogAction(it, fragmentActivity, dialogInitializer) }
                 }
             }
             fileBean.name?.endsWith(".rar") == true -> {

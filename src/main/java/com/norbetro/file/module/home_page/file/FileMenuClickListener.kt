@@ -14,7 +14,7 @@ import com.norbetro.file.module.migrate.FileMigrateFragment
  * type 0 opens rename for a FileListFragment, 1 runs a VIP check for a FileManagerListFragment,
  * and anything else starts migration from a HomePageSelectFragment.
  */
-class FileMenuClickListener(private val type:Int,private val dialog: Dialog?,private val fileBean: FileBean,private val fragment: MYBaseListFragment) :
+class FileMenuClickListener(private val type:Int,private val dialog: Dialog?,private val fileBean: FileBean,private val fragment: MYBaseListFragment<*, *, *>) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         when(type){

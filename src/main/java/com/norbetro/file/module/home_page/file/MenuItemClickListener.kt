@@ -14,7 +14,7 @@ import com.norbetro.file.module.migrate.FileMigrateFragment
 class MenuItemClickListener private constructor(
     private val dialog: Dialog?,
     private val item: FileBean,
-    private val host: MYBaseListFragment,
+    private val host: MYBaseListFragment<*, *, *>,
     private val kind: Int,
 ) : View.OnClickListener {
 

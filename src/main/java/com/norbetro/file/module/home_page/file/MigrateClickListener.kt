@@ -12,7 +12,7 @@ import com.norbetro.file.module.migrate.FileMigrateFragment
  */
 class MigrateClickListener(
     private val type: Int,
-    private val dialog: Dialog?, private val item: FileBean, private val fragment: MYBaseListFragment?
+    private val dialog: Dialog?, private val item: FileBean, private val fragment: MYBaseListFragment<*, *, *>?
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Type 0 requires a FileListFragment and any other type a HomePageSelectFragment; a

@@ -11,7 +11,7 @@ import com.norbetro.file.module.home_page.select.UnzipClickAction
 
 class StoragePermissionClickListener(
     private val bindDialog: CommonBindDialog<*>,
-    private val fragment: MYBaseListFragment,
+    private val fragment: MYBaseListFragment<*, *, *>,
     private val fileBean: FileBean,
     private val dialog: Dialog,
     private val type: Int,

@@ -37,13 +37,13 @@ suspend fun UnzipFileCoroutine(
     FileBean(
         timestamp = fileTimestamp,
         name = fileBean.name!!.substringBeforeLast(".")+fileBean.unzipCount,
-        path = folder.absolutePath,
-        time = model.dateFormat.format(folder.lastModified()),
-        desc = fileBean.name + "解压文件",
-        fileSize = folder.length(),
-        type = 1,
+        absolutePath = folder.absolutePath,
+        updateTime = model.dateFormat.format(folder.lastModified()),
+        source = fileBean.name + "解压文件",
+        size = folder.length(),
+        tier = 1,
         sourceTimestamp = sourceTimestamp,
-        isSubFile = true,
+        unzipStatus = true,
         false,
         0
     ).save()

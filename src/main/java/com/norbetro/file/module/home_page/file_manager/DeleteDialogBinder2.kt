@@ -28,11 +28,11 @@ class DeleteDialogBinder2(
                 return@setOnClickListener
             }
 
-            // The deletion runs on the IO dispatcher. Success and failure are then handled by
+            // The deletion runs in the view model's coroutine. Success and failure are then handled by
             // separate callbacks.
-            val launcher = model.launchOnIO(DeleteFileCoroutine2(file))
-            launcher.launchOnSuccess(DeleteSuccessHandler(dialog, fragmentActivity, action))
-            launcher.launchOnCatch {
+            val launcher = model.launch { deleteFileCoroutine2(file) }
+            launcher.onSuccess(DeleteSuccessHandler(dialog, fragmentActivity, action))
+            launcher.onError {
                 showToastDialog(fragmentActivity, "删除失败")
             }
         }

@@ -21,7 +21,7 @@ import com.norbetro.file.diy.FileLoaderFactory
 import com.norbetro.file.diy.deleteFileOrDirectory
 import com.norbetro.file.module.base.MYBaseListFragment
 import app.logging.LogDispatcher
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.welsalia.base.arch.list.PageState
 import java.io.File

@@ -86,12 +86,12 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
         // the same millisecond share an index value.
         val files = dir.listFiles()?.filter { it.isFile || it.isDirectory }?.map {
             FileBean(
-                index = Date().time,
-                fileName = it.name,
-                path = it.absolutePath,
-                updateDate = dateFormat.format(it.lastModified()),
-                fileType = fileName,
-                fileSize = it.length(),
+                timestamp = Date().time,
+                name = it.name,
+                absolutePath = it.absolutePath,
+                updateTime = dateFormat.format(it.lastModified()),
+                source = fileName,
+                size = it.length(),
             ).apply { isFileExplorer.postValue(it.isDirectory) }
         } ?: emptyList()
         LogDispatcher.logWarn("目录==>>${Gson().toJson(files)}")
@@ -136,12 +136,12 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
                 bindDialog(ZipPasswordDialogInitializer(fragmentActivity, this, filePath, action))
                     .show(fragmentActivity)
             } else {
-                rx(UnzipCoroutine(filePath))
+                launch { unzipCoroutine(filePath) }
                     .onSuccess {
                         ToastHelper.show("解压成功!")
                         action()
                     }
-                    .onFail { action() }
+                    .onError { action() }
             }
         } else if (filePath.endsWith(".rar")) {
             val source = File(filePath)
@@ -155,7 +155,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
                     ToastHelper.show("解压成功!")
                     action()
                 }
-                .onFail {
+                .onError {
                     // Any failure of the first RAR attempt is treated as a possible password
                     // requirement: the password dialog is shown and extraction is retried once
                     // with the entered password. A second failure ends the flow through action()
@@ -166,7 +166,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
                                 ToastHelper.show("解压成功!")
                                 action()
                             }
-                            .onFail { action() }
+                            .onError { action() }
                     }
                 }
         } else if (filePath.endsWith(".7z")) {
@@ -178,7 +178,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
                     ToastHelper.show("解压成功!")
                     action()
                 }
-                .onFail {
+                .onError {
                     // Same retry-with-password pattern as the RAR branch: one unprotected attempt,
                     // then one attempt with the entered password.
                     DialogPassword.newBuilder(fragmentActivity).show { password ->
@@ -187,19 +187,19 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
                                 ToastHelper.show("解压成功!")
                                 action()
                             }
-                            .onFail { action() }
+                            .onError { action() }
                     }
                 }
         } else if (filePath.endsWith(".jar")) {
             val source = File(filePath)
             val targetDir = File(source.parent)
 
-            rx(RarExtractTask(source = source, target = targetDir))
+            launch { rarExtractTask(source, targetDir) }
                 .onSuccess {
                     NotificationUtil.showNotification(fragmentActivity, "解压成功")
                     action()
                 }
-                .onFail {
+                .onError {
                     ToastHelper.show("解压失败")
                     action()
                 }
@@ -242,7 +242,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
                     ShareUtil.shareFile(fragmentActivity, file)
                     action()
                 }
-                .onFail {
+                .onError {
                     ToastHelper.show("分享失败!")
                 }
         }

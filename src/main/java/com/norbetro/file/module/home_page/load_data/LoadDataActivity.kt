@@ -18,7 +18,7 @@ import com.norbetro.file.module.base.MYBaseActivity
 import com.norbetro.file.module.home_tab.HomeTabActivity
 import org.greenrobot.eventbus.EventBus
 import statusbar.StatusBarHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 import java.io.File
 import java.io.FileOutputStream

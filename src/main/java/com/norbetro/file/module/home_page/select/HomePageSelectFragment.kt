@@ -29,7 +29,7 @@ import kotlin.io.OooO00o
 import kotlin.text.OooO0Oo
 import kotlin.text.OooOO0O
 import kotlinx.coroutines.delay
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 import com.welsalia.base.arch.list.PageState
 import parameter.bundleParameters

@@ -22,13 +22,13 @@ class SampleFileCreator(
                 timestamp = Date().time,
                 name = "示例文件.zip",
                 absolutePath = "$homeFileDir/TestFile.zip",
-                sourcePath = "",
+                updateTime = "",
                 source = "本地文件",
                 size = 5722000L,
-                chatKeyIndex = 0,
+                tier = 0,
                 sourceTimestamp = 0L,
-                deleteStatus = false,
-                deleteConfirmStatus = false
+                unzipStatus = false,
+                deleteStatus = false
             )
             fileBean.save()
             homeFragment.viewModel.refreshFileList()

@@ -14,7 +14,7 @@ import com.norbetro.file.data.bean.Test
 import com.norbetro.file.databinding.TestFragmentListBinding
 import com.norbetro.file.module.base.MYBaseListFragment
 import com.norbetro.file.module.test_tab.test_list.test.TestFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class TestListFragment : MYBaseListFragment<TestFragmentListBinding, TestListViewModel, Test>() {
