@@ -7,10 +7,10 @@ import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
 import com.norbetro.file.module.home_page.select.DeleteFailureRetryCallback
-import com.norbetro.file.module.home_page.select.DeleteFileRecursivelyCoroutine
-import com.norbetro.file.module.home_page.select.DeleteItemConfirmCoroutine
-import com.norbetro.file.module.home_page.select.DeleteItemFailureCoroutine
-import com.norbetro.file.module.home_page.select.DeleteItemSuccessCoroutine
+import com.norbetro.file.module.home_page.select.deleteFileRecursively
+import com.norbetro.file.module.home_page.select.deleteItemConfirmCoroutine
+import com.norbetro.file.module.home_page.select.deleteItemFailureCoroutine
+import com.norbetro.file.module.home_page.select.deleteItemSuccessCoroutine
 import com.norbetro.file.module.home_page.select.HomePageSelectFragment
 import com.norbetro.file.module.home_page.select.RecursiveFileDeleter
 import app.file.FileNameUtil
@@ -139,22 +139,22 @@ class DialogActionClickListener : View.OnClickListener {
                 if (!file.exists()) {
                     return
                 }
-                val launcher = fragment.viewModel.launchOnIO(DeleteFileRecursivelyCoroutine(file))
-                launcher.launchOnSuccess(
-                    DeleteItemSuccessCoroutine(item, fragment, dialog, extraDialog, bindDialog)
-                )
-                launcher.launchOnCatch(DeleteItemFailureCoroutine(fragment, dialog, extraDialog, bindDialog))
+                val launcher = fragment.viewModel.launch { deleteFileRecursively(file) }
+                launcher.onSuccess {
+                    deleteItemSuccessCoroutine(item, fragment, dialog, extraDialog, bindDialog)
+                }
+                launcher.onError { deleteItemFailureCoroutine(fragment, dialog, extraDialog, bindDialog) }
             } else {
                 val file = File(item.absolutePath!!)
                 if (!file.exists()) {
                     return
                 }
                 // With no source record, different success and failure callbacks are used.
-                val launcher = fragment.viewModel.launchOnIO(RecursiveFileDeleter(file))
-                launcher.launchOnSuccess(
-                    DeleteItemConfirmCoroutine(item, fragment, dialog, extraDialog, bindDialog)
-                )
-                launcher.launchOnCatch(DeleteFailureRetryCallback(fragment, dialog, extraDialog, bindDialog))
+                val launcher = fragment.viewModel.launch { RecursiveFileDeleter(file)(this) }
+                launcher.onSuccess {
+                    deleteItemConfirmCoroutine(item, fragment, dialog, extraDialog, bindDialog)
+                }
+                launcher.onError { DeleteFailureRetryCallback(fragment, dialog, extraDialog, bindDialog)(this, it) }
             }
         }
     }

@@ -25,9 +25,9 @@ class RenameClickListener(val dialogRename: Dialog?,val fragmentActivity: Fragme
             // The extension is appended after the typed name, so typing "b" for "a.txt" yields "b"
             // plus that extension.
             val coroutine = viewModel.launch(RenameFileCoroutine(File(filePath), newName + nameExtra))
-            coroutine.onSuccess(RenameSuccessCoroutine2(dialogRename, viewModel, action, fragmentActivity))
+            coroutine.onSuccess { renameSuccessCoroutine2(dialogRename, viewModel, action, fragmentActivity) }
             // A launch failure is routed to a handler that shows the rename failure dialog.
-            coroutine.onLaunchFailure(RenameLaunchHandler(viewModel, fragmentActivity))
+            coroutine.onError(RenameLaunchHandler(viewModel, fragmentActivity))
         }
     }
 }
