@@ -5,7 +5,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.norbetro.file.data.bean.FileBean
 import event.FolderCreatedEvent
 import org.greenrobot.eventbus.EventBus
-import fileutil.FileNameUtil
+import app.file.FileNameUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import listener.ImageListCallback
@@ -25,7 +25,7 @@ class ImageImportCallback(val fragment: HomePageFragment) : ImageListCallback<Me
                 withContext(Dispatchers.IO) {
                     MediaPathResolver(
                         fragment.requireContext(), imgList[i].availablePath
-                    )
+                    ).resolve()!!
                 }
             }.onSuccess {
                 // Resolving runs on IO; it is the resolved path, not availablePath, that is copied
@@ -38,10 +38,10 @@ class ImageImportCallback(val fragment: HomePageFragment) : ImageListCallback<Me
                 val fileLength = file.length()
                 // 复制文件
                 BaseViewModel.execute(fragment.viewModel) {
-                    FileNameUtil.copyFile(
+                    FileNameUtil.copyOrMoveFile(
                         FileNameUtil.getFileByPath(it),
                         FileNameUtil.getFileByPath("$cachePath/${file.name}"),
-                        androidx.core.content.OooO0O0_2(),
+                        { _, _ -> true },
                         false
                     )
                 }.onSuccess {
@@ -62,10 +62,10 @@ class ImageImportCallback(val fragment: HomePageFragment) : ImageListCallback<Me
                     // Posted once per imported file, so listeners refresh after each one.
                     EventBus.getDefault().post(FolderCreatedEvent())
                 }.onError {
-                    ToastHelper.show(it)
+                    ToastHelper.show(it.message)
                 }
             }.onError {
-                ToastHelper.show(it)
+                ToastHelper.show(it.message)
             }
         }
     }

@@ -9,14 +9,13 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import app.format.TextUtil
 import app.logging.LogDispatcher
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.CoroutineLauncher
 import com.norbetro.file.data.bean.FileBean
 import media.MediaFile
 import listener.ImageListCallback
-import fileutil.FileNameUtil
+import app.file.FileNameUtil
 import event.FolderCreatedEvent
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +33,7 @@ class ImageImportCallback(private val activity: HomeTabActivity) : ImageListCall
         EventBus.getDefault().post(FolderCreatedEvent())
     }
 
-    override fun copyImages(imgList: java.util.ArrayList<MediaFile?>) {
+    override fun importImages(imgList: java.util.ArrayList<MediaFile>) {
         // Every imported image lands flat in this one app-specific folder; newPath is null if
         // external storage is unavailable.
         val targetFolder: File? = activity.getExternalFilesDir("Test/UnZip")
@@ -44,7 +43,7 @@ class ImageImportCallback(private val activity: HomeTabActivity) : ImageListCall
         // stop the others.
         for (i in imgList.indices) {
             val launch = BaseViewModel.execute(activity.viewModel) {
-                val originPath: String = imgList[i]!!.availablePath
+                val originPath: String = imgList[i]!!.uri
 
                 withContext(Dispatchers.IO) {
                     resolveMediaUrl(activity, originPath)
@@ -63,9 +62,9 @@ class ImageImportCallback(private val activity: HomeTabActivity) : ImageListCall
                 val fileSize = initialFile.length()
                 val launch = BaseViewModel.execute(activity.viewModel) {
                     val str = newPath + "/" + initialFile.name
-                    val sourcePath = FileNameUtil.fileFromPath(imgInitialUrl)
-                    val targetPath = FileNameUtil.fileFromPath(str)
-                    FileNameUtil.copy(sourcePath, targetPath, TextUtil(), false)
+                    val sourcePath = FileNameUtil.getFileByPath(imgInitialUrl)
+                    val targetPath = FileNameUtil.getFileByPath(str)
+                    FileNameUtil.copyOrMoveFile(sourcePath, targetPath, { _, _ -> true }, false)
                 }
 
                 // The record is saved only after the copy succeeds, so a failed copy leaves no
@@ -73,13 +72,13 @@ class ImageImportCallback(private val activity: HomeTabActivity) : ImageListCall
                 CoroutineLauncher.onSuccess(launch) {
                     //插入数据
                     FileBean(
-                        createTime = Date().time,
+                        timestamp = Date().time,
                         name = copyFile.name,
-                        path = copyFile.absolutePath,
-                        iv = "",
+                        absolutePath = copyFile.absolutePath,
+                        updateTime = "",
                         source = "本地文件",
                         size = fileSize,
-                        type = 2,
+                        tier = 2,
                         0L,
                         false,
                         false

@@ -2,7 +2,7 @@ package com.norbetro.file.module.migrate
 
 import android.os.Bundle
 import android.view.View
-import action.UnzipWithRewardAction
+import event.MoveOrCopySuccessEvent
 import com.welsalia.base.arch.list.AhzyPageAdapter
 import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
@@ -13,7 +13,7 @@ import com.norbetro.file.databinding.FragmentFileMigrateBinding
 import com.norbetro.file.module.base.MYBaseListFragment
 import org.greenrobot.eventbus.EventBus
 import app.logging.LogDispatcher
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -29,7 +29,7 @@ class FileMigrateFragment : MYBaseListFragment<FragmentFileMigrateBinding, FileM
      const val ROOT_LEVEL=0
  }
 
-    private val interstitialAdHelper by lazy {
+    val interstitialAdHelper by lazy {
         InterstitialAdHelper2(requireActivity(), this, FileMigrateAdListener(this))
     }
 
@@ -142,7 +142,7 @@ class FileMigrateFragment : MYBaseListFragment<FragmentFileMigrateBinding, FileM
     override fun onSuccess() {
         // Posts the event before finishing, so that subscribers learn of success while this screen
         // still exists.
-        EventBus.getDefault().post(UnzipWithRewardAction())
+        EventBus.getDefault().post(MoveOrCopySuccessEvent())
         finishWithCancel()
     }
 

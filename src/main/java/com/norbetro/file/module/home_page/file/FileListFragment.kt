@@ -23,7 +23,7 @@ import com.norbetro.file.module.base.MYBaseListFragment
 import com.norbetro.file.module.home_page.file_manager.FileManagerListFragment
 import com.norbetro.file.module.home_page.select.HomePageSelectFragment
 import kotlinx.coroutines.delay
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
 import app.util.ToastHelper
@@ -308,7 +308,7 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
     }
 
 
-    private val permissions = arrayOf(
+    val permissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
@@ -338,13 +338,13 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
     //section =============================================== viewModel实现接口 ===============================================
 
     //section =============================================== 登录结果观察者 ===============================================
-    private val loginObserver by lazy {
+    val loginObserver by lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
     //section =============================================== 登录结果观察者 ===============================================
 
     //section =============================================== VIP页结果观察者 ===============================================
-    private val vipObserver by lazy {
+    val vipObserver by lazy {
         AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
     //section =============================================== VIP页结果观察者 ===============================================

@@ -21,7 +21,7 @@ import com.norbetro.file.diy.FileLoaderFactory
 import com.norbetro.file.diy.deleteFileOrDirectory
 import com.norbetro.file.module.base.MYBaseListFragment
 import app.logging.LogDispatcher
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.welsalia.base.arch.list.PageState
 import java.io.File
@@ -135,15 +135,15 @@ class FileManagerListFragment :
      * These observers are created lazily from the activity's result registry. They are added to
      * the lifecycle in onActivityCreated.
      */
-    private val loginResultObserver: AhzyLoginActivity.LoginResultLauncherLifecycleObserver by lazy {
+    val loginResultObserver: AhzyLoginActivity.LoginResultLauncherLifecycleObserver by lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
 
-    private val vipResultObserver: AhzyVipFragment.VipResultLauncherLifecycleObserver by lazy {
+    val vipResultObserver: AhzyVipFragment.VipResultLauncherLifecycleObserver by lazy {
         AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
 
-    private val interstitialAdHelper: InterstitialAdHelper2 by lazy {
+    val interstitialAdHelper: InterstitialAdHelper2 by lazy {
         InterstitialAdHelper2(requireActivity(), this, FileManagerInterstitialListener(this))
     }
 
