@@ -31,12 +31,16 @@ class AhzyServer {
     private val accessTokens = mutableMapOf<String, Long>()
     private val refreshTokens = mutableMapOf<String, Long>()
     private val expiredTokens = mutableSetOf<String>()
+    private val wxTokens = mutableMapOf<String, String>()
     val orders = mutableMapOf<String, Order>()
     val goods = mutableListOf<Map<String, Any>>(
         mapOf("id" to 1.0, "name" to "月度会员", "originalPrice" to 30.0, "realPrice" to 18.0),
         mapOf("id" to 2.0, "name" to "年度会员", "originalPrice" to 198.0, "realPrice" to 98.0),
     )
     val switches = mutableMapOf<String, Any>()
+
+    /** Feedback the app sent: content and contact, with the sender's user id. */
+    val feedbacks = mutableListOf<Map<String, Any?>>()
 
     /** How many times each path was asked, for tests. */
     val hits = mutableMapOf<String, Int>()
@@ -99,6 +103,19 @@ class AhzyServer {
                 account.loginType = req["loginType"] as String
                 ok(exchange, mapOf("user" to user(account), "token" to issueToken(account.id)))
             }
+            // WeChat's side of its login: a code WeChat gave the app is exchanged for a token, and
+            // the token for the user's WeChat profile (openid "wx-<code>").
+            "/sns/oauth2/access_token" -> {
+                val code = query["code"] ?: return status(exchange, 400)
+                wxTokens["wxtoken-$code"] = "wx-$code"
+                send(exchange, 200, mapOf("access_token" to "wxtoken-$code", "openid" to "wx-$code"))
+            }
+            "/sns/userinfo" -> {
+                val openId = wxTokens[query["access_token"]]?.takeIf { it == query["openid"] } ?: return status(exchange, 401)
+                send(exchange, 200, mapOf("nickname" to "微信用户$openId", "headimgurl" to ""))
+            }
+            "/agreement/user.html" -> sendHtml(exchange, "<h1>用户协议</h1><p>欢迎使用本应用。</p>")
+            "/agreement/privacy.html" -> sendHtml(exchange, "<h1>隐私政策</h1><p>我们重视您的个人信息保护。</p>")
             "/api/user/refreshToken" -> {
                 val userId = refreshTokens.remove(req["refresh_token"]) ?: return status(exchange, 401)
                 ok(exchange, issueToken(userId))
@@ -129,6 +146,10 @@ class AhzyServer {
                         ok(exchange, mapOf("body" to "app_id=standin&biz_content=" + URLEncoder.encode(content, "UTF-8")))
                     }
                     "/api/order/paid" -> ok(exchange, orders[query["outTradeNo"]]?.takeIf { it.userId.toString() == query["userId"] }?.paid == true)
+                    "/api/feedback" -> {
+                        feedbacks += mapOf("userId" to userId, "content" to req["content"], "contact" to req["contact"])
+                        ok(exchange, null)
+                    }
                     "/api/goods" -> ok(exchange, goods)
                     "/api/switch" -> ok(exchange, switches)
                     "/api/audit/adMaterial" -> ok(exchange, mapOf("materials" to emptyList<Any>()))
@@ -154,6 +175,13 @@ class AhzyServer {
     private fun ok(exchange: HttpExchange, data: Any?) = send(exchange, 200, mapOf("code" to 200, "msg" to "ok", "data" to data))
 
     private fun status(exchange: HttpExchange, code: Int) = send(exchange, code, mapOf("code" to code, "msg" to "error $code"))
+
+    private fun sendHtml(exchange: HttpExchange, html: String) {
+        val bytes = "<html><body>$html</body></html>".encodeToByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
 
     private fun send(exchange: HttpExchange, code: Int, answer: Any) {
         val bytes = json.toJson(answer).encodeToByteArray()

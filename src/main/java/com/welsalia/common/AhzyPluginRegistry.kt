@@ -12,6 +12,7 @@ import com.welsalia.common.data.bean.LoginType
 import com.welsalia.common.data.bean.RefreshTokenReq
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.net.AhzyApi
+import com.welsalia.common.util.AdConfigHelper
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -88,6 +89,30 @@ object AhzyPluginRegistry {
             }
         }
         block(isLogin(app))
+    }
+
+    /** The title of the app's orders: its name and what is bought. */
+    @JvmStatic
+    fun orderTitle(app: Application): String = app.applicationInfo.loadLabel(app.packageManager).toString() + "会员"
+
+    /** After a paid order (price in cents): the user is fetched again, now with the VIP the server granted. */
+    suspend fun awaitPriceCheck(cents: Int) {
+        Log.i("AhzyPluginRegistry", "paid $cents")
+        val user = api.getUserInfo()
+        AuthStorage.saveSession(app, user, null)
+    }
+
+    /** Reports a paid order to the statistics. */
+    @JvmStatic
+    fun reportPayment(outTradeNo: String, goodId: String, channel: String) {
+        Log.i("AhzyPluginRegistry", "payment $outTradeNo good $goodId via $channel")
+        AdConfigHelper.onEvent("pay_success")
+    }
+
+    /** Remembers that the last paid order went through Alipay. */
+    @JvmStatic
+    fun ensureAlipayPlugin(app: Application) {
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("sp_last_pay_channel", "ALIPAY").apply()
     }
 
     @JvmStatic

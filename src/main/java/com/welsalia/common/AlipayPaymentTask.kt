@@ -41,7 +41,7 @@ class AlipayPaymentTask(
             try {
                 orderBody = ahzyApi.createAlipayOrder(
                     PayOrderReq(
-                        payWay = AhzyLib.orderTitle(app),
+                        payWay = AhzyPluginRegistry.orderTitle(app),
                         wxCode = null,
                         goodId = goodId,
                         userId = user.packetId,
@@ -55,38 +55,36 @@ class AlipayPaymentTask(
                 // rethrows the original exception.
                 if ((e1 as? HttpException)?.code() == 401) {
                     val application: Application = KoinJavaComponent.get(Application::class.java)
-                    AhzyLib.clearAuthState(application)
+                    AhzyPluginRegistry.handleUnauthorized(application)
                     // The WeChat, Google and Apple branches all open the same login screen and
                     // give up on this payment.
-                    when (AhzyLib.awaitLoginType()) {
-                        LoginType.WeChat -> {
+                    when (AhzyPluginRegistry.getLoginType()) {
+                        LoginType.WX_LOGIN -> {
                             WeChatLoginActivity.start(application)
                             throw e1
                         }
-                        LoginType.Google -> {
+                        LoginType.OneKeyLogin -> {
                             WeChatLoginActivity.start(application)
                             throw e1
                         }
-                        LoginType.Apple -> {
+                        LoginType.PHONE_LOGIN -> {
                             WeChatLoginActivity.start(application)
                             throw e1
                         }
-                        LoginType.Custom -> {
-                            if (!AhzyLib.settings.enabled) {
+                        LoginType.NORMAL -> {
+                            if (!AhzyPluginRegistry.config.enabled) {
                                 throw e1
                             }
                             // The auth check reports its result through this flag. The order is
                             // retried only when it comes back true.
                             val ret1 = Ref.BooleanRef()
-                            AhzyLib.runSuspending {
-                                AhzyLib.runWithAuthCheck(ret1)
-                            }
+                            AhzyPluginRegistry.runWithCheckAuth { ret1.element = it }
                             if (!ret1.element) {
                                 throw e1
                             }
                             orderBody = ahzyApi.createAlipayOrder(
                                 PayOrderReq(
-                                    payWay = AhzyLib.orderTitle(app),
+                                    payWay = AhzyPluginRegistry.orderTitle(app),
                                     wxCode = null,
                                     goodId = goodId,
                                     userId = user.packetId,
@@ -95,21 +93,19 @@ class AlipayPaymentTask(
                                 )
                             )
                         }
-                        LoginType.UserPwd -> {
-                            if (!AhzyLib.settings.enabled) {
+                        LoginType.VIP_LOGIN -> {
+                            if (!AhzyPluginRegistry.config.enabled) {
                                 WeChatLoginActivity.start(application)
                                 throw e1
                             }
                             val ret1 = Ref.BooleanRef()
-                            AhzyLib.runSuspending {
-                                AhzyLib.runWithAuthCheckAlt(ret1)
-                            }
+                            AhzyPluginRegistry.runWithCheckAuth { ret1.element = it }
                             if (!ret1.element) {
                                 throw e1
                             }
                             orderBody = ahzyApi.createAlipayOrder(
                                 PayOrderReq(
-                                    payWay = AhzyLib.orderTitle(app),
+                                    payWay = AhzyPluginRegistry.orderTitle(app),
                                     wxCode = null,
                                     goodId = goodId,
                                     userId = user.packetId,
@@ -125,14 +121,14 @@ class AlipayPaymentTask(
                     val application: Application = KoinJavaComponent.get(Application::class.java)
                     val authTokenInfo = AuthStorage.getAuthTokenInfo(application)
                     if (authTokenInfo != null) {
-                        val authToken2 = AhzyLib.refreshToken(
+                        val authToken2 = AhzyPluginRegistry.refreshToken(
                             application,
                             authTokenInfo.refresh_token
                         )
                         if (authToken2 != null) {
                             orderBody = ahzyApi.createAlipayOrder(
                                 PayOrderReq(
-                                    payWay = AhzyLib.orderTitle(app),
+                                    payWay = AhzyPluginRegistry.orderTitle(app),
                                     wxCode = null,
                                     goodId = goodId,
                                     userId = user.packetId,
@@ -176,9 +172,9 @@ class AlipayPaymentTask(
 
                 if (checkPayRet) {
                     // price in cents
-                    AhzyLib.awaitPriceCheck((price * 100).toInt())
-                    AhzyLib.reportPayment(outTradeNo, goodId.toString(), "支付宝")
-                    AhzyLib.ensureAlipayPlugin(app)
+                    AhzyPluginRegistry.awaitPriceCheck((price * 100).toInt())
+                    AhzyPluginRegistry.reportPayment(outTradeNo, goodId.toString(), "支付宝")
+                    AhzyPluginRegistry.ensureAlipayPlugin(app)
                     callback(true, null, null)
                 } else {
                     // Code 10000 marks the case where the plugin reported success but the server
@@ -186,7 +182,7 @@ class AlipayPaymentTask(
                     callback(false, 10000, null)
                 }
             } else {
-                AhzyLib.reportError("alipay", Throwable(errorInfo?.second))
+                AhzyPluginRegistry.reportError("alipay", Throwable(errorInfo?.second))
                 // The plugin's own code and message are passed through unchanged. Both are null if
                 // the plugin returned no error info.
                 callback(false, errorInfo?.first, errorInfo?.second)
@@ -195,7 +191,7 @@ class AlipayPaymentTask(
             // Any Exception in the flow, including a rethrown HTTP error, ends here, and the
             // callback always gets code 10000.
             ToastHelper.show(e, "alipay error")
-            AhzyLib.reportError("alipay", e)
+            AhzyPluginRegistry.reportError("alipay", e)
             if (e is RetrofitException) {
                 // For a RetrofitException, the server's message is preferred over the exception
                 // text.

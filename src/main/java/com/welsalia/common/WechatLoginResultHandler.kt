@@ -21,7 +21,7 @@ internal class WechatLoginResultHandler(
         if (ok && wxToken != null && wxUser != null) {
             // 微信登录成功
             MainScope().launch {
-                WeChatBindLoginCoroutine(app, callback, ahzyApi, wxToken, wxUser)
+                WeChatBindLoginCoroutine(app, callback, ahzyApi, wxToken, wxUser).start()
             }
         } else {
             // Failure is reported before the callback, which receives errCode and the error

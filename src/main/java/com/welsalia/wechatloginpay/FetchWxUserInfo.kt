@@ -2,8 +2,8 @@ package com.welsalia.wechatloginpay
 
 import app.util.ToastHelper
 import com.welsalia.common.util.SimpleHttpUtil
-import com.welsalia.wechatloginpay.bean.WxTokenBean
-import com.welsalia.wechatloginpay.bean.WxUserInfoBean
+import com.welsalia.common.data.bean.WxTokenBean
+import com.welsalia.common.data.bean.WxUserInfoBean
 import com.squareup.moshi.Moshi
 import app.http.ApiService
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class FetchWxUserInfo(private val wxTokenBean: WxTokenBean) {
      */
     suspend operator fun invoke() {
 
-        val url = "https://api.weixin.qq.com/sns/userinfo?"
+        val url = WeChatEntryHandler.apiUrl() + "sns/userinfo?"
         val method = SimpleHttpUtil.SimpleRequestMethod.Get
         val headers = mutableMapOf<String, String>()
         val params = mutableMapOf<String, String>()
@@ -53,14 +53,14 @@ class FetchWxUserInfo(private val wxTokenBean: WxTokenBean) {
             ToastHelper.show("user info:$it")
             // Callbacks run on Main; the toast above runs on the caller's dispatcher.
             withContext(Dispatchers.Main) {
-                GuidePageViewModelDefinition.userInfoCallback?.invoke(Pair(wxTokenBean, it), wxTokenBean.access_token ?: "")
+                WeChatEntryHandler.userInfoCallback?.invoke(Pair(wxTokenBean, it), wxTokenBean.access_token ?: "")
             }
 
         }.onFailure {
 
             ToastHelper.show(it, "get user info failed")
             withContext(Dispatchers.Main) {
-                GuidePageViewModelDefinition.errorCallback?.invoke(10000, it)
+                WeChatEntryHandler.errorCallback?.invoke(10000, it)
             }
         }
     }

@@ -5,10 +5,13 @@ import com.welsalia.common.data.bean.AuditAdMaterialResp
 import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.common.data.bean.BindAccountReq
 import com.welsalia.common.data.bean.BindAccountResp
+import com.welsalia.common.data.bean.FeedbackReq
+import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.LoginReq
 import com.welsalia.common.data.bean.LoginResp
 import com.welsalia.common.data.bean.PayOrderReq
 import com.welsalia.common.data.bean.RefreshTokenReq
+import com.welsalia.common.data.bean.User
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -28,6 +31,12 @@ interface AhzyApi {
     @POST("api/user/refreshToken")
     suspend fun refreshToken(@Body req: RefreshTokenReq): AuthTokenInfo
 
+    @GET("api/user/info")
+    suspend fun getUserInfo(): User
+
+    @POST("api/feedback")
+    suspend fun feedback(@Body req: FeedbackReq)
+
     @POST("api/user/bindAccount")
     suspend fun bindAccount(@Body req: BindAccountReq): BindAccountResp
 
@@ -36,6 +45,13 @@ interface AhzyApi {
 
     @GET("api/order/paid")
     suspend fun checkOrderPaid(@Query("userId") userId: String, @Query("outTradeNo") outTradeNo: String): Boolean
+
+    @GET("api/goods")
+    suspend fun getGoods(): List<GoodInfo>
+
+    /** The remote switches: appStatus, adBlocked, freeMode and one number per switch key. */
+    @GET("api/switch")
+    suspend fun getSwitches(): Map<String, Any?>
 
     @GET("api/audit/adMaterial")
     suspend fun getAuditAdMaterial(): AuditAdMaterialResp

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUIPagerAdapter
 import com.norbetro.file.R
 import com.norbetro.file.databinding.FragmentVestGuidePageBinding
 import com.norbetro.file.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarHelper
 
 class VestGuidePageFragment : MYBaseFragment<FragmentVestGuidePageBinding, GuidePageViewModel>() {

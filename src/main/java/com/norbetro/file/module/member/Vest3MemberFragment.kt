@@ -16,7 +16,7 @@ import com.norbetro.file.module.base.MyBaseVipFragment
 import com.norbetro.file.module.home_tab.HomeTabActivity
 import com.norbetro.file.module.login.NewLoginActivity
 import app.logging.LogDispatcher
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.Dimensions
 import statusbar.StatusBarHelper

@@ -5,14 +5,17 @@ import android.view.View
 import android.widget.TextView
 
 import com.welsalia.common.module.mine.AhzyMineFragment
+import com.norbetro.file.R
 import com.norbetro.file.databinding.FragmentVestMineBinding
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment() {
 
     private val viewModel by viewModel<MineViewModel> ()
     override fun createViewModel() = viewModel
+
+    override fun getLayoutId() = R.layout.fragment_vest_mine
 
     override fun createTitleView() = TextView(requireContext())
 

@@ -23,14 +23,14 @@ import app.splash.SplashCountdownTask
 
 class SplashActivity : AhzySplashActivity() {
 
-    private var progressBar: ProgressBar? = null
+    var progressBar: ProgressBar? = null
 
     private val timer = Timer()
-    private var progress: Int = 100
+    var progress: Int = 100
     /**
      * Never changed here, so it stays true.
      */
-    private var isReady = true
+    var isReady = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataStatistics.attach(this)

@@ -37,3 +37,5 @@ class WxTokenBean(val access_token: String, val openid: String)
 class WxUserInfoBean(val nickname: String?, val headimgurl: String?)
 
 class HttpLog(val requestTime: Long, val request: String, val responseTime: Long, val response: String?)
+
+class FeedbackReq(val content: String, val contact: String)

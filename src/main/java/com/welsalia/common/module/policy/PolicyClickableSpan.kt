@@ -7,7 +7,7 @@ import android.view.View
 import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.util.AdConfigHelper
-import config.Url
+import config.UrlConfig
 
 class PolicyClickableSpan(
     private val context: Context,
@@ -24,7 +24,7 @@ class PolicyClickableSpan(
         }
         WebPageFragment.open(
             context,
-            if (urlType == 0) Url.userUrl else Url.privacyUrl,
+            if (urlType == 0) UrlConfig.userUrl else UrlConfig.privacyUrl,
             title,
             false,
             null,

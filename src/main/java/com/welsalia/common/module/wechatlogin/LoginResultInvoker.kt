@@ -13,6 +13,6 @@ class LoginResultInvoker(private val activity: AhzyLoginActivity<ViewDataBinding
      * rather than queued.
      */
     override fun invoke(success: Boolean, user: User?, code: Int?, message: String?) {
-        activity.getViewModel().loginCallback?.invoke(success, user, code, message)
+        activity.viewModel.loginCallback?.invoke(success, user, code, message)
     }
 }

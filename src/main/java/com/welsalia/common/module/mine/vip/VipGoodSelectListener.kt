@@ -10,7 +10,7 @@ import app.listener.PairSelectListener
  */
 class VipGoodSelectListener(
     private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>,
-) : PairSelectListener {
+) : PairSelectListener<Any> {
 
     override fun onPairSelected(
         itemView: View,
@@ -20,12 +20,12 @@ class VipGoodSelectListener(
         // The cast throws ClassCastException if the list item is not a GoodInfoWrap.
         val goodInfo = item as GoodInfoWrap
 
-        val old = fragment.viewModel.selectedGood.value
+        val old = fragment.viewModel.oSelectGood.value
         if (old != null) {
             // Clears the previous highlight first so only one good shows as selected at a time.
             old.select?.set(false)
         }
-        fragment.viewModel.selectedGood.value = goodInfo
+        fragment.viewModel.oSelectGood.value = goodInfo
         // Throws if the new good has no select field, after selectedGood has already been updated.
         goodInfo.select!!.set(true)
     }

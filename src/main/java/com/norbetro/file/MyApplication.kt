@@ -1,0 +1,66 @@
+package com.norbetro.file
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.common.AhzyApplication
+import com.welsalia.common.IAhzyParamsProvider
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import java.security.MessageDigest
+
+class MyApplication : AhzyApplication(), IAhzyParamsProvider {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@MyApplication)
+            // The file manager's (app.di3) and the recovery module's (app.di2) modules join this
+            // list once their view models are in the build.
+            modules(app.di.viewModelModule, app.di.networkModule)
+        }
+    }
+
+    /** Only test runners end the application; Koin ends with it. */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
+
+    override fun isDebug(): Boolean = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    /** SHA-1 of the app's signing certificate, hex; empty when the package has none. */
+    @Suppress("DEPRECATION")
+    override fun getPacketSha(): String {
+        val cert = if (Build.VERSION.SDK_INT >= 28) {
+            packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
+                .signingInfo?.apkContentsSigners?.firstOrNull()
+        } else {
+            packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures?.firstOrNull()
+        } ?: return ""
+        return MessageDigest.getInstance("SHA-1").digest(cert.toByteArray()).joinToString("") { "%02X".format(it) }
+    }
+
+    companion object {
+        /** Select mode of the file lists, shared by every list page. */
+        @JvmField
+        val dialogLiveData = MutableLiveData(false)
+
+        /** A long file operation shows its loading dialog. */
+        @JvmField
+        val loadingLiveData = MutableLiveData(false)
+
+        /** Files are being moved or copied: the lists show the destination picker's state. */
+        @JvmField
+        val isMovingOrCopying = MutableLiveData(false)
+
+        @JvmField
+        var isReady = false
+
+        /** The guide led to the member page; backing out of it goes on to the home screen. */
+        @JvmField
+        var privacyAgreed = false
+    }
+}

@@ -1,0 +1,49 @@
+package com.norbetro.file
+
+import android.app.Application
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import com.welsalia.common.module.base.AhzyViewModel
+import com.welsalia.common.module.mine.AhzyMineViewModel
+import com.welsalia.common.module.mine.accountsetting.AccountSettingViewModel
+import com.welsalia.common.module.mine.feedback.FeedbackViewModel
+import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceComplaintViewModel
+import com.welsalia.common.data.bean.LoginChannel
+import com.welsalia.common.module.web.WebPageViewModel
+import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
+import com.welsalia.common.net.AhzyApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import kotlin.reflect.KClass
+import org.robolectric.RobolectricTestRunner
+
+/** The Application the manifest names starts Koin with the modules of the build. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun manifestApplicationStartsKoinWithTheModules() {
+        assertTrue(app is MyApplication)
+        assertFalse(MyApplication.dialogLiveData.value!!)
+        val koin = GlobalContext.get()
+        assertTrue(koin.get<Application>() === app)
+        koin.get<AhzyApi>()
+        listOf(
+            AhzyViewModel::class, FeedbackViewModel::class, AhzyVipServiceComplaintViewModel::class,
+            WebPageViewModel::class, AccountSettingViewModel::class, AhzyMineViewModel::class,
+        ).forEach {
+            @Suppress("UNCHECKED_CAST")
+            assertEquals(it, koin.get(it as KClass<Any>).javaClass.kotlin)
+        }
+        // The login page passes its extras, which name the channels it offers.
+        val extras = Bundle().apply { putStringArrayList("login_channel_list", arrayListOf("WECHAT")) }
+        val login = koin.get<WeChatLoginViewModel> { parametersOf(extras) }
+        assertEquals(listOf(LoginChannel.WECHAT), login.loginChannels)
+    }
+}
