@@ -18,11 +18,9 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -37,19 +35,15 @@ class RecoverActionsTest {
 
     @Before
     fun koin() {
-        // The app's definitions of these view models (app/di2 AppModules).
-        startKoin {
-            androidContext(app)
-            modules(module {
-                viewModel { HistoryListViewModelCreator(this, it) as HistoryListViewModel }
-                viewModel { RecoverViewModelCreator(this, it) as RecoverViewModel }
-            })
-        }
+        // The app's definitions of these view models (app/di2 AppModules), added to the Koin the app started.
+        loadKoinModules(module {
+            viewModel { HistoryListViewModelCreator(this, it) as HistoryListViewModel }
+            viewModel { RecoverViewModelCreator(this, it) as RecoverViewModel }
+        })
     }
 
     @After
     fun stop() {
-        stopKoin()
         MyDatabase.instance?.close()
         MyDatabase.instance = null
     }

@@ -14,10 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.koin.core.context.GlobalContext
@@ -46,12 +44,9 @@ class RecoverScanTest {
 
     @Before
     fun koin() {
-        // The app's definition of the page's view model (app/di2 AppModules).
-        startKoin { androidContext(app); modules(module { viewModel { RecoverViewModelCreator(this, it) as RecoverViewModel } }) }
+        // The app's definition of the page's view model (app/di2 AppModules), added to the Koin the app started.
+        loadKoinModules(module { viewModel { RecoverViewModelCreator(this, it) as RecoverViewModel } })
     }
-
-    @After
-    fun stop() = stopKoin()
 
     private fun photo(path: String, kb: Int, daysAgo: Int, table: String = "images", type: String = "image/jpeg") =
         File(dir, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(kb * 1024)) }
