@@ -39,3 +39,8 @@ class WxUserInfoBean(val nickname: String?, val headimgurl: String?)
 class HttpLog(val requestTime: Long, val request: String, val responseTime: Long, val response: String?)
 
 class FeedbackReq(val content: String, val contact: String)
+
+/**
+ * An order's state as the server answers it without a token: status code and its text.
+ */
+class OrderStatusWithOutTokenResp(val status: Int?, val statusStr: String?)

@@ -32,6 +32,8 @@ class WebPageFragment : Fragment() {
 
     lateinit var webView: WebView
 
+    private var titleView: TextView? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val args = requireArguments()
         val context = requireContext()
@@ -44,7 +46,7 @@ class WebPageFragment : Fragment() {
                 setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             })
             val title = TextView(context).apply { gravity = Gravity.CENTER; textSize = 17f }
-            viewModel.title.observe(viewLifecycleOwner) { title.text = it }
+            titleView = title
             bar.addView(title, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             if (args.getBoolean(KEY_NEED_CLOSE, false)) {
                 bar.addView(TextView(context).apply {
@@ -70,6 +72,7 @@ class WebPageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
+        titleView?.let { title -> viewModel.title.observe(viewLifecycleOwner) { title.text = it } }
         viewModel.title.value = args.getString(KEY_TITLE).orEmpty()
         val html = args.getString(KEY_HTML)
         if (html != null) {

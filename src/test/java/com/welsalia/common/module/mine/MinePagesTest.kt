@@ -13,6 +13,10 @@ import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
+import com.welsalia.common.module.policy.PolicyClickableSpan
+import com.welsalia.common.module.web.WebPageFragment
+import android.widget.TextView
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +42,8 @@ class MinePagesTest {
     fun setUp() {
         System.setProperty("ahzy.api.url", server.url)
         runBlocking { AhzyPluginRegistry.runWithCheckAuth { assertTrue(it) } }
+        // The session reaches the app's user LiveData on the main thread.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
@@ -94,5 +100,25 @@ class MinePagesTest {
         assertFalse(AhzyPluginRegistry.isLogin(app))
         assertNull(AhzyPluginRegistry.getUser(app))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun agreementLinkOpensTheAgreementFromTheServer() {
+        PolicyClickableSpan(app, 0, "用户协议").onClick(View(app))
+        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = activity.supportFragmentManager.fragments.single() as WebPageFragment
+        assertEquals(server.url + "agreement/user.html", shadowOf(page.webView).lastLoadedUrl)
+        assertTrue(views<TextView>(activity.findViewById(android.R.id.content)).any { it.text == "用户协议" })
+    }
+
+    @Test
+    fun mineShowsTheVipStateTheServerGives() {
+        val mine = GlobalContext.get().get<AhzyMineViewModel>()
+        assertFalse(AhzyPluginRegistry.isVip(app))
+        server.setVip(AhzyPluginRegistry.getUser(app)!!.packetId, true, "2027-01-31 00:00:00")
+        mine.refresh()
+        waitFor { mine.user.value!!.mStatus }
+        assertTrue(AhzyPluginRegistry.isVip(app))
+        assertEquals("2027-01-31", mine.user.value!!.expireTime.take(10))
     }
 }
