@@ -17,9 +17,8 @@ class MyApplication : AhzyApplication(), IAhzyParamsProvider {
         super.onCreate()
         startKoin {
             androidContext(this@MyApplication)
-            // The file manager's (app.di3) and the recovery module's (app.di2) modules join this
-            // list once their view models are in the build.
-            modules(app.di.viewModelModule, app.di.networkModule)
+            // The file manager's module (app.di3) joins this list once its view models are in the build.
+            modules(app.di.viewModelModule, app.di.networkModule, app.di2.viewModelModule, app.di2.defaultModule)
         }
     }
 

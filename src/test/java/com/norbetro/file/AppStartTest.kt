@@ -3,6 +3,11 @@ package com.norbetro.file
 import android.app.Application
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import com.oblalio.masters.module.history.HistoryViewModel
+import com.oblalio.masters.module.main.MainViewModel
+import com.oblalio.masters.module.member.Vest3VipViewModel
+import com.oblalio.masters.module.mine.MineViewModel
+import com.oblalio.masters.module.vip.VipViewModel
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.accountsetting.AccountSettingViewModel
@@ -37,6 +42,7 @@ class AppStartTest {
         listOf(
             AhzyViewModel::class, FeedbackViewModel::class, AhzyVipServiceComplaintViewModel::class,
             WebPageViewModel::class, AccountSettingViewModel::class, AhzyMineViewModel::class,
+            HistoryViewModel::class, MainViewModel::class, MineViewModel::class, VipViewModel::class, Vest3VipViewModel::class,
         ).forEach {
             @Suppress("UNCHECKED_CAST")
             assertEquals(it, koin.get(it as KClass<Any>).javaClass.kotlin)

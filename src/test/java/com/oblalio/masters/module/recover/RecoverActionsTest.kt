@@ -3,8 +3,6 @@ package com.oblalio.masters.module.recover
 import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
-import app.di2.HistoryListViewModelCreator
-import app.di2.RecoverViewModelCreator
 import app.model.MediaWrap
 import com.oblalio.masters.data.dao.MyDatabase
 import com.oblalio.masters.module.history.list.HistoryListViewModel
@@ -15,14 +13,10 @@ import media.MediaFile
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -32,15 +26,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RecoverActionsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun koin() {
-        // The app's definitions of these view models (app/di2 AppModules), added to the Koin the app started.
-        loadKoinModules(module {
-            viewModel { HistoryListViewModelCreator(this, it) as HistoryListViewModel }
-            viewModel { RecoverViewModelCreator(this, it) as RecoverViewModel }
-        })
-    }
 
     @After
     fun stop() {

@@ -5,19 +5,14 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import app.di2.RecoverViewModelCreator
 import app.model.MediaWrap
 import launcher.DefaultRequestLauncher
 import media.MediaFile
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.koin.core.context.GlobalContext
 import androidx.core.os.bundleOf
 import org.robolectric.Robolectric
@@ -41,12 +36,6 @@ class RecoverScanTest {
     private val dir = File(app.cacheDir, "sdcard")
     private val now = System.currentTimeMillis()
     private val day = 24 * 60 * 60 * 1000L
-
-    @Before
-    fun koin() {
-        // The app's definition of the page's view model (app/di2 AppModules), added to the Koin the app started.
-        loadKoinModules(module { viewModel { RecoverViewModelCreator(this, it) as RecoverViewModel } })
-    }
 
     private fun photo(path: String, kb: Int, daysAgo: Int, table: String = "images", type: String = "image/jpeg") =
         File(dir, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(kb * 1024)) }
