@@ -367,7 +367,7 @@ class FragmentFileListBindingImpl : FragmentFileListBinding {
                         // read vm.whetherDel
                         vmWhetherDel = null
                         if (vm != null) {
-                            vmWhetherDel = vm.whetherDel
+                            vmWhetherDel = vm.isDeleteMode
                         }
                     // Registers this binding on the current LiveData in slot 0 and drops the old
                     // one. With a null view model the slot is unregistered and the value below
@@ -381,7 +381,7 @@ class FragmentFileListBindingImpl : FragmentFileListBinding {
                         // read vm.whetherShare
                         vmWhetherShare = null
                         if (vm != null) {
-                            vmWhetherShare = vm.whetherShare
+                            vmWhetherShare = vm.isShareMode
                         }
                     updateLiveDataRegistration(1, vmWhetherShare)
 
@@ -392,7 +392,7 @@ class FragmentFileListBindingImpl : FragmentFileListBinding {
                         // read vm.whetherRename
                         vmWhetherRename = null
                         if (vm != null) {
-                            vmWhetherRename = vm.whetherRename
+                            vmWhetherRename = vm.isSearchMode
                         }
                     updateLiveDataRegistration(2, vmWhetherRename)
 
@@ -403,7 +403,7 @@ class FragmentFileListBindingImpl : FragmentFileListBinding {
                         // read vm.whetherZip
                         vmWhetherZip = null
                         if (vm != null) {
-                            vmWhetherZip = vm.whetherZip
+                            vmWhetherZip = vm.isCopyMode
                         }
                     updateLiveDataRegistration(3, vmWhetherZip)
 
@@ -414,7 +414,7 @@ class FragmentFileListBindingImpl : FragmentFileListBinding {
                         // read vm.choosingStatus
                         vmChoosingStatus = null
                         if (vm != null) {
-                            vmChoosingStatus = vm.choosingStatus
+                            vmChoosingStatus = vm.isSelectMode
                         }
                     updateLiveDataRegistration(4, vmChoosingStatus)
 
@@ -425,7 +425,7 @@ class FragmentFileListBindingImpl : FragmentFileListBinding {
                         // read vm.whetherMoveOrCopy
                         vmWhetherMoveOrCopy = null
                         if (vm != null) {
-                            vmWhetherMoveOrCopy = vm.whetherMoveOrCopy
+                            vmWhetherMoveOrCopy = vm.isMoveMode
                         }
                     updateLiveDataRegistration(5, vmWhetherMoveOrCopy)
 
@@ -462,7 +462,7 @@ class FragmentFileListBindingImpl : FragmentFileListBinding {
         }
     }
     // callback impls
-    open class Function0Impl : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    open class Function0Impl : Function0<kotlin.Unit> {
         private var value: FileListFragment? = null
 
             override fun invoke() {
@@ -471,11 +471,11 @@ class FragmentFileListBindingImpl : FragmentFileListBinding {
 val page = value!!
 // The cast assumes the recycler view's adapter is a CommonAdapter of FileBean. Any other adapter
 // throws ClassCastException.
-val adapter = page.mViewBinding.recyclerView.adapter as CommonAdapter<FileBean>
+val adapter = page.binding.recyclerView.adapter as CommonAdapter<FileBean>
 adapter.currentList.forEach {
     // select is compared against true, so a null select value counts as not selected.
     if (it.select.value == true) {
-        PermissionRequester.request(
+        PermissionRequester.requestPermissionsFromFragment(
             page,
             page.permissions.toList(),
             "存储权限：用于帮助您实现分享压缩包的相关功能",
@@ -493,14 +493,14 @@ adapter.currentList.forEach {
                 return if (value_ == null) null else this
         }
     }
-    open class Function0Impl1 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    open class Function0Impl1 : Function0<kotlin.Unit> {
         private var value: FileListFragment? = null
 
             override fun invoke() {
 val page = value!!
 // Passes the current login and VIP observer values through. ZipRewardCallback receives the page
 // once checkLoginAndVip decides to proceed.
-page.viewModel.checkLoginAndVip(page.requireActivity(), page.loginObserver.value, page.vipObserver.value, ZipRewardCallback(page))
+page.viewModel.checkLoginAndVip(page.requireActivity(), page.loginObserver, page.vipObserver, ZipRewardCallback(page))
             }
 
         open fun setValue(value_: FileListFragment?) : Function0Impl1? {
@@ -508,7 +508,7 @@ page.viewModel.checkLoginAndVip(page.requireActivity(), page.loginObserver.value
                 return if (value_ == null) null else this
         }
     }
-    open class Function0Impl2 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    open class Function0Impl2 : Function0<kotlin.Unit> {
         private var value: FileListFragment? = null
 
             /**
@@ -516,7 +516,7 @@ page.viewModel.checkLoginAndVip(page.requireActivity(), page.loginObserver.value
              */
             override fun invoke() {
 val page = value!!
-val adapter = page.mViewBinding.recyclerView.adapter as CommonAdapter<FileBean>
+val adapter = page.binding.recyclerView.adapter as CommonAdapter<FileBean>
 adapter.currentList.forEach {
     if (it.select.value == true) {
           bindDialog(BindFileDialog(it, page)).show(page)
@@ -529,7 +529,7 @@ adapter.currentList.forEach {
                 return if (value_ == null) null else this
         }
     }
-    open class Function0Impl3 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    open class Function0Impl3 : Function0<kotlin.Unit> {
         private var value: FileListFragment? = null
 
             /**
@@ -541,14 +541,14 @@ adapter.currentList.forEach {
             override fun invoke() {
 val page = value!!
 val list = ArrayList<String>()
-val adapter = page.mViewBinding.recyclerView.adapter as CommonAdapter<FileBean>
+val adapter = page.binding.recyclerView.adapter as CommonAdapter<FileBean>
 adapter.currentList.forEach {
     if (it.select.value == true) {
         list.add(it.absolutePath.toString())
     }
 }
 val builder = BundleIntentBuilder(page)
-builder.withStringArrayList("select_items_path", list)
+builder.put("select_items_path", list)
 BundleIntentBuilder.start(builder, FileMigrateFragment::class.java)
 page.viewModel.toggleSelectMode()
 page.viewModel.refresh()
@@ -559,7 +559,7 @@ page.viewModel.refresh()
                 return if (value_ == null) null else this
         }
     }
-    open class Function0Impl4 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    open class Function0Impl4 : Function0<kotlin.Unit> {
         private var value: FileListFragment? = null
 
             /**
@@ -569,7 +569,7 @@ page.viewModel.refresh()
             override fun invoke() {
 val page = value!!
 val list = ArrayList<FileBean>()
-val adapter = page.mViewBinding.recyclerView.adapter as CommonAdapter<FileBean>
+val adapter = page.binding.recyclerView.adapter as CommonAdapter<FileBean>
 adapter.currentList.forEach {
     if (it.select.value == true) {
         list.add(it)

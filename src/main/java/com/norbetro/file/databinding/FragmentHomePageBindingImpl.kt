@@ -309,9 +309,9 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding, ButtonClickCallback
     override fun onCallback(sourceId: Int) {
         val page = this.mPage
         if (page != null) {
-            val model = page.getViewModel()
+            val model = page.viewModel
             val activity = page.requireActivity()
-            model.checkVip(activity, page.getRewardAdHelper(), page.getAdScene(), ZipRewardHandler(page))
+            model.checkVipAndLogin(activity, page.loginLauncher, page.vipLauncher, ZipRewardHandler(page))
         }
     }
 
@@ -378,17 +378,17 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding, ButtonClickCallback
             1 -> {
                 val page = this.mPage
                 if (page != null) {
-                    val model = page.getViewModel()
+                    val model = page.viewModel
                     val activity = page.requireActivity()
-                    model.checkVip(activity, page.getRewardAdHelper(), page.getAdScene(), HomePageAlbumResultHandler(page))
+                    model.checkVipAndLogin(activity, page.loginLauncher, page.vipLauncher, HomePageAlbumResultHandler(page))
                 }
             }
             2 -> {
                 val page = this.mPage
                 if (page != null) {
-                    val model = page.getViewModel()
+                    val model = page.viewModel
                     val activity = page.requireActivity()
-                    model.checkVip(activity, page.getRewardAdHelper(), page.getAdScene(), HomePageLoadResultHandler(page))
+                    model.checkVipAndLogin(activity, page.loginLauncher, page.vipLauncher, HomePageLoadResultHandler(page))
                 }
             }
         }

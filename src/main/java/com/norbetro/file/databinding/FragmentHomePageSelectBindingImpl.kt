@@ -391,7 +391,7 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
       // Each mask is the field's own bit plus 0x200 and 0x400. For example, 0x601 means whetherDel
       // changed, the view model was replaced, or everything was invalidated.
       if ((dirtyFlags and 0x601L) != 0L) {
-        val viewModelWhetherDel = viewModel?.whetherDel
+        val viewModelWhetherDel = viewModel?.isDeleteMode
         // Re-registering under local field id 0 keeps onFieldChange's case 0 tied to this
         // LiveData. When the view model is null, passing null drops the old observer.
         updateLiveDataRegistration(0, viewModelWhetherDel)
@@ -400,28 +400,28 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
         notWhetherDel = !ViewDataBinding.safeUnbox(viewModelWhetherDel?.value)
       }
       if ((dirtyFlags and 0x602L) != 0L) {
-        val viewModelWhetherShare = viewModel?.whetherShare
+        val viewModelWhetherShare = viewModel?.isShareMode
         updateLiveDataRegistration(1, viewModelWhetherShare)
         notWhetherShare = !ViewDataBinding.safeUnbox(viewModelWhetherShare?.value)
       }
       if ((dirtyFlags and 0x604L) != 0L) {
-        val viewModelWhetherRename = viewModel?.whetherRename
+        val viewModelWhetherRename = viewModel?.isSearchMode
         updateLiveDataRegistration(2, viewModelWhetherRename)
         notWhetherRename = !ViewDataBinding.safeUnbox(viewModelWhetherRename?.value)
       }
       if ((dirtyFlags and 0x608L) != 0L) {
-        val viewModelWhetherZip = viewModel?.whetherZip
+        val viewModelWhetherZip = viewModel?.isCopyMode
         updateLiveDataRegistration(3, viewModelWhetherZip)
         notWhetherZip = !ViewDataBinding.safeUnbox(viewModelWhetherZip?.value)
       }
       if ((dirtyFlags and 0x610L) != 0L) {
-        val viewModelChooseNum = viewModel?.chooseNum
+        val viewModelChooseNum = viewModel?.selectedCount
         updateLiveDataRegistration(4, viewModelChooseNum)
         // "已选 " + viewModel.chooseNum.getValue() + " 项"
         chooseNumText = OooO00o_2.OooO0OO("已选 " + viewModelChooseNum?.value, " 项")
       }
       if ((dirtyFlags and 0x620L) != 0L) {
-        val viewModelChoosingStatus = viewModel?.choosingStatus
+        val viewModelChoosingStatus = viewModel?.isSelectMode
         updateLiveDataRegistration(5, viewModelChoosingStatus)
         choosingStatus = ViewDataBinding.safeUnbox(viewModelChoosingStatus?.value)
         // The nested test is always true here, since it repeats the enclosing mask. It records
@@ -440,7 +440,7 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
         notChoosingStatus = !choosingStatus
       }
       if ((dirtyFlags and 0x640L) != 0L) {
-        val viewModelWhetherMoveOrCopy = viewModel?.whetherMoveOrCopy
+        val viewModelWhetherMoveOrCopy = viewModel?.isMoveMode
         updateLiveDataRegistration(6, viewModelWhetherMoveOrCopy)
         notWhetherMoveOrCopy = !ViewDataBinding.safeUnbox(viewModelWhetherMoveOrCopy?.value)
       }
@@ -492,11 +492,11 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
     
     override operator fun invoke() {
       val value = this.value!!
-      val model = value.getViewModel()
+      val model = value.viewModel
       val activity = value.requireActivity()
       // Zip compression only runs through checkLoginAndVip, which receives the page's login and
       // VIP launchers along with the action.
-      model.checkLoginAndVip(activity, value.loginLauncherObserver.value, value.vipLauncherObserver.value, ZipCompressAction(value))
+      model.checkLoginAndVip(activity, value.loginLauncherObserver, value.vipLauncherObserver, ZipCompressAction(value))
     }
     
     /**
@@ -513,14 +513,14 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
     
     override operator fun invoke() {
       val value = this.value!!
-      (value.getViewBinding() as FragmentHomePageSelectBinding).recyclerView.adapter
-      ((value.getViewBinding() as FragmentHomePageSelectBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach {
+      (value.binding as FragmentHomePageSelectBinding).recyclerView.adapter
+      ((value.binding as FragmentHomePageSelectBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach {
         if (it.select.value == true) {
-          PermissionRequester.request_storage_impl(value, value.storagePermissions.toList(), "存储权限：用于帮助您实现分享压缩包的相关功能", "拒绝后将无法分享", ShareFileAction(it, value))
+          PermissionRequester.requestPermissionsFromFragment(value, value.permissions.toList(), "存储权限：用于帮助您实现分享压缩包的相关功能", "拒绝后将无法分享", ShareFileAction(it, value))
           
           // The selection is cleared and the activity is finished inside the loop for each
           // selected item, right after the permission request is made.
-          value.getViewModel().deselectAll()
+          value.viewModel.toggleSelectMode()
           val activity = value.activity
           if (activity != null) {
             activity.finish()
@@ -541,11 +541,11 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
       val value = this.value!!
       // Throws if isAllSelected has no value yet, because of the !!. The flipped value is then
       // copied to every item in the current list.
-      value.getViewModel().isAllSelected.value = !value.getViewModel().isAllSelected.value!!
-      ((value.getViewBinding() as FragmentHomePageSelectBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach {
-        it.select.value = value.getViewModel().isAllSelected.value
+      value.viewModel.isAllSelected.value = !value.viewModel.isAllSelected.value!!
+      ((value.binding as FragmentHomePageSelectBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach {
+        it.select.value = value.viewModel.isAllSelected.value
       }
-      ((value.getViewBinding() as FragmentHomePageSelectBinding).recyclerView.adapter as CommonAdapter<FileBean>).notifyDataSetChanged()
+      ((value.binding as FragmentHomePageSelectBinding).recyclerView.adapter as CommonAdapter<FileBean>).notifyDataSetChanged()
       value.updateChooseAllState()
     }
     fun setValue(value: HomePageSelectFragment?): Function0Impl1? {
@@ -558,7 +558,7 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
     
     override operator fun invoke() {
       val value = this.value!!
-      ((value.getViewBinding() as FragmentHomePageSelectBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach {
+      ((value.binding as FragmentHomePageSelectBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach {
         if (it.select.value == true) {
           // One rename dialog is launched for each selected item.
           bindDialog(RenameDialogBuilder(it, value)).show(value)
@@ -577,17 +577,17 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
     override operator fun invoke() {
       val value = this.value!!
       val list = ArrayList<String>()
-      ((value.getViewBinding() as FragmentHomePageSelectBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach {
+      ((value.binding as FragmentHomePageSelectBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach {
         if (it.select.value == true) {
           // The paths go to FileMigrateFragment under the key "select_items_path". Selection is
-          // cleared and this screen closes right after the build call.
+          // cleared and this screen closes right after the start call.
           list.add(it.absolutePath.toString())
         }
       }
       val intentBuilder = BundleIntentBuilder(value)
-      intentBuilder.putExtra("select_items_path", list)
-      BundleIntentBuilder.build(intentBuilder, FileMigrateFragment::class.java)
-      value.getViewModel().deselectAll()
+      intentBuilder.put("select_items_path", list)
+      BundleIntentBuilder.start(intentBuilder, FileMigrateFragment::class.java)
+      value.viewModel.toggleSelectMode()
       val activity = value.activity
       if (activity != null) {
         activity.finish()
@@ -606,7 +606,7 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
     override operator fun invoke() {
       val value = this.value!!
       val files = ArrayList<FileBean>()
-      ((value.getViewBinding() as FragmentHomePageSelectBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach { file ->
+      ((value.binding as FragmentHomePageSelectBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach { file ->
         if (file.select.value == true) {
           files.add(file)
         }

@@ -24,7 +24,7 @@ class GuideClickHandler(
                 with(target as VestGuidePageFragment) {
                     // The last page is detected by index, so this stays correct only while the
                     // page count equals pageImages.size.
-                    if ((OooOOO0() as FragmentVestGuidePageBinding).viewPager.currentItem
+                    if (binding.viewPager.currentItem
                         == pageImages.size - 1
                     ) {
                         LogDispatcher.logWarn("开关标识" + ("is_to_guide"?.let { openKey ->
@@ -50,7 +50,7 @@ class GuideClickHandler(
                         // return to the guide.
                         activity?.finish()
                     } else {
-                        (OooOOO0() as FragmentVestGuidePageBinding).apply {
+                        binding.apply {
                             // Not on the last page, so advancing one item stays within range.
                             viewPager.setCurrentItem(viewPager.currentItem + 1)
                         }

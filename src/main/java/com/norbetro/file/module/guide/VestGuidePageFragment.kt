@@ -38,19 +38,19 @@ class VestGuidePageFragment : MYBaseFragment<FragmentVestGuidePageBinding, Guide
     /**
      * Returns false.
      */
-    override fun OooOOOO() = false
+    override fun isImmersive() = false
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         StatusBarHelper.translucent(requireActivity())
-        (OooOOO0() as FragmentVestGuidePageBinding).page = this
-        (OooOOO0() as FragmentVestGuidePageBinding).viewModel = viewModel
-        (OooOOO0() as FragmentVestGuidePageBinding).lifecycleOwner = this
-        (OooOOO0() as FragmentVestGuidePageBinding).viewPager.offscreenPageLimit = pageImages.size - 1
-        (OooOOO0() as FragmentVestGuidePageBinding).viewPager.adapter = object : QMUIPagerAdapter() {
-            override fun OooO0O0(container: ViewGroup, position: Int): View {
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        binding.viewPager.offscreenPageLimit = pageImages.size - 1
+        binding.viewPager.adapter = object : QMUIPagerAdapter() {
+            override fun hydrate(container: ViewGroup, position: Int): Any {
                 // Inflated with a null parent; this method adds it to the container itself.
-                val view = LayoutInflater.from(requireContext()).inflate(R.layout.item_vest_guide, null, false)
-                val imageView = view.findViewById<ImageView>(R.id.img)
+                val view = LayoutInflater.from(requireContext()).inflate(R.layout.item_guide_page, null, false)
+                val imageView = view.findViewById<ImageView>(R.id.iv_img_guide)
                 imageView.setImageResource(pageImages[position])
                 container.addView(view)
                 return view
@@ -59,23 +59,23 @@ class VestGuidePageFragment : MYBaseFragment<FragmentVestGuidePageBinding, Guide
             override fun getCount() = pageImages.size
             // Left empty, so pages are never removed from the container; with every page kept
             // offscreen this causes no duplicates.
-            override fun OooO00o(container: ViewGroup, obj: Any) {}
-            override fun OooO0OO(container: ViewGroup, item: Any) {}
+            override fun destroy(container: ViewGroup, position: Int, obj: Any) {}
+            override fun populate(container: ViewGroup, item: Any, position: Int) {}
             // The instantiate method returns the view itself as the page object, so an identity
             // check matches them.
             override fun isViewFromObject(view: View, obj: Any) = view == obj
         }
-        (OooOOO0() as FragmentVestGuidePageBinding).viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             // The button text is only updated on page changes, not when the fragment is first
             // shown.
             override fun onPageSelected(position: Int) {
-                (OooOOO0() as FragmentVestGuidePageBinding).tvNext.text = pageButtonTexts[position]
+                binding.tvNext.text = pageButtonTexts[position]
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        (OooOOO0() as FragmentVestGuidePageBinding).tvNext.setOnClickListener(GuideClickHandler(this, 0))
+        binding.tvNext.setOnClickListener(GuideClickHandler(this, 0))
         // The interstitial is created lazily here, only when this config check passes.
         if ("guide_inter".let { config -> AdConfigHelper.isEnabled(config) }) {
             interstitialAdHelper.loadAd("YOUR_PLACEMENT_ID", null, null)

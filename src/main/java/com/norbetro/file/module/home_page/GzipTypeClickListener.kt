@@ -31,8 +31,7 @@ class GzipTypeClickListener(val kind: Int, val owner: Any, val extra: Any): View
             else -> {
                 val viewModel = owner as FileManagerListViewModel
                 val binding = extra as DialogGzipTypeLayoutBinding
-                // Sets isAllSelected, not sortType, though the binding receives the same value 2.
-                viewModel.isAllSelected.value = 2
+                viewModel.sortType.value = 2
                 binding.viewModel = 2
                 binding.isHasPsd.visibility = View.GONE
             }

@@ -1,8 +1,7 @@
 package com.norbetro.file.module.home_page
 
 import android.app.Dialog
-import androidx.navigation.ui.OooO0O0_2
-import com.welsalia.common.module.mine.httplog.RecoverClickListener
+import com.rainy.dialog.bindDialog
 import com.norbetro.file.databinding.DialogHomeMenuAddBinding
 
 class HomeMenuAddBinder(
@@ -15,14 +14,19 @@ class HomeMenuAddBinder(
         dialog: Dialog
     ) {
 
-        // Each listener receives the fragment and this dialog, with a number where the listener
-        // takes one.
-        binding.tvDCIM.setOnClickListener(OooO0O0_2(1,fragment, dialog))
+        // Album import behind the login/VIP gate, local files, and a new folder.
+        binding.tvDCIM.setOnClickListener {
+            fragment.viewModel.checkVipAndLogin(fragment.requireActivity(), fragment.loginLauncher, fragment.vipLauncher,
+                LoadChoiceHandler(fragment, dialog))
+        }
 
         binding.tvSystem.setOnClickListener(
             SystemMenuClickListener(fragment, dialog)
         )
 
-        binding.tvCreateFolder.setOnClickListener(RecoverClickListener(3,fragment, dialog))
+        binding.tvCreateFolder.setOnClickListener {
+            dialog.dismiss()
+            bindDialog(BottomDialogBinder(fragment)).show(fragment)
+        }
     }
 }

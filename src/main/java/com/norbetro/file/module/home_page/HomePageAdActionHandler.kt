@@ -7,14 +7,14 @@ import com.norbetro.file.module.member.Vest3MemberFragment
  * Dispatches the choice made in the dialog: 1 opens the member page, 2 runs the reward path behind
  * an interstitial, any other value shows an ad only when reward_inter is enabled.
  */
-internal class HomePageAdActionHandler(private val fragment: HomePageFragment) : (action: Int) -> Unit {
+internal class HomePageAdActionHandler(private val fragment: HomePageFragment) : (Int) -> Unit {
     override fun invoke(action: Int) {
         when (action) {
             1 ->
-                        Vest3MemberFragment.openVipWithUpgradeGuide(fragment)
+                        Vest3MemberFragment.openMemberPage(fragment)
 
             2 ->
-                        fragment.runWithInterstitialAd("load_in_reward", HomePageRewardAction(fragment))
+                        fragment.runWithInterstitialAd("load_in_reward", HomePageReloadAction(fragment))
 
 
                         else -> {

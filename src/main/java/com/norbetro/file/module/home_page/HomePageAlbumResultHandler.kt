@@ -6,7 +6,7 @@ import com.welsalia.common.util.AdConfigHelper
  * Same flow as the load handler, but success asks for storage permission and the dialog is
  * labelled for the album.
  */
-internal class HomePageAlbumResultHandler(private val fragment: HomePageFragment) : (success: Boolean) -> Unit {
+internal class HomePageAlbumResultHandler(private val fragment: HomePageFragment) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (success) {
             fragment.requestStoragePermission()

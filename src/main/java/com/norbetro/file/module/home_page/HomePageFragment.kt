@@ -100,7 +100,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     private fun deliver(uris: List<Uri>) {
         val callback = ImageImportCallback(this)
         if (uris.isEmpty()) callback.onCancel()
-        else callback.importImages(uris.mapTo(ArrayList()) { MediaFile(it.toString()) })
+        else callback.importImages(uris.mapTo(ArrayList()) { MediaFile(0, it.toString(), it.toString(), null, null, null, "", 0, 0) })
     }
 
     /** The reward ad of slot (load_in_reward, zip_reward); action runs only when it reports the reward. */

@@ -6,7 +6,7 @@ import com.welsalia.common.util.AdConfigHelper
  * On success the picker opens directly; on failure the user gets the dialog or the ad, depending
  * on load_in_dialog.
  */
-internal class HomePageLoadResultHandler(private val fragment: HomePageFragment) : (success: Boolean) -> Unit {
+internal class HomePageLoadResultHandler(private val fragment: HomePageFragment) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (success) {
             fragment.pickMediaFile()

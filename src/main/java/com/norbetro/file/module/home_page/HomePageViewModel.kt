@@ -118,7 +118,7 @@ class HomePageViewModel(app: Application) : MYBaseViewModel(app) {
             layoutId = R.layout.dialog_zip_report
             setGravity(Gravity.CENTER)
             setWidthScale(1.0f)
-            action = { b: DialogZipReportBinding, dialogFragment: Dialog? ->
+            this.action = { b: DialogZipReportBinding, dialogFragment: Dialog? ->
                 b.tvContent.setText(zipString)
                 b.ivClose.setOnClickListener {
                     dialogFragment?.dismiss()

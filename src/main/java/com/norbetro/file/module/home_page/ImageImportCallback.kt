@@ -24,11 +24,11 @@ class ImageImportCallback(val fragment: HomePageFragment) : ImageListCallback<Me
             BaseViewModel.execute(fragment.viewModel) {
                 withContext(Dispatchers.IO) {
                     MediaPathResolver(
-                        fragment.requireContext(), imgList[i].availablePath
+                        fragment.requireContext(), imgList[i].uri
                     ).resolve()!!
                 }
             }.onSuccess {
-                // Resolving runs on IO; it is the resolved path, not availablePath, that is copied
+                // Resolving runs on IO; it is the resolved path, not the uri, that is copied
                 // and measured.
                 var file = File(it)
                 // Files with the same name land on the same target path, so a later one can

@@ -5,7 +5,6 @@ import com.norbetro.file.R
 import com.norbetro.file.databinding.DialogNewAdLayoutBinding
 import com.norbetro.file.module.home_page.file.DialogActionClickListener
 import com.norbetro.file.module.home_page.file.DialogButtonListener
-import com.norbetro.file.module.home_page.file_manager.FileManagerDialogClickListener
 
 class AdDialogInitializer(
     private val zipString: String,
@@ -19,8 +18,8 @@ class AdDialogInitializer(
         else
             dialogAdLayoutBinding.background.setBackgroundResource(R.drawable.icon_di_ad)
 
-        // Close, confirm and reward each get their own listener type, all sharing the same dialog,
-        // callback and the value 1.
+        // Close, confirm and reward each get their own listener, all sharing the same dialog and
+        // callback.
         dialogAdLayoutBinding.dialogClose.setOnClickListener(
             DialogActionClickListener(
                 dialog,
@@ -36,10 +35,10 @@ class AdDialogInitializer(
             )
         )
         dialogAdLayoutBinding.tvReward.setOnClickListener(
-            FileManagerDialogClickListener(
+            DialogButtonListener(
+                0,
                 dialog,
-                action,
-                1
+                action
             )
         )
     }

@@ -51,8 +51,8 @@ class HomeTabAdapter(host: StableFragmentTabHost?, manager: FragmentManager?, co
     /**
      * Index order must match the title and icon arrays; the first two tabs share HomePageFragment.
      */
-    override fun getFragmentClasses(): Array<out Class<*>?> {
-        return arrayOf(
+    override fun getFragmentClasses(): Array<Class<*>> {
+        return arrayOf<Class<*>>(
             HomePageFragment::class.java,
             HomePageFragment::class.java,
             MineFragment::class.java

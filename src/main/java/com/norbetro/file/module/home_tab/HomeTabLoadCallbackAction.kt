@@ -25,7 +25,7 @@ class HomeTabLoadCallbackAction(
             // reward ad plays directly.
             if (AdConfigHelper.isEnabled("load_in_dialog")) {
                 bindDialog(
-                    ZipDialogBinder(title = "相册") { position ->
+                    ZipDialogBinder(zipString = "相册") { position ->
                         when (position) {
                             // Opening the member page neither checks permissions nor dismisses the
                             // dialog here; its result is not used.

@@ -22,7 +22,7 @@ class HomeTabLocalLoadCallbackAction(
             // With the switch off, the reward ad starts without offering a choice.
             if (AdConfigHelper.isEnabled("load_in_dialog")) {
                 bindDialog(
-                    ZipDialogBinder(title = "本地") { position ->
+                    ZipDialogBinder(zipString = "本地") { position ->
                         when (position) {
                             // Opening the member page does not pick a file or dismiss the dialog;
                             // its result is not used.

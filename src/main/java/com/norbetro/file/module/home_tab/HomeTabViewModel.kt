@@ -41,10 +41,10 @@ class HomeTabViewModel(app: Application) : MYBaseViewModel(app) {
                         Vest3MemberFragment.VipHelper.ensureVip(
                             vipResultLauncherLifecycleObserver,
                             fragmentActivity,
-                            onSuccessCallBack = {
+                            fail = {
                                 callBack(false)
                             },
-                            notVipCallBack = {
+                            successCallback = {
                                 callBack(true)
                             }
                         )
@@ -62,10 +62,10 @@ class HomeTabViewModel(app: Application) : MYBaseViewModel(app) {
                     Vest3MemberFragment.VipHelper.ensureVip(
                         vipResultLauncherLifecycleObserver,
                         fragmentActivity,
-                        onSuccessCallBack = {
+                        fail = {
                             callBack(false)
                         },
-                        notVipCallBack = {
+                        successCallback = {
                             callBack(true)
                         }
                     )

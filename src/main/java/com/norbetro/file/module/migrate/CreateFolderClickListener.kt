@@ -23,13 +23,13 @@ class CreateFolderClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val level = fragment.mViewModel.level.value
+        val level = fragment.viewModel.level.value
         // At the root level the target directory is always reset to the app's external
         // "Test/UnZip" folder, overwriting any earlier value.
         if (level == 0) {
-            fragment.mViewModel.currentDirPath = bindDialog.requireActivity().getExternalFilesDir("Test/UnZip")?.path
+            fragment.viewModel.currentDirPath = bindDialog.requireActivity().getExternalFilesDir("Test/UnZip")?.path
         }
-        val currentDirPath = fragment.mViewModel.currentDirPath
+        val currentDirPath = fragment.viewModel.currentDirPath
         // A null path happens when external storage is unavailable; the dialog then stays open
         // with nothing created.
         if (currentDirPath.isNullOrEmpty()) return
@@ -38,13 +38,13 @@ class CreateFolderClickListener(
         // An empty name returns without dismissing, so the user can type one.
         if (folderName.isEmpty()) return
 
-        var newFolder = File(fragment.mViewModel.currentDirPath, folderName)
+        var newFolder = File(fragment.viewModel.currentDirPath, folderName)
         var index = 1
         // Name clashes with an existing directory get a numeric suffix, e.g. "Docs" then "Docs
         // (1)", "Docs (2)". A clashing plain file is not skipped, so mkdir fails there.
         while (newFolder.exists() && newFolder.isDirectory) {
             val newFolderName = "$folderName ($index)"
-            newFolder = File(fragment.mViewModel.currentDirPath, newFolderName)
+            newFolder = File(fragment.viewModel.currentDirPath, newFolderName)
             index++
         }
         if (newFolder.mkdir()) {
@@ -64,10 +64,10 @@ class CreateFolderClickListener(
             )
             // The record is saved before the list refresh so the new folder appears in it.
             fileBean.save()
-            fragment.mViewModel.refreshByDateSort()
+            fragment.viewModel.refresh()
 
             if (AdConfigHelper.isEnabled("create_new_folder_inter")) {
-                fragment.interstitialAdHelper.value.loadAd("YOUR_TOPON_PLACEMENT_ID", null, null)
+                fragment.interstitialAdHelper.loadAd("YOUR_TOPON_PLACEMENT_ID", null, null)
             }
         } else {
             ToastHelper.show("文件夹创建失败或已存在: " + newFolder.absolutePath)

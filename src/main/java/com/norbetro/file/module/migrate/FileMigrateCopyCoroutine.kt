@@ -25,7 +25,7 @@ class FileMigrateCopyCoroutine(
         // external storage is unavailable the path becomes null and the target string starts with
         // "null/".
         if (model.level.value == 0) {
-            val fileDir: File? = model.context.getExternalFilesDir("Test/UnZip")
+            val fileDir: File? = model.getApplication<android.app.Application>().getExternalFilesDir("Test/UnZip")
             model.currentDirPath = fileDir?.path
         }
         // Target keeps the source's last path segment, e.g. "/a/b/x.txt" into "/d" gives

@@ -37,7 +37,7 @@ class FileMigrateFragment : MYBaseListFragment<FragmentFileMigrateBinding, FileM
         parametersOf(arguments)
     }
 
-    override val pageAdapter = AhzyPageAdapter<FileBean>(this, 30, R.layout.adapter_explorer_item)
+    override val pageAdapter = AhzyPageAdapter<FileBean>(this, 30, R.layout.item_file_migrate)
     /**
      * 实现点击事件
      */
@@ -68,9 +68,9 @@ class FileMigrateFragment : MYBaseListFragment<FragmentFileMigrateBinding, FileM
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        vb.lifecycleOwner = this
-        vb.page = this
-        vb.viewModel = viewModel
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
         viewModel.listener=this
         // Shows the shared loading flag. It is cleared only when this screen finishes.
         MyApplication.loadingLiveData.value=true

@@ -46,7 +46,7 @@ class FileMigrateViewModel(
             // currentPath is relative to the app's "Test/UnZip" external folder.
             // getExternalFilesDir returns null when storage is unavailable, which gives an empty
             // list.
-            val targetPath = context.getExternalFilesDir("Test/UnZip/$currentPath")
+            val targetPath = getApplication<Application>().getExternalFilesDir("Test/UnZip/$currentPath")
             LogDispatcher.logWarn("绝对路径==>>${Gson().toJson(targetPath)}")
             currentDirPath=targetPath?.path
             LogDispatcher.logWarn("当前路径==>>${Gson().toJson(currentDirPath)}")
@@ -81,7 +81,7 @@ class FileMigrateViewModel(
             // Newest first, then distinctBy keeps the first record for each path, so the latest
             // duplicate wins.
             val result = LitePal.findAll(FileBean::class.java)
-                .sortedWith(compareByDescending<FileBean> { it.date_added })
+                .sortedWith(compareByDescending<FileBean> { it.timestamp })
                 .distinctBy { it.absolutePath }
             result.forEach {
                 val file = it.absolutePath?.let { path -> File(path) }

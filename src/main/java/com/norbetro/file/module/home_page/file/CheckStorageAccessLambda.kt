@@ -6,5 +6,5 @@ package com.norbetro.file.module.home_page.file
 private val checkStorageAccessLambda: suspend (
     FileListFragment
 ) -> Boolean = { fragment ->
-    fragment.viewModel.copyTestZipFromAssets(fragment.requireContext())
+    FileListViewModel.copyTestZipFromAssets(fragment.requireContext())
 }

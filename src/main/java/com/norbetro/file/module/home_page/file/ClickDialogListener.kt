@@ -5,8 +5,10 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.util.ToastHelper
 import com.rainy.dialog.CommonBindDialog
+import com.rainy.dialog.bindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogGzipTypeLayoutBinding
+import com.norbetro.file.databinding.DialogLoadLayoutBinding
 import com.norbetro.file.module.base.MYBaseListViewModel
 import com.norbetro.file.module.home_page.file_manager.CompressFailedNoErrorFlow
 import com.norbetro.file.module.home_page.file_manager.CompressFailedToastFlow
@@ -18,8 +20,8 @@ import com.norbetro.file.module.home_page.file_manager.CompressErrorHandler
 import com.norbetro.file.module.home_page.file_manager.CompressRenameJarFlow
 import com.norbetro.file.module.home_page.file_manager.DismissAndActionRunner
 import com.norbetro.file.module.home_page.file_manager.FileManagerListViewModel
-import com.norbetro.file.module.home_page.file_manager.FileOpenCoroutine
-import com.norbetro.file.module.home_page.file_manager.RarRenameCoroutine
+import com.norbetro.file.module.home_page.file_manager.fileOpenCoroutine
+import com.norbetro.file.module.home_page.file_manager.rarRenameCoroutine
 import com.norbetro.file.module.home_page.file_manager.RenameSevenZipArchiveFlow
 import com.norbetro.file.module.home_page.file_manager.RenameZipArchiveFlow
 import com.norbetro.file.module.home_page.file_manager.TextDialogInitializer
@@ -27,7 +29,7 @@ import java.io.File
 import java.util.Date
 
 class ClickDialogListener(
-    val model: MYBaseListViewModel,
+    val model: MYBaseListViewModel<*>,
     val binding: DialogGzipTypeLayoutBinding,
     val dialog: CommonBindDialog<*>,
     val activity: FragmentActivity,
@@ -91,7 +93,7 @@ class ClickDialogListener(
                 val loadDialog = bindDialog(
                     LoadDialogConfigurer("压缩中，请稍后～\n压缩过程中请勿退出APP"),
                 ).apply {
-                    show(activity)
+                    show(this@ClickDialogListener.activity)
                 }
 
                 // One runner is shared by the success and failure callbacks, so the parent and
@@ -104,44 +106,44 @@ class ClickDialogListener(
                         // The timestamp is taken once and passed to both the first step and the
                         // success step, so both see the same value.
                         val currentTime = Date().time
-                        model.OooO0OO(
-                            GzipDecompressModeLambda(
+                        model.launch {
+                            GzipExtractCoroutine(
                                 bean,
                                 activity,
                                 currentTime,
                                 model.currentPath
-                            )
-                        )
-                            .OooO0Oo(
-                                ZipCompressLambda(
+                            )()
+                        }
+                            .onSuccess {
+                                zipCompressCallbackLambda(
                                     bean,
                                     activity,
                                     currentTime,
                                     model,
                                     RunActionLambda(dismissThenAction)
                                 )
-                            ).OooO0OO(CompressFailureLambda(activity, RunActionLambda(dismissThenAction)))
+                            }.onError { compressFailureLambda(activity, RunActionLambda(dismissThenAction)) }
 
                     }
 
                     // Same chain as type 1, but the first step gets no password.
                     2 -> {
                         val currentTime = Date().time
-                        model.OooO0OO(GzipDecompressLegacyCoroutine(bean, activity, currentTime))
-                            .OooO0Oo(
-                                RarCompressLambda(
+                        model.launch { GzipDecompressLegacyCoroutine(bean, activity, currentTime) }
+                            .onSuccess {
+                                rarCompressCallbackLambda(
                                     bean,
                                     activity,
                                     currentTime,
                                     model,
                                     InvokeActionWrapper(dismissThenAction)
                                 )
-                            ).OooO0OO(
+                            }.onError {
                                 CompressFailedCoroutine(
                                     activity,
                                     InvokeActionWrapper(dismissThenAction)
                                 )
-                            )
+                            }
 
                     }
 
@@ -149,8 +151,8 @@ class ClickDialogListener(
                     // runner.
                     3 -> {
                         val currentTime = Date().time
-                        model.OooO0OO(GzipDecompressCoroutine(bean, activity, currentTime))
-                            .OooO0Oo(
+                        model.launch { GzipDecompressCoroutine(bean, activity, currentTime) }
+                            .onSuccess {
                                 CompressFileCoroutine(
                                     bean,
                                     activity,
@@ -158,33 +160,35 @@ class ClickDialogListener(
                                     model,
                                     RunPasswordActionLambda(dismissThenAction)
                                 )
-                            ).OooO0OO(
+                            }.onError {
                                 CompressFailureWithCauseCoroutine(
+                                    it,
                                     activity,
                                     RunPasswordActionLambda(dismissThenAction)
                                 )
-                            )
+                            }
                     }
 
                     4 -> {
 
                         // The timestamp is shared by the first and success steps here too.
                         val currentTime = Date().time
-                        model.OooO0OO(GzipDecompressAltCoroutine(bean, activity, currentTime))
-                            .OooO0Oo(
-                                CompressFileCoroutine2(
+                        model.launch { GzipDecompressAltCoroutine(bean, activity, currentTime) }
+                            .onSuccess {
+                                compressFileCoroutine2(
                                     bean,
                                     activity,
                                     currentTime,
                                     model,
                                     RunNoPasswordActionLambda(dismissThenAction)
                                 )
-                            ).OooO0OO(
-                                CompressErrorHandlerLambda(
+                            }.onError {
+                                compressErrorHandlerLambda(
+                                    it,
                                     activity,
                                     RunNoPasswordActionLambda(dismissThenAction)
                                 )
-                            )
+                            }
 
                     }
                 }
@@ -197,7 +201,7 @@ class ClickDialogListener(
                 when (model.sortType.value) {
                     1 -> {//加密压缩需要密码
                         // Empty password fields return before the loading dialog is shown.
-                        if (model.passwordEnabled) {//设置密码
+                        if (model.usePassword) {//设置密码
                             if (binding.setPsd.text.toString().isEmpty()) {
                                 ToastHelper.show(dialog, "密码不可为空")
                                 return
@@ -215,10 +219,10 @@ class ClickDialogListener(
                     else -> {//普通压缩不需要密码
                         // Clears the password state so a non-encrypted run never carries over an
                         // earlier password.
-                        model.passwordEnabled = false
+                        model.usePassword = false
                         binding.recommandSwitcher.isChecked = false
                         binding.layoutPsd.visibility =
-                            if (model.passwordEnabled) View.VISIBLE else View.GONE
+                            if (model.usePassword) View.VISIBLE else View.GONE
                         model.password = ""
                     }
                 }
@@ -231,10 +235,10 @@ class ClickDialogListener(
                 }
                 // Shown before the task starts. Every outcome must dismiss it through
                 // dismissThenAction.
-                val loadDialog = bindDialog(
+                val loadDialog = bindDialog<DialogLoadLayoutBinding>(
                     TextDialogInitializer("压缩中，请稍后～\n压缩过程中请勿退出APP"),
                 ).apply {
-                    show(activity)
+                    show(this@ClickDialogListener.activity)
                 }
 
                 val dismissThenAction = DismissAndActionRunner(parentDialog, loadDialog, action)
@@ -244,39 +248,39 @@ class ClickDialogListener(
                     1 -> {
                         // The path string is passed as is here, while types 2 to 4 wrap it in a
                         // File.
-                        model.OooO0OO(FileOpenCoroutine(model, filePath))
-                            .OooO0Oo(RenameZipArchiveFlow(model, activity, dismissThenAction))
-                            .OooO0OO(CompressFailedToastFlow(activity, dismissThenAction))
+                        model.launch { fileOpenCoroutine(model, filePath) }
+                            .onSuccess { RenameZipArchiveFlow(model, activity, dismissThenAction).run(it) }
+                            .onError { CompressFailedToastFlow(activity, dismissThenAction).run() }
                     }
 
                     2 -> {
-                        model.OooO0OO(CompressFileSuspendTask(File(filePath)))
-                            .OooO0Oo(
-                                RarRenameCoroutine(
+                        model.launch { CompressFileSuspendTask(File(filePath)).run() }
+                            .onSuccess {
+                                rarRenameCoroutine(
                                     filePath,
                                     model,
                                     activity,
                                     dismissThenAction
                                 )
-                            ).OooO0OO(CompressFailedNoErrorFlow(activity, dismissThenAction))
+                            }.onError { CompressFailedNoErrorFlow(activity, dismissThenAction).run() }
                     }
 
                     3 -> {
-                        model.OooO0OO(CompressFileBackgroundTask(File(filePath)))
-                            .OooO0Oo(
+                        model.launch { CompressFileBackgroundTask(File(filePath)).run() }
+                            .onSuccess {
                                 RenameSevenZipArchiveFlow(
                                     filePath,
                                     model,
                                     activity,
                                     dismissThenAction
-                                )
-                            ).OooO0OO(CompressErrorHandler(activity, dismissThenAction))
+                                ).run()
+                            }.onError(CompressErrorHandler(activity, dismissThenAction))
                     }
 
                     4 -> {
-                        model.OooO0OO(CompressFileAltSuspendTask(File(filePath)))
-                            .OooO0Oo(CompressRenameJarFlow(filePath, model, activity, dismissThenAction))
-                            .OooO0OO(CompressFailureHandler(activity, dismissThenAction))
+                        model.launch { CompressFileAltSuspendTask(File(filePath)).run() }
+                            .onSuccess { CompressRenameJarFlow(filePath, model, activity, dismissThenAction).run() }
+                            .onError { CompressFailureHandler(activity, dismissThenAction).handle(it) }
                     }
                 }
             }

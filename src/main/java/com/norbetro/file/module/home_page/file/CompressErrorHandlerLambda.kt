@@ -6,12 +6,12 @@ import com.norbetro.file.diy.showToastDialog
 /**
  * Lambda for handling compression error
  */
-private val compressErrorHandlerLambda: suspend (
+internal val compressErrorHandlerLambda: suspend (
     Throwable,
     FragmentActivity,
     () -> Unit
 ) -> Unit = { e, activity, refreshLambda ->
-    showToastDialog(activity, "压缩失败")
+    activity.showToastDialog("压缩失败")
     e.toString()
     refreshLambda()
 }

@@ -7,7 +7,7 @@ suspend fun CompressFailedCoroutine(
     fragmentActivity: FragmentActivity, andThen: () -> Unit
 ) {
     // 显示压缩失败Toast
-    showToastDialog(fragmentActivity, "压缩失败")
+    fragmentActivity.showToastDialog("压缩失败")
     // The toast is shown before andThen, so the callback runs after the message is raised.
     andThen.invoke()
 }

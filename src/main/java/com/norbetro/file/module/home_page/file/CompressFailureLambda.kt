@@ -6,10 +6,10 @@ import com.norbetro.file.diy.showToastDialog
 /**
  * Lambda for handling compression failure case
  */
-private val compressFailureLambda: suspend (
+internal val compressFailureLambda: suspend (
     FragmentActivity,
     () -> Unit
 ) -> Unit = { activity, refreshLambda ->
-    showToastDialog(activity, "压缩失败")
+    activity.showToastDialog("压缩失败")
     refreshLambda()
 }

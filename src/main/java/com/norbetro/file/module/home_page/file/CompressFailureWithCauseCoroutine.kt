@@ -8,7 +8,7 @@ suspend fun CompressFailureWithCauseCoroutine(
     e: Throwable, fragmentActivity: FragmentActivity, andThen: () -> Unit
 ) {
     // 显示压缩失败Toast
-    showToastDialog(fragmentActivity, "压缩失败")
+    fragmentActivity.showToastDialog("压缩失败")
     // The string result is discarded; the throwable is neither logged nor shown, only the generic
     // failure toast.
     Objects.toString(e)

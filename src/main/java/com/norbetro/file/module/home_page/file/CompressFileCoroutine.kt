@@ -60,7 +60,7 @@ suspend fun CompressFileCoroutine(
         // currentFolder.
         viewModel.currentFolder = ""
         // 显示压缩成功Toast
-        showToastDialog(fragmentActivity, "压缩成功")
+        fragmentActivity.showToastDialog("压缩成功")
     } else {
         LogDispatcher.logWarn("文件命名失败")
     }

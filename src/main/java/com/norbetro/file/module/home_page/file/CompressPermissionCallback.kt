@@ -26,7 +26,7 @@ class CompressPermissionCallback(
                 fragment.viewModel.showExtractDialog(fragment.requireActivity(), "压缩", ActionResultHandler(dialog, item, fragment))
 
             } else {
-                fragment.showRewardAd(CoroutineStartBlock(dialog, item, fragment))
+                fragment.showRewardAd(FileRemoveAction(dialog, item, fragment))
             }
         }
     }

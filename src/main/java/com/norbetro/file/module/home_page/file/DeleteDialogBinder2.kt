@@ -6,7 +6,7 @@ import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogDeleteLayoutBinding
 
 class DeleteDialogBinder2(
-    private val outerDialog: Dialog,
+    private val outerDialog: Dialog?,
     private val bindDialog: CommonBindDialog<DialogDeleteLayoutBinding>,
     private val item: FileBean,
     private val fragment: FileListFragment

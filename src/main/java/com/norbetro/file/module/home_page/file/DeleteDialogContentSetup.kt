@@ -14,7 +14,7 @@ internal class DeleteDialogContentSetup(
     val itemsPath: List<FileBean>,
     @JvmField
     val fragment: FileListFragment
-) : Function2<DialogDeleteLayoutBinding, Dialog?, Unit?> {
+) : Function2<DialogDeleteLayoutBinding, Dialog?, Unit> {
 
     override fun invoke(binding: DialogDeleteLayoutBinding, dialog: Dialog?) {
         // Mode 2 of DialogButtonListener is used for the close button here.

@@ -14,7 +14,7 @@ internal class DeleteDialogSetup(
     itemsPath: ArrayList<FileBean>,
     @JvmField
     val fragment: FileListFragment
-) : Function1<CommonBindDialog<DialogDeleteLayoutBinding>, Unit?> {
+) : Function1<CommonBindDialog<DialogDeleteLayoutBinding>, Unit> {
 
     @JvmField
     val itemsPath: List<FileBean> = itemsPath

@@ -46,12 +46,12 @@ class DeleteFileClickListener(
             if (file.exists()) {
                 // The recursive delete runs through the view model's launcher; the success and
                 // failure handlers below are attached to its result.
-                val launch = fragment.viewModel.OooO0OO {
+                val launch = fragment.viewModel.launch {
                     file.deleteRecursively()
                 }
                 // On success the row is removed, the list is refreshed, both dialogs are closed
                 // and, when the delete_inter switch is on, an interstitial ad is shown.
-                launch.OooO0Oo({
+                launch.onSuccess {
                     fileBean.delete()
                     fragment.viewModel.refresh()
                     deleteDialog?.cancel()
@@ -60,10 +60,10 @@ class DeleteFileClickListener(
                         fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
                     }
                     ToastHelper.show(bindDialog, "删除成功")
-                })
+                }
                 // On failure the row is kept, but the list is still refreshed and both dialogs are
                 // closed.
-                launch.OooO0OO {
+                launch.onError {
                     fragment.viewModel.refresh()
                     deleteDialog?.cancel()
                     dialog?.cancel()

@@ -31,7 +31,7 @@ class DialogButtonListener(val mode: Int,val host: Any?,val payload: Any): View.
             // Unlike modes 0 and 1, a null or non-Activity host throws here.
             val context = host as Activity
             val resp = payload as SearchDemoConfigResp
-            WebPageFragment.OooO00o_2.OooO0O0(
+            WebPageFragment.start(
             context,
             resp.newsUrl,
             "搜索",

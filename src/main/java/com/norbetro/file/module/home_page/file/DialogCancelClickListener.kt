@@ -30,8 +30,8 @@ class DialogCancelClickListener(@JvmField val payload: Any?, @JvmField val mode:
 
             else -> {
                 // Payload must be a BaseVMActivity here or the cast throws.
-                val context = payload as BaseVMActivity
-                context.viewModel.retry()
+                val context = payload as BaseVMActivity<*, *>
+                context.viewModel.refresh()
             }
         }
     }

@@ -32,19 +32,17 @@ internal class EncryptDialogClickListener(
             dialog?.cancel()
         } else {
             // Extract with the entered password, then handle success and failure
-            val launcher = BaseViewModel.launch(
-                viewModel,
-                RarExtractCoroutine2(archiveFile, targetFolder, password)
-            )
+            val launcher = BaseViewModel.launch(viewModel) {
+                RarExtractCoroutine2(archiveFile, targetFolder, password)()
+            }
             // The success and failure handlers are attached to the same launcher, so exactly one
             // of them handles the outcome of this extraction.
-            CoroutineLauncher.onSuccess(
-                launcher,
-                UnzipSuccessAction(fileBean, targetFolder, fileTimestamp, viewModel, dialog, fragmentActivity, action)
-            )
+            CoroutineLauncher.onSuccess(launcher) {
+                UnzipSuccessAction(fileBean, targetFolder, fileTimestamp, viewModel, dialog, fragmentActivity, action)(this, it as Array<File>)
+            }
             CoroutineLauncher.onError(
                 launcher,
-                UnzipFailedAction(dialog, fragmentActivity, null, action)
+                UnzipFailedAction(dialog, fragmentActivity, action)
             )
         }
     }

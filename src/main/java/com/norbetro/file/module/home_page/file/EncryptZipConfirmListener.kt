@@ -7,6 +7,8 @@ import app.util.ToastHelper
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
+import kotlinx.coroutines.CoroutineScope
+import java.io.File
 import java.util.Date
 
 /**
@@ -14,7 +16,7 @@ import java.util.Date
  */
 class EncryptZipConfirmListener(
     private val binding: DialogRenameLayoutBinding,
-    private val bindDialog: CommonBindDialog<*>,
+    private val bindDialog: CommonBindDialog<DialogRenameLayoutBinding>,
     private val dialog: Dialog?,
     private val viewModel: FileListViewModel,
     private val fileBean: FileBean,
@@ -37,40 +39,32 @@ class EncryptZipConfirmListener(
         // output folder name.
         val fileTimestamp = Date().time
         // 开启协程
-        val launcher = viewModel.OooO0OO(
+        val launcher = viewModel.launch {
             UnzipWithPasswordAction(
                 fileBean = fileBean,
                 bindDialog = bindDialog,
                 fileTimestamp = fileTimestamp,
                 password = password
-            ),
-        )
+            )(this)
+        }
         // 成功回调
-        val renameAction = UnzipRenameSuccessAction(
-            fileBean = fileBean,
-            bindDialog = bindDialog,
-            fileTimestamp = fileTimestamp,
-            isItem = isItem,
-            viewModel = viewModel,
-            dialog = dialog,
-            fragmentActivity = fragmentActivity,
-            action = action
-        )
+        val renameAction: suspend CoroutineScope.(Array<File>) -> Unit = {
+            unzipRenameSuccessAction(
+                bean = fileBean,
+                bindDialog = bindDialog,
+                fileTimestamp = fileTimestamp,
+                isItem = isItem,
+                model = viewModel,
+                dialogRename = dialog,
+                activity = fragmentActivity,
+                action = action
+            )
+        }
         // The success callback is registered first and the failure callback second, both on the
         // same launcher.
-        launcher.OooO0Oo(renameAction)
+        launcher.onSuccess(renameAction)
         // 失败回调
-        val errorHandler = UnzipFailureAction(
-            bindDialog = dialog,
-
-            fragmentActivity = fragmentActivity,
-
-            action = action,
-
-            viewModel = null,
-        )
-
-        launcher.OooO0OO(errorHandler)
+        launcher.onError { unzipFailureAction(dialog, fragmentActivity, action) }
     }
 
 }

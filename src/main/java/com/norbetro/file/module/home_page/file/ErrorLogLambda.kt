@@ -16,6 +16,6 @@ private suspend fun ErrorLogLambda(
     // 读取默认索引、标签和异常文本
     val s: Int = FileListFragment.DEFAULT_INDEX
     // These values are evaluated and then discarded, so the error is neither logged nor shown.
-    fragment.TAG
+    fragment.tag
     throwable.toString()
 }

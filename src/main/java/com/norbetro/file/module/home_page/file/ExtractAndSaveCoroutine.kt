@@ -39,9 +39,9 @@ internal class ExtractAndSaveCoroutine(
 
         FileBean(newTimestamp, newName, filePath, date, type, size, 1, sourceTs, true, false).save()
         // The new record is saved before the archive is marked unzipped.
-        fileBean.isUnzipStatus = true
+        fileBean.unzipStatus = true
         fileBean.save()
-        showToastDialog(fragmentActivity, "解压成功")
+        fragmentActivity.showToastDialog("解压成功")
         action()
     }
 }

@@ -14,7 +14,7 @@ class ExtractErrorHandler(
     suspend operator fun invoke(e: Throwable) {
 
         // The same message is shown for every kind of failure.
-        showToastDialog(fragmentActivity, "解压出错,暂不支持加密jar包")
+        fragmentActivity.showToastDialog("解压出错,暂不支持加密jar包")
 
         e.toString()
 

@@ -6,7 +6,7 @@ import java.io.File
 /**
  * Lambda for extracting a RAR archive
  */
-private val extractRarLambda: suspend (
+internal val extractRarLambda: suspend (
     File,
     File
 ) -> Unit = { rarFile, extractionFolder ->

@@ -78,7 +78,7 @@ class FileActionClickListener : View.OnClickListener {
                             if (items.size == 1) {
                                 // This removal runs synchronously on the click thread, unlike the
                                 // coroutine deletion below.
-                                val deleteFile1 = File(savedItem.getAbsolutePath())
+                                val deleteFile1 = File(savedItem.absolutePath)
                                 if (deleteFile1.exists()) {
                                     deleteFile1.deleteRecursively()
                                     savedItem.delete()
@@ -86,7 +86,7 @@ class FileActionClickListener : View.OnClickListener {
                             }
                         }
                         //真实文件
-                        val deleteFile = File(item.getAbsolutePath())
+                        val deleteFile = File(item.absolutePath)
                         if (deleteFile.exists()) {
                             // Each item gets its own coroutine, so one toast is shown per item and
                             // failures do not stop the others.
@@ -111,7 +111,6 @@ class FileActionClickListener : View.OnClickListener {
                 // These run right after launching, so the refresh can happen before the coroutines
                 // finish deleting.
                 dialog?.dismiss()
-                fragment.viewModel.resetPage()
                 fragment.viewModel.refresh()
                 if (AdConfigHelper.isEnabled("delete_inter")) {
                     fragment.interstitialAdHelper.loadAd(

@@ -27,7 +27,7 @@ class FileActionClickListener2(private val type:Int,private val dialog: Dialog?,
                 val fragment = fragment as FileManagerListFragment
                 // The path is force-unwrapped, so a FileBean with a null absolutePath throws here
                 // when type is 1.
-                fragment.viewModel.processFile(
+                fragment.viewModel.showDeleteDialog(
                     fragment.requireActivity(),
                     fileBean.absolutePath!!,
                     DismissRenameAdAction(dialog, fragment)

@@ -11,9 +11,9 @@ import com.norbetro.file.data.bean.FileBean
  * 删除界面组件
  */
 class FileActionDialogBinder2(
-    private val parentDialog: Dialog,
+    private val parentDialog: Dialog?,
     private val item: FileBean,
-    private val fragment: FileListFragment?
+    private val fragment: FileListFragment
 ) : (CommonBindDialog<DialogDeleteLayoutBinding>) -> Unit {
     /**
      * Fills in the delete dialog: bottom gravity, the value 1f, and a DeleteDialogBinder2 that

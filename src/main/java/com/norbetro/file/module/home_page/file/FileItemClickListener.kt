@@ -1,5 +1,6 @@
 package com.norbetro.file.module.home_page.file
 
+import com.rainy.dialog.bindDialog
 import android.app.Dialog
 import android.view.View
 import com.norbetro.file.data.bean.FileBean
@@ -22,7 +23,7 @@ class FileItemClickListener(
         when (type) {
             0 -> {
                 (fragment as FileListFragment).apply {
-                    bindDialog(RenameDialogBinder(dialog, item, this))
+                    bindDialog(FileActionDialogBinder(dialog, item, this))
                         .show(this)
                 }
 

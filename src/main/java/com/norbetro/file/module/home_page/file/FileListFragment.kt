@@ -36,11 +36,11 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
     FileListViewModel.FileListListener {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override val viewModel by viewModel<FileListViewModel> { parametersOf(arguments) }
-    override val pageAdapter = createPageAdapter(30, R.layout.item_file)
+    override val pageAdapter = createPageAdapter(30, R.layout.item_file_list)
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -63,7 +63,7 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
             // Stored rows mean this is not the first visit, so the list loads straight from
             // LitePal. Otherwise a default "Test/Copy" entry is seeded first.
             if (allCollections.isNotEmpty()) {
-                getDatas()
+                refresh()
             } else {
                 //插入一些默认数据
                 val testCopyPath = requireContext().getExternalFilesDir("Test/Copy")
@@ -83,19 +83,20 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
                 }.onSuccess { permissionGranted ->
                     if (permissionGranted) {
                         FileBean(
-                            startTime = Date().time,
+                            timestamp = Date().time,
                             name = testCopyPath.name,
                             absolutePath = testCopyPath.absolutePath,
-                            time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(testCopyPath.lastModified()),
+                            updateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(testCopyPath.lastModified()),
+                            source = null,
                             size = testCopyPath.length(),
-                            select = false,
-                            isSelectTab = 1,
-                            isFolder = 0
+                            unzipStatus = false,
+                            tier = 1,
+                            unzipCount = 0
                         ).save()
                     }
-                    getDatas()
+                    refresh()
                 }.onError {
-                    getDatas()
+                    refresh()
                 }
             }
 
@@ -168,12 +169,10 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
 
                 // Archives get the option dialog. Everything else gets the dismiss-action dialog.
                 R.id.item_more_yijian -> {
-                    bindDialog(
-                        if (viewModel.isArchive(item.absolutePath!!))
-                            FileOptionDialogBinder(item, this@FileListFragment)
-                        else
-                            ItemDialogBinder(item, this@FileListFragment)
-                    ).show(this@FileListFragment)
+                    if (viewModel.isArchive(item.absolutePath!!))
+                        bindDialog(FileOptionDialogBinder(item, this@FileListFragment)).show(this@FileListFragment)
+                    else
+                        bindDialog(ItemDialogBinder(item, this@FileListFragment)).show(this@FileListFragment)
                     return
                 }
             }
@@ -231,7 +230,7 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
                 item.isExists.value = false
             }
             bindDialog(
-                UnzipWithoutRewardAction(
+                DeleteFileDialogBinder(
                     item,
                     this@FileListFragment
                 )
@@ -266,14 +265,15 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
             }
 
             val copyFileBean = FileBean(
-                startTime = Date().time,
+                timestamp = Date().time,
                 name = newFolder.name,
                 absolutePath = newFolder.absolutePath,
-                time = formatter.format(newFolder.lastModified()),
+                updateTime = formatter.format(newFolder.lastModified()),
+                source = null,
                 size = newFolder.length(),
-                select = false,
-                isSelectTab = 1,
-                isFolder = 0
+                unzipStatus = false,
+                tier = 1,
+                unzipCount = 0
             ).apply {
                 isFileExplorer.value = newFolder.isDirectory
             }
@@ -284,7 +284,7 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
                 requireActivity(),
                 copyFileBean
             ) {
-                newFolder.deleteFileOrDirectory()
+                deleteFileOrDirectory(newFolder)
                 viewModel.canLoadMore = true
                 viewModel.toggleSelectMode()
                 viewModel.refresh()

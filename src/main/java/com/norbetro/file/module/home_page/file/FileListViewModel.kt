@@ -19,10 +19,15 @@ import com.rainy.dialog.bindDialog
 import com.norbetro.file.MyApplication
 import com.norbetro.file.R
 import com.norbetro.file.data.bean.FileBean
+import com.norbetro.file.databinding.DialogGzipTypeLayoutBinding
+import com.norbetro.file.databinding.DialogNewAdLayoutBinding
 import com.norbetro.file.diy.FileLoaderFactory
 import com.norbetro.file.module.base.MYBaseListViewModel
 import com.norbetro.file.module.login.NewLoginActivity
 import com.norbetro.file.module.member.Vest3MemberFragment
+import com.norbetro.file.module.home_page.select.HomePageSelectFragment
+import com.norbetro.file.module.home_page.select.SampleFileCreator
+import com.norbetro.file.module.home_page.select.contextCheckCoroutine
 import event.FolderCreatedEvent
 import event.MoveOrCopySuccessEvent
 import event.RefreshEvent
@@ -39,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
 import share.ShareUtil
-import ziputil.ZipArchive
+import net.lingala.zip4j.core.ZipFile as ZipArchive
 
 /**
  * 文件列表ViewModel
@@ -86,7 +91,7 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
         // row only when seenPaths.add returns true, so for each absolutePath only the first row in
         // sorted order survives; rows with a null path collapse to a single entry.
         var files = LitePal.findAll(FileBean::class.java)
-            .sortedWith(FileTimestampComparator())
+            .sortedWith(FileTimestampComparator<FileBean>())
             .filterTo(ArrayList()) { item ->
                 seenPaths.add(item.absolutePath)
             }
@@ -165,7 +170,7 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
         // The loading dialog is shown before the existence check, so the early return below leaves
         // it open.
         loadingDialog.show(fragmentActivity)
-        val mDialog = UnzipFinishAction(loadingDialog, action)
+        val mDialog = DismissLoadDialogLambda(loadingDialog, action)
         // 检查文件是否存在
         if (!File(fileBean.absolutePath!!).exists()) {
             ToastHelper.show("文件不存在!")
@@ -176,15 +181,14 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
             // Matching is on the name suffix and is case sensitive, so ".ZIP" or ".Rar" takes no
             // branch and nothing further happens after the dialog is shown.
             fileBean.name?.endsWith(".zip") == true -> {
-                val dialogInitializer = ExtractionProgressHandler(mDialog)
+                val dialogInitializer = ActionRunner4(mDialog)
                 val zipFilePath = fileBean.absolutePath
                 val zipFile = ZipArchive(zipFilePath)
-                // readInfo must run before isEncrypted so that the archive header has been read
-                // when encryption is checked.
-                zipFile.readInfo()
+                // The header is read (isValidZipFile) before isEncrypted is checked.
+                zipFile.isValidZipFile()
                 if (zipFile.isEncrypted()) {
                     bindDialog(
-                        ZipPasswordDialogBinder(this, fileBean, fragmentActivity, dialogInitializer)
+                        BindFileDialogLambda(this, fileBean, fragmentActivity, dialogInitializer)
                     ).show(fragmentActivity)
                 } else {
                     // The timestamp is passed to both the task and the success action so they
@@ -196,7 +200,7 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
                 }
             }
             fileBean.name?.endsWith(".rar") == true -> {
-                val dialogInitializer = ErrorDialogWithCallback(mDialog)
+                val dialogInitializer = ActionRunner1(mDialog)
                 var time = Date().time
                 val rarItemConverter = File(fileBean.absolutePath)
                 val outputFolder = fragmentActivity.getExternalFilesDir("Test/UnZip")
@@ -205,34 +209,39 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
                 // unavailable, the path becomes "null/<millis>".
                 val f = File(outputFolder?.path + "/" + time)
                 val dispose = execute(ExtractRarCoroutine(rarItemConverter, f))
-                dispose.onSuccess(UnzipFileAction(fileBean, f, time, this, fragmentActivity, dialogInitializer))
+                dispose.onSuccess { UnzipFileAction(fileBean, f, time, this@FileListViewModel, fragmentActivity, dialogInitializer)(this, it as Array<File>) }
                 // For rar, any extraction error is handled as a password prompt rather than a
                 // plain error.
-                dispose.onError(PasswordPromptAction(fragmentActivity, this, rarItemConverter, f, fileBean, time, dialogInitializer))
+                dispose.onError(PasswordPromptAction(fragmentActivity, this@FileListViewModel, rarItemConverter, f, fileBean, time, dialogInitializer))
             }
             fileBean.name?.endsWith(".7z") == true -> {
-                val dialogInitializer = ErrorDialogInitializer(mDialog)
+                val dialogInitializer = ActionRunner2(mDialog)
                 var time = Date().time
                 val rarItemConverter = File(fileBean.absolutePath)
                 val outputFolder = fragmentActivity.getExternalFilesDir("Test/UnZip")
                 val f = File(outputFolder?.path + "/" + time)
-                val dispose = execute(ExtractRarLambda(rarItemConverter, f))
-                dispose.onSuccess(UnzipFileLambda(fileBean, f, true, time, this, fragmentActivity, dialogInitializer))
-                dispose.onError(ShowEncryptDialogCoroutine(fragmentActivity, this, rarItemConverter, f, fileBean, true, time, dialogInitializer))
+                val dispose = execute { extractRarLambda(rarItemConverter, f) }
+                dispose.onSuccess { UnzipFileLambda(fileBean, f, true, time, this@FileListViewModel, fragmentActivity, dialogInitializer) }
+                dispose.onError(ShowEncryptDialogCoroutine(fragmentActivity, this@FileListViewModel, rarItemConverter, f, fileBean, true, time, dialogInitializer))
             }
             fileBean.name?.endsWith(".jar") == true -> {
-                val dialogInitializer = ErrorHandler(mDialog)
+                val dialogInitializer = ActionRunner3(mDialog)
                 var time = Date().time
                 val rarItemConverter = File(fileBean.absolutePath)
                 val outputFolder = fragmentActivity.getExternalFilesDir("Test/UnZip")
                 val f = File(outputFolder?.path + "/" + time)
                 val dispose = execute(RarExtractCoroutine(rarItemConverter, f))
-                dispose.onSuccess(ExtractAndSaveCoroutine(fileBean, f, true, time, this, fragmentActivity, dialogInitializer))
+                dispose.onSuccess(ExtractAndSaveCoroutine(fileBean, f, true, time, this@FileListViewModel, fragmentActivity, dialogInitializer))
                 // Unlike rar and 7z, a jar failure only reports the error and never asks for a
                 // password.
-                dispose.onError(ExtractErrorHandler(fragmentActivity, dialogInitializer))
+                dispose.onError { ExtractErrorHandler(fragmentActivity, dialogInitializer)(it) }
             }
         }
+    }
+
+    /** 首次启动：复制示例压缩包，成功后登记为文件记录 */
+    fun createFile(dir: File, fragment: HomePageSelectFragment) {
+        launch { contextCheckCoroutine(fragment) }.onSuccess(SampleFileCreator(dir, fragment))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -280,11 +289,11 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
             ToastHelper.show("文件不存在!")
             return
         }
-        bindDialog {
-            layoutId = R.layout.dialog_layout_choice
+        bindDialog<DialogGzipTypeLayoutBinding> {
+            layoutId = R.layout.dialog_gzip_type_layout
             setGravity(Gravity.CENTER)
             setWidthScale(0.8f)
-            action = GzipDialogInitializer(this@FileListViewModel, fileBean, this, fragmentActivity, action)
+            this.action = GzipDialogInitializer(this@FileListViewModel, fileBean, this, fragmentActivity, action)
         }.show(fragmentActivity)
     }
 
@@ -315,9 +324,9 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
             if (!AhzyPluginRegistry.isLogin(fragmentActivity)) {
                 // After login, the VIP status is checked again, because the account that logged in
                 // may already be VIP.
-                NewLoginActivity.start(mLoginResultLauncherLifecycleObserver, fragmentActivity) {
+                NewLoginActivity.ensureLoggedIn(mLoginResultLauncherLifecycleObserver, fragmentActivity) {
                     if (!AhzyPluginRegistry.isVip(fragmentActivity)) {
-                        Vest3MemberFragment.start(vipResultLauncherLifecycleObserver, fragmentActivity,
+                        Vest3MemberFragment.ensureVip(vipResultLauncherLifecycleObserver, fragmentActivity,
                             { callBack(false) }, { callBack(true) })
                     } else {
                         callBack(true)
@@ -328,7 +337,7 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
                 return
             }
             if (!AhzyPluginRegistry.isVip(fragmentActivity)) {
-                Vest3MemberFragment.start(vipResultLauncherLifecycleObserver, fragmentActivity,
+                Vest3MemberFragment.ensureVip(vipResultLauncherLifecycleObserver, fragmentActivity,
                     { callBack(false) }, { callBack(true) })
                 return
             }
@@ -439,13 +448,13 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
      * @param action 回调
      */
     fun showExtractDialog(fragmentActivity: FragmentActivity, zipString: String, action: (Int) -> Unit) {
-        bindDialog {
-            layoutId = R.layout.dialog_resolution_status_play_video_ad
+        bindDialog<DialogNewAdLayoutBinding> {
+            layoutId = R.layout.dialog_new_ad_layout
             setGravity(Gravity.CENTER)
             // The dialog spans the full window width, unlike the 0.8 ratio used by the confirm
             // dialog.
             setWidthScale(1f)
-            action = UnzipAdDialogBinder(zipString, action)
+            this.action = UnzipAdDialogBinder(zipString, action)
         }.show(fragmentActivity)
     }
 

@@ -30,12 +30,10 @@ class FileMenuClickListener(private val type:Int,private val dialog: Dialog?,pri
             }
             1->{
                 val fragment = fragment as FileManagerListFragment
-                // The current login and VIP values are read once at click time. Later changes do
-                // not affect this run.
-                fragment.viewModel.checkVipAndRun(
+                                fragment.viewModel.checkLoginAndVip(
                     fragment.requireActivity(),
-                    fragment.loginResultObserver.value,
-                    fragment.vipResultObserver.value,
+                    fragment.loginResultObserver,
+                    fragment.vipResultObserver,
                     ZipOrRewardResultHandler(dialog,fileBean,fragment)
                 )
 

@@ -8,7 +8,7 @@ import com.norbetro.file.module.member.Vest3MemberFragment
 // 1 opens the member page, 2 shows a reward ad before the file action, anything else closes the dialog
 internal class FileOptionSelectAction(
     private val dialog: Dialog?,
-    private val item: FileBean?,
+    private val item: FileBean,
     private val fragment: FileListFragment
 ) : Function1<Int, Unit> {
     override fun invoke(position: Int) {

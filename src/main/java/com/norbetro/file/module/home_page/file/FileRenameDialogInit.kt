@@ -12,7 +12,7 @@ import com.norbetro.file.databinding.DialogRenameLayoutBinding
  * receives the outer dialog so a successful rename can close it too.
  */
 class FileRenameDialogInit(
-    private val outerDialog: Dialog,
+    private val outerDialog: Dialog?,
     private val item: FileBean,
     private val fragment: FileListFragment
 ) : (CommonBindDialog<DialogRenameLayoutBinding>) -> Unit {

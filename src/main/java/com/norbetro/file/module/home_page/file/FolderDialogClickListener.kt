@@ -8,6 +8,7 @@ import com.welsalia.permission.PermissionRequester
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogCreateNewFolderBinding
+import com.norbetro.file.databinding.DialogUnzipLayoutBinding
 import com.norbetro.file.module.home_tab.HomeTabActivity
 import event.FolderCreatedEvent
 import org.greenrobot.eventbus.EventBus
@@ -32,7 +33,7 @@ class FolderDialogClickListener(private val bindDialog: CommonBindDialog<*>, pri
                     fragment.permissions.toList(),
                     "存储权限：用于帮助您实现分享压缩包的相关功能",
                     "拒绝后将无法分享",
-                    UnzipAction(dismissDialog,bindDialog,fileBean,fragment)
+                    UnzipAction(dismissDialog,bindDialog as CommonBindDialog<DialogUnzipLayoutBinding>,fileBean,fragment)
                 )
             }
             else->{

@@ -13,7 +13,7 @@ fun GzipDecompressLegacyCoroutine(
     fragmentActivity: FragmentActivity,
     fileTimestamp: Long
 ) {
-    ClassLoaders.extractTo(
+    ClassLoaders.compressFile(
         fileBean.absolutePath,
         fragmentActivity.getExternalFilesDir("Test/Gzip")?.path + "/" + fileTimestamp + "/"
     )

@@ -12,9 +12,9 @@ class GzipDialogBinder(
     private val item: FileBean,
     private val fragment: FileListFragment,
 ) :
-    (DialogGzipLayoutBinding, Dialog?) -> Unit {
+    (DialogGzipLayoutBinding, Dialog) -> Unit {
 
-    override fun invoke(p1: DialogGzipLayoutBinding, p2: Dialog?) {
+    override fun invoke(p1: DialogGzipLayoutBinding, p2: Dialog) {
         // Sharing is hidden for tier 1 items, but its listener is still set.
         p1.dialogShareIc.visibility = if (item.tier == 1) View.GONE else View.VISIBLE
         // The int arguments select the variant handled by each shared listener class

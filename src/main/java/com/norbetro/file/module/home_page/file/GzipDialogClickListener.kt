@@ -9,7 +9,7 @@ import com.norbetro.file.module.home_tab.HomeTabLoadCallbackAction
 import kotlinx.coroutines.CoroutineScope
 
 class GzipDialogClickListener(
-    private val owner: CoroutineScope,
+    private val owner: Any,
     private val extra: Any,
     private val type: Int
 ) : View.OnClickListener {
@@ -40,14 +40,14 @@ class GzipDialogClickListener(
             1 -> {
                 owner as FileManagerListViewModel
                 extra as DialogGzipTypeLayoutBinding
-                owner.isRecommend = !owner.isRecommend
-                extra.recommandSwitcher.isChecked = owner.isRecommend
+                owner.usePassword = !owner.usePassword
+                extra.recommandSwitcher.isChecked = owner.usePassword
 
                 extra.layoutPsd.visibility =
-                    if (owner.isRecommend) View.VISIBLE else View.GONE
+                    if (owner.usePassword) View.VISIBLE else View.GONE
 
-                if (!owner.isRecommend) {
-                    owner.psd = ""
+                if (!owner.usePassword) {
+                    owner.password = ""
                     extra.setPsd.setText("")
                     extra.confirmPsd.setText("")
                 }

@@ -18,7 +18,7 @@ class MemberResultHandler (private val fragment: FileListFragment): (Any?) -> Un
             }
             else->{
                 if (AdConfigHelper.isEnabled("reward_inter")) {
-                    fragment.interstitialAd.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
+                    fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
                 }
             }
         }

@@ -42,8 +42,8 @@ class MenuItemClickListener private constructor(
                 // yet emitted.
                 target.viewModel.checkLoginAndVip(
                     target.requireActivity(),
-                    target.loginObserver.value,
-                    target.vipObserver.value,
+                    target.loginObserver,
+                    target.vipObserver,
                     ZipUnzipRewardCallback(dialog, item, target),
                 )
             }

@@ -1,5 +1,6 @@
 package com.norbetro.file.module.home_page.file
 
+import com.rainy.dialog.bindDialog
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.rainy.dialog.CommonBindDialog
@@ -72,7 +73,7 @@ class PasswordPromptAction(
                     fileBean,
                     fileTimestamp,
                     fragmentActivity,
-                    action
+                    this@PasswordDialogConfig.action
                 )
             }
         }

@@ -76,14 +76,14 @@ private val showCompressSuccessLambda: suspend (
     () -> Unit
 ) -> Unit = { activity, viewModel, refreshLambda ->
     viewModel.currentFolder = ""
-    showToastDialog(activity, "压缩成功")
+    activity.showToastDialog("压缩成功")
     refreshLambda()
 }
 
 /**
  * Lambda for handling RAR compression process
  */
-private val rarCompressCallbackLambda: suspend (
+internal val rarCompressCallbackLambda: suspend (
     FileBean,
     FragmentActivity,
     Long,

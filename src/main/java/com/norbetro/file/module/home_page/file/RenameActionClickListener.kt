@@ -104,7 +104,6 @@ class RenameActionClickListener : View.OnClickListener {
                             // here.
                             file.save()
                             dialog?.dismiss()
-                            fragment.viewModel.resetPage()
                             fragment.viewModel.refresh()
                             if (AdConfigHelper.isEnabled("rename_inter")) {
                                 fragment.interstitialAdHelper.loadAd(
@@ -141,7 +140,7 @@ class RenameActionClickListener : View.OnClickListener {
                             LitePal.where("sourceTimestamp = ?", file.sourceTimestamp.toString())
                                 .find(FileBean::class.java)
                         if (items.size == 1) {
-                            val deleteFile1 = File(item.getAbsolutePath())
+                            val deleteFile1 = File(item.absolutePath)
                             if (deleteFile1.exists()) {
                                 // This source deletion runs synchronously on the click thread.
                                 deleteFile1.deleteRecursively()
@@ -163,7 +162,6 @@ class RenameActionClickListener : View.OnClickListener {
                         file.delete()
                         context?.dismiss()
                         bindDialog.dismiss()
-                        fragment.viewModel.resetPage()
                         fragment.viewModel.refresh()
                         if (AdConfigHelper.isEnabled("delete_inter")) {
                             fragment.interstitialAdHelper.loadAd(
@@ -189,7 +187,6 @@ class RenameActionClickListener : View.OnClickListener {
                         file.delete()
                         context?.dismiss()
                         bindDialog.dismiss()
-                        fragment.viewModel.resetPage()
                         fragment.viewModel.refresh()
                         if (AdConfigHelper.isEnabled("delete_inter")) {
                             fragment.interstitialAdHelper.loadAd(

@@ -61,8 +61,7 @@ class RenameConfirmListener2(
             }
             // Success and error handlers are both registered on the same flow; success saves the
             // extracted-folder record, and the error handler receives the same dialog and action.
-            CoroutineLauncher.onSuccess(
-                flow,
+            CoroutineLauncher.onSuccess(flow) {
                 UnzipFileCoroutine(
                     fileBean,
                     folder,
@@ -71,11 +70,10 @@ class RenameConfirmListener2(
                     viewModel,
                     dialog,
                     activity,
-                    action,
-                    null
+                    action
                 )
-            )
-            CoroutineLauncher.onError(flow, UnzipErrorHandler(dialog, activity, null, action))
+            }
+            CoroutineLauncher.onError(flow) { UnzipErrorHandler(dialog, activity, action)() }
         }
     }
 

@@ -6,7 +6,7 @@ import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
 
 class RenameDialogBinder(
-    private val renameDialog: Dialog,
+    private val renameDialog: Dialog?,
     private val bindDialog: CommonBindDialog<DialogRenameLayoutBinding>,
     private val item: FileBean,
     private val fragment: FileListFragment,

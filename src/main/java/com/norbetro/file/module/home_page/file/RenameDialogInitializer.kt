@@ -1,7 +1,6 @@
 package com.norbetro.file.module.home_page.file
 
 import android.app.Dialog
-import com.welsalia.base.arch.TypedClickListener
 import app.peldelor.DialogConfirmListener
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
@@ -21,7 +20,7 @@ import com.norbetro.file.databinding.DialogRenameLayoutBinding
  * @param fragment 所属的Fragment实例
  */
 class RenameDialogInitializer(
-    private val dialog: Dialog, // 内部对话框实例
+    private val dialog: Dialog?, // 内部对话框实例
     private val bindDialog: CommonBindDialog<DialogRenameLayoutBinding>, // 绑定的对话框实例
     private val item: FileBean, // 要重命名的文件项
     private val fragment: FileListFragment // 所属的Fragment实例
@@ -38,7 +37,7 @@ class RenameDialogInitializer(
      */
     override fun invoke(p1: DialogRenameLayoutBinding, p2: Dialog) {
         // 设置清空按钮点击事件
-        p1.ivClear.setOnClickListener(TypedClickListener(p1, 1))
+        p1.ivClear.setOnClickListener(ClearInputClickListener(p1, 1))
         // 设置关闭按钮点击事件
         p1.dialogClose.setOnClickListener(DialogConfirmListener(p2, 1))
         // 设置确认重命名按钮点击事件

@@ -16,7 +16,7 @@ internal class RenameDialogSetup(
     val fileBean: FileBean,
     @JvmField
     val fragment: FileListFragment
-) : Function2<DialogRenameLayoutBinding, Dialog?, Unit?> {
+) : Function2<DialogRenameLayoutBinding, Dialog?, Unit> {
     override fun invoke(binding: DialogRenameLayoutBinding, dialog: Dialog?) {
         // Mode 0 of ClearInputClickListener empties the name field.
         binding.ivClear.setOnClickListener(ClearInputClickListener(binding, 0))

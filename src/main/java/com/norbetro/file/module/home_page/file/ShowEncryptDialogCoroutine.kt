@@ -1,5 +1,6 @@
 package com.norbetro.file.module.home_page.file
 
+import com.rainy.dialog.bindDialog
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.rainy.dialog.CommonBindDialog
@@ -39,7 +40,7 @@ internal class ShowEncryptDialogCoroutine(
                 isItem,
                 fileTimestamp,
                 fragmentActivity,
-                action
+                this@ShowEncryptDialogCoroutine.action
             )
         }.show(fragmentActivity)
     }

@@ -8,7 +8,7 @@ import com.norbetro.file.data.bean.FileBean
  * it finishes.
  */
 class ShowFileDialogLambda(
-    private val dialog: Dialog,
+    private val dialog: Dialog?,
     private val item: FileBean,
     private val fragment: FileListFragment
 ) : () -> Unit {

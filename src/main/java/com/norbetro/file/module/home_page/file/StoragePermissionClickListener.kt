@@ -5,6 +5,7 @@ import android.view.View
 import com.welsalia.permission.PermissionRequester
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
+import com.norbetro.file.databinding.DialogGzipLayoutBinding
 import com.norbetro.file.module.base.MYBaseListFragment
 import com.norbetro.file.module.home_page.select.HomePageSelectFragment
 import com.norbetro.file.module.home_page.select.UnzipClickAction
@@ -29,7 +30,7 @@ class StoragePermissionClickListener(
                     (fragment as FileListFragment).permissions.toList(),
                     "存储权限：用于帮助您实现分享压缩包的相关功能",
                     "拒绝后将无法分享",
-                    GzipCompressAction(dialog, bindDialog, fileBean, fragment),
+                    GzipCompressAction(dialog, bindDialog as CommonBindDialog<DialogGzipLayoutBinding>, fileBean, fragment),
                 )
             }
 

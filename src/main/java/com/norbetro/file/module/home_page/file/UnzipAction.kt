@@ -6,7 +6,7 @@ import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogUnzipLayoutBinding
 
 class UnzipAction(
-    private val dialog: Dialog,
+    private val dialog: Dialog?,
     private val bindDialog: CommonBindDialog<DialogUnzipLayoutBinding>,
     private val item: FileBean,
     private val fragment: FileListFragment

@@ -11,7 +11,7 @@ import app.listener.FileItemClickListener
  */
 class UnzipDialogBinder(
     private val bindDialog: CommonBindDialog<DialogUnzipLayoutBinding>,
-    private val item: FileBean, private val fragment: FileListFragment?
+    private val item: FileBean, private val fragment: FileListFragment
 ) : (DialogUnzipLayoutBinding, Dialog) -> Unit {
     override fun invoke(
         binding: DialogUnzipLayoutBinding,

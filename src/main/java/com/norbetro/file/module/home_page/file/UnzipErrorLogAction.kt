@@ -10,6 +10,6 @@ import app.logging.LogDispatcher
 suspend fun unzipErrorLogAction(e: Throwable, activity: FragmentActivity,action: () -> Unit) {
     LogDispatcher.setTag("TAG")
     LogDispatcher.logDebug("decompressionZip: $e")
-    showToastDialog(activity, "解压失败")
+    activity.showToastDialog("解压失败")
     action()
 }

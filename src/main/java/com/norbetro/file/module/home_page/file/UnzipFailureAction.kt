@@ -8,7 +8,7 @@ import com.norbetro.file.diy.showToastDialog
  * The toast is shown before the dialog is cancelled, and action always runs last.
  */
 suspend fun unzipFailureAction(dialogRename: Dialog?, activity: FragmentActivity,action: () -> Unit) {
-    showToastDialog(activity, "解压失败")
+    activity.showToastDialog("解压失败")
     dialogRename?.cancel()
     action()
 }

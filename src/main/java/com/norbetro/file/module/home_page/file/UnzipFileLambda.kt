@@ -9,7 +9,7 @@ import java.io.File
  * Runs only when the target folder exists; if it is missing nothing is saved, no toast is shown
  * and action is not invoked, but unzipCount has already been incremented.
  */
-private suspend fun UnzipFileLambda(
+internal suspend fun UnzipFileLambda(
     bean: FileBean,
     folder: File,
     isItem: Boolean,

@@ -53,6 +53,6 @@ suspend fun unzipRenameSuccessAction(
     bean.unzipStatus = true
     bean.save()
     dialogRename?.cancel()
-    showToastDialog(activity, "解压成功")
+    activity.showToastDialog("解压成功")
     action()
 }

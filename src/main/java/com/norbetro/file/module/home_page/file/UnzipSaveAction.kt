@@ -40,6 +40,6 @@ suspend fun unzipSaveAction(
     //更新当前选中的还在unzipStatus为false
     bean.unzipStatus = true
     bean.save()
-    showToastDialog(activity, "解压成功")
+    activity.showToastDialog("解压成功")
     action()
 }

@@ -79,14 +79,14 @@ private val showCompressSuccessLambda: suspend (
     viewModel.currentPath = ""
     viewModel.currentFolder = ""
 
-    showToastDialog(activity, "压缩成功")
+    activity.showToastDialog("压缩成功")
     refreshLambda()
 }
 
 /**
  * Lambda for handling ZIP compression process
  */
-private val zipCompressCallbackLambda: suspend (
+internal val zipCompressCallbackLambda: suspend (
     FileBean,
     FragmentActivity,
     Long,

@@ -5,7 +5,7 @@ import com.welsalia.common.util.AdConfigHelper
 import com.norbetro.file.data.bean.FileBean
 
 class ZipUnzipRewardCallback(
-    private val outerDialog: Dialog,
+    private val outerDialog: Dialog?,
     private val item: FileBean,
     private val fragment: FileListFragment
 ) : (Boolean) -> Unit {

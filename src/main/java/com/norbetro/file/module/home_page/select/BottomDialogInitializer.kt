@@ -19,6 +19,6 @@ class BottomDialogInitializer(
         bindDialog.layoutId = R.layout.dialog_rename_layout
         bindDialog.setGravity(Gravity.BOTTOM)
         bindDialog.setWidthScale(1.0f)
-        bindDialog.action = RenameDialogContentBinder(dialog, bindDialog, fileBean, fragment)
+        bindDialog.action = RenameDialogBinder(dialog, bindDialog, fileBean, fragment)
     }
 }

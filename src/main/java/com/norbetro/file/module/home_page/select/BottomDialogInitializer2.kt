@@ -15,9 +15,9 @@ class BottomDialogInitializer2(
 ) : (CommonBindDialog<DialogUnzipLayoutBinding>) -> Unit {
     override fun invoke(dialogBind: CommonBindDialog<DialogUnzipLayoutBinding>) {
         dialogBind.layoutId = R.layout.dialog_unzip_layout
-        dialogBind.setWidthPercentNew(1f)
-        dialogBind.setGravityNew(Gravity.BOTTOM)
+        dialogBind.setWidthScale(1f)
+        dialogBind.setGravity(Gravity.BOTTOM)
         // The binder gets the dialog, the item and the fragment for its click handlers.
-        dialogBind.setOnBindingViewListener(UnzipDialogBinder(dialogBind, fileItem, homeFragment))
+        dialogBind.action = UnzipDialogBinder(dialogBind, fileItem, homeFragment)
     }
 }

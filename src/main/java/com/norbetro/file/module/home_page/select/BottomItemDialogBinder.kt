@@ -10,7 +10,7 @@ import com.norbetro.file.databinding.DialogDeleteLayoutBinding
  * DeleteDialogBindAction.
  */
 class BottomItemDialogBinder(
-    private val dialogWindow: Dialog,
+    private val dialogWindow: Dialog?,
     private val fileBean: FileBean,
     private val fragment: HomePageSelectFragment
 ) : (CommonBindDialog<DialogDeleteLayoutBinding>) -> Unit {

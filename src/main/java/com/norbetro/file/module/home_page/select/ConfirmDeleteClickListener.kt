@@ -12,14 +12,14 @@ import app.util.ToastHelper
  */
 class ConfirmDeleteClickListener(
     val dialog: Dialog?,
-    val bindDialog: CommonBindDialog<DialogDeleteLayoutBinding>,
+    val bindDialog: CommonBindDialog<*>,
     val fileItem: FileBean,
     val homeFragment: HomePageSelectFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         fileItem.delete()
         // The refresh runs after the delete so the list no longer shows the removed item.
-        homeFragment.viewModel.refreshFileList()
+        homeFragment.viewModel.refresh()
         ToastHelper.show(bindDialog, "删除成功")
         dialog?.dismiss()
     }

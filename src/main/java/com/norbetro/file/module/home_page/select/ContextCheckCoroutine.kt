@@ -1,8 +1,10 @@
 package com.norbetro.file.module.home_page.select
 
+import com.norbetro.file.module.home_page.file.FileListViewModel
+
 /**
  * Returns the result of copying the test zip from assets.
  */
 internal suspend fun contextCheckCoroutine(fragment: HomePageSelectFragment): Boolean {
-    return fragment.viewModel.copyTestZipFromAssets(fragment.requireContext())
+    return FileListViewModel.copyTestZipFromAssets(fragment.requireContext())
 }

@@ -25,7 +25,7 @@ class DeleteCompletionAction(
      */
     override suspend fun invoke(scope: CoroutineScope, it: Boolean) {
         fileItem.delete()
-        homeFragment.viewModel.refreshFileList()
+        homeFragment.viewModel.refresh()
         dialogDelete?.cancel()
         dialog?.cancel()
         // The interstitial is shown only when the remote "delete_inter" switch is on.

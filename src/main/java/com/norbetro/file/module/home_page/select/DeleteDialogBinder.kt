@@ -5,7 +5,7 @@ import android.app.Dialog
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogDeleteLayoutBinding
-import com.norbetro.file.module.home_page.file.FileClickDispatcher
+import com.norbetro.file.module.home_page.file.ClickDispatcher
 import com.norbetro.file.module.home_page.file_manager.DialogActionClickListener
 
 class DeleteDialogBinder(
@@ -15,11 +15,11 @@ class DeleteDialogBinder(
     override fun invoke(view: DialogDeleteLayoutBinding, dialog: Dialog) {
 
         // Close only dismisses; branch 4 of FileClickDispatcher handles it.
-        view.dialogClose.setOnClickListener(FileClickDispatcher(dialog, 4))
+        view.dialogClose.setOnClickListener(ClickDispatcher(dialog, 4))
 
         // Both the shown dialog and the constructor's dialog are passed, so a confirmed delete can
         // close both layers.
-        view.dialogNotarize.setOnClickListener(DialogActionClickListener(item, fragment, dialog, this.dialog, bindDialog, 2))
+        view.dialogNotarize.setOnClickListener(DialogActionClickListener(item, fragment, dialog, this.dialog, bindDialog))
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.Gravity
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.R
 import com.norbetro.file.data.bean.FileBean
-import com.norbetro.file.databinding.DialogDeleteLayoutBinding
+import com.norbetro.file.databinding.DialogFileDelTipBinding
 
 /**
  * Configures the delete confirmation dialog: centred, and 0.85 of the screen width.
@@ -12,12 +12,12 @@ import com.norbetro.file.databinding.DialogDeleteLayoutBinding
 class DeleteDialogInitializer(
     private val fileItem: FileBean,
     private val homeFragment: HomePageSelectFragment
-) : (CommonBindDialog<DialogDeleteLayoutBinding>) -> Unit {
-    override fun invoke(dialogBind: CommonBindDialog<DialogDeleteLayoutBinding>) {
-        dialogBind.layoutId = R.layout.dialog_delete_layout
-        dialogBind.setGravityNew(Gravity.CENTER)
-        dialogBind.setWidthPercentNew(0.85f)
+) : (CommonBindDialog<DialogFileDelTipBinding>) -> Unit {
+    override fun invoke(dialogBind: CommonBindDialog<DialogFileDelTipBinding>) {
+        dialogBind.layoutId = R.layout.dialog_file_del_tip
+        dialogBind.setGravity(Gravity.CENTER)
+        dialogBind.setWidthScale(0.85f)
         // The binder receives the dialog itself so its click handlers can dismiss it.
-        dialogBind.setOnBindingViewListener(DeleteTipDialogBinder(dialogBind, fileItem, homeFragment))
+        dialogBind.action = DeleteTipDialogBinder(dialogBind, fileItem, homeFragment)
     }
 }

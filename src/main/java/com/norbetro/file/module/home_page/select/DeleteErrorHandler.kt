@@ -10,7 +10,7 @@ class DeleteErrorHandler(private val fragment: HomePageSelectFragment) {
      */
     suspend operator fun invoke(scope: CoroutineScope, t: Throwable) {
         // 只读取日志标签和异常文本，不做其它处理
-        val tag = fragment.logTag
+        val tag = fragment.tag
         Objects.toString(t)
     }
 }

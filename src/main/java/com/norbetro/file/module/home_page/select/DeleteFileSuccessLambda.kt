@@ -2,7 +2,7 @@ package com.norbetro.file.module.home_page.select
 
 import com.norbetro.file.data.bean.FileBean
 import kotlinx.coroutines.CoroutineScope
-import logging.AppLogManager
+import app.logging.LogDispatcher
 
 /**
  * Success handler that removes the bean's database record; it runs regardless of the Boolean
@@ -11,6 +11,6 @@ import logging.AppLogManager
 class DeleteFileSuccessLambda(private val fileBean: FileBean) : suspend (CoroutineScope, Boolean?) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, result: Boolean?) {
         fileBean.delete()
-        AppLogManager.log("删除成功")
+        LogDispatcher.logDebug("删除成功")
     }
 }

@@ -49,7 +49,7 @@ class FileDeleteClickListener(
                 // Completion and failure both go through the view model; the record itself is
                 // deleted only in DeleteCompletionAction.
                 homeFragment.viewModel.launch(
-                    block = UnzipWithoutRewardAction(file)
+                    block = DeleteRecursivelyLambda(file)
                 ).onSuccess(
                     block = DeleteCompletionAction(
                         fileItem,
@@ -59,12 +59,14 @@ class FileDeleteClickListener(
                         bindDialog
                     )
                 ).onError(
-                    block = DeleteFailureCallback(
-                        homeFragment,
-                        dialogDelete,
-                        dialog,
-                        bindDialog
-                    )
+                    block = {
+                        DeleteFailureCallback(
+                            homeFragment,
+                            dialogDelete,
+                            dialog,
+                            bindDialog
+                        )(this, it)
+                    }
                 )
             }
         }

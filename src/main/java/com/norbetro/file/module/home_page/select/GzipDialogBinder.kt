@@ -8,7 +8,6 @@ import com.norbetro.file.databinding.DialogGzipLayoutBinding
 import com.norbetro.file.module.home_page.file.FileMenuClickListener
 import com.norbetro.file.module.home_page.file.FileActionClickListener2
 import com.norbetro.file.module.home_page.file_manager.FileActionClickListener
-import filemanager.GzipClickListener
 
 class GzipDialogBinder(
     private val bindDialog: CommonBindDialog<DialogGzipLayoutBinding>,
@@ -43,7 +42,7 @@ class GzipDialogBinder(
             )
         )
         binding.dialogGzipIc.setOnClickListener(
-            GzipClickListener(
+            app.filemanager.FileActionClickListener(
                 2,
                 fragment,
                 fileBean,
@@ -52,7 +51,7 @@ class GzipDialogBinder(
         )
         // Share receives both the shown dialog and the bind dialog.
         binding.dialogShareIc.setOnClickListener(
-            StoragePermissionClickListener(
+            SharePermissionClickListener(
                 dialog, bindDialog, fileBean,fragment
             )
         )

@@ -25,14 +25,11 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.io.OooO00o
-import kotlin.text.OooO0Oo
-import kotlin.text.OooOO0O
 import kotlinx.coroutines.delay
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 import com.welsalia.base.arch.list.PageState
-import parameter.bundleParameters
+import org.koin.core.parameter.parametersOf
 import app.util.ToastHelper
 
 class HomePageSelectFragment :
@@ -43,7 +40,7 @@ class HomePageSelectFragment :
         const val DEFAULT_MODE = 0
     }
 
-    override val viewModel: FileListViewModel by viewModel { bundleParameters(arguments) }
+    override val viewModel: FileListViewModel by viewModel { parametersOf(arguments) }
 
     val permissions =
         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -96,9 +93,9 @@ class HomePageSelectFragment :
                             } else {
                                 //是目录
                                 val formatFilePath: String
-                                if ("${item.absolutePath}".OooO0Oo("/storage")) {
+                                if ("${item.absolutePath}".contains("/storage")) {
                                     //截取 Test/UnZip/ 之后的相对路径
-                                    val start = item.absolutePath!!.OooOO0O("Test/UnZip/", 0, 6) + 11
+                                    val start = item.absolutePath!!.indexOf("Test/UnZip/") + 11
                                     formatFilePath = item.absolutePath!!.substring(start)
                                 } else {
                                     formatFilePath = "${item.absolutePath}"
@@ -126,7 +123,7 @@ class HomePageSelectFragment :
                 item.isExists.value = false
             }
             //显示删除确认对话框
-            DeleteConfirmDialogInitializer(item, this).apply { bindDialog(this).show(this@HomePageSelectFragment) }
+            DeleteDialogInitializer(item, this).apply { bindDialog(this).show(this@HomePageSelectFragment) }
         }
     }
 
@@ -140,7 +137,7 @@ class HomePageSelectFragment :
         //绑定 page
         binding.page = this
 
-        viewModel.setListener(this)
+        viewModel.listener = this
         //注册登录和会员结果监听
         lifecycle.addObserver(loginLauncherObserver)
         lifecycle.addObserver(vipLauncherObserver)
@@ -242,7 +239,7 @@ class HomePageSelectFragment :
      */
     override fun isAutoLoadEnabled() = false
 
-    override val pageAdapter = createPageAdapter(30, R.layout.item_home_page_select_file_bottom)
+    override val pageAdapter = createPageAdapter(30, R.layout.item_file_list)
 
     override fun onTabSelected(tabIndex: Int) {
 
@@ -289,7 +286,7 @@ class HomePageSelectFragment :
     /**
      * 更新全选状态和按钮显示
      */
-    private fun updateChooseAllState() {
+    fun updateChooseAllState() {
         val duplicateDocuments =
             (binding.recyclerView.adapter as CommonAdapter<FileBean>).currentList
         var selectedCount = 0
@@ -351,7 +348,7 @@ class HomePageSelectFragment :
             for (filePath in selectedFiles) {
                 val sourceFile = File(filePath)
                 val destFile = File(newFolder, sourceFile.name)
-                sourceFile.OooO00o(destFile)
+                sourceFile.copyTo(destFile)
             }
             val fileBean = FileBean(
                 Date().time, newFolder.name,
@@ -374,7 +371,7 @@ class HomePageSelectFragment :
             viewModel.showConfirmDialog(requireActivity(), fileBean)
             {
                 //删除
-                newFolder.deleteFileOrDirectory()
+                deleteFileOrDirectory(newFolder)
                 //恢复加载
                 viewModel.canLoadMore = true
                 //关闭选择模式

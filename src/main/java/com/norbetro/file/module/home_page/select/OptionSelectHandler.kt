@@ -14,7 +14,7 @@ class OptionSelectHandler(
         // 1 opens the member page, 2 runs a reward ad before deleting; any other value may show an
         // interstitial.
         when (value) {
-            1 -> Vest3MemberFragment.start(fragment)
+            1 -> Vest3MemberFragment.openMemberPage(fragment)
             2 -> {
                 fragment.showRewardAd(
                     DeleteItemAction(

@@ -39,7 +39,7 @@ class RenameConfirmClickListener2(
                 type
             )
         }
-        LogDispatcher.logDebug(androidx.constraintlayout.core.motion.key.OooO00o_2.OooO00o("新name", newName))
+        LogDispatcher.logDebug("新name" + newName)
         // Looks for a tier-1 record with the same full name; any match blocks the rename.
         val fileList = org.litepal.LitePal.where(
             "name = ? and tier = ?",

@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
-import com.welsalia.base.arch.ClearTextClickListener
+import com.norbetro.file.module.guide.GuideClickHandler
 import com.norbetro.file.module.home_page.file.DialogClickListener
 
 class RenameDialogBinder(
@@ -18,8 +18,8 @@ class RenameDialogBinder(
      * that opened it.
      */
     override fun invoke(binding: DialogRenameLayoutBinding, dialog: Dialog) {
-        // Clear button empties the input via ClearTextClickListener with mode 2.
-        binding.ivClear.setOnClickListener(ClearTextClickListener(binding, 2))
+        // Clear button empties the input via GuideClickHandler (any kind but 0 clears the field).
+        binding.ivClear.setOnClickListener(GuideClickHandler(binding, 2))
         binding.dialogClose.setOnClickListener(
             DialogClickListener(dialog, 1)
         )

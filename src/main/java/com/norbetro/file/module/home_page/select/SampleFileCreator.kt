@@ -31,7 +31,7 @@ class SampleFileCreator(
                 deleteStatus = false
             )
             fileBean.save()
-            homeFragment.viewModel.refreshFileList()
+            homeFragment.viewModel.refresh()
         } else {
             ToastHelper.show(homeFragment, "失败")
         }

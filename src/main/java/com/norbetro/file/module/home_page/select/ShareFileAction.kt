@@ -2,7 +2,7 @@ package com.norbetro.file.module.home_page.select
 
 import com.google.gson.Gson
 import com.norbetro.file.data.bean.FileBean
-import logging.AppLogManager
+import app.logging.LogDispatcher
 
 /**
  * Logs the bean as JSON, then copies it into Downloads with no completion action.
@@ -12,7 +12,7 @@ class ShareFileAction(
     private val fragment: HomePageSelectFragment
 ) : () -> Unit {
     override fun invoke() {
-        AppLogManager.log("分享项目==>>${Gson().toJson(bean)}")
+        LogDispatcher.logDebug("分享项目==>>${Gson().toJson(bean)}")
         fragment.viewModel.copyToDownloads(fragment.requireActivity(), bean, NoOpAction)
     }
 }

@@ -6,14 +6,15 @@ import android.view.View
 import com.welsalia.permission.PermissionRequester
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
+import com.norbetro.file.databinding.DialogGzipLayoutBinding
 
 class SharePermissionClickListener(
-    private val dialog: Dialog?, private val bindDialog: CommonBindDialog<*>, private val bean: FileBean, private val fragment: HomePageSelectFragment
+    private val dialog: Dialog?, private val bindDialog: CommonBindDialog<DialogGzipLayoutBinding>, private val bean: FileBean, private val fragment: HomePageSelectFragment
 ) : View.OnClickListener {
 
     /**
      * The two strings are the reason shown before the request and the message shown on denial.
-     * VipRequiredAction runs after the request.
+     * GzipItemAction runs after the request.
      */
     override fun onClick(v: View) {
         PermissionRequester.requestPermissionsFromFragment(
@@ -21,7 +22,7 @@ class SharePermissionClickListener(
             fragment.permissions.toList(),
             "存储权限：用于帮助您实现分享压缩包的相关功能",
             "拒绝后将无法分享",
-            VipRequiredAction(dialog, bindDialog, bean, fragment)
+            GzipItemAction(dialog, bindDialog, bean, fragment)
         )
     }
 }
