@@ -157,9 +157,9 @@ class DialogAlertBindingImpl : DialogAlertBinding, BindingClickCallback.ClickCal
             // With a null page every text stays null and every flag false, so all text views and
             // buttons are hidden.
             if (Page != null) {
-                PageRightText = Page.positiveText
-                PageSubMessage = Page.hint
-                PageLeftText = Page.negativeText
+                PageRightText = Page.rightText
+                PageSubMessage = Page.subMessage
+                PageLeftText = Page.leftText
                 PageGravity = Page.gravity
                 PageOnClickLAndroidViewViewOnClickListener = mPageOnClickLAndroidViewViewOnClickListener
                 // Each listener is created once and reused; only its target dialog is swapped on
@@ -250,7 +250,7 @@ class DialogAlertBindingImpl : DialogAlertBinding, BindingClickCallback.ClickCal
             // button once value is set.
             val dialog = value!!
             // The side callback runs before dismiss, so it still sees the dialog open.
-            dialog.onClickR.invoke()
+            dialog.onRightClick.invoke()
             dialog.dismiss()
         }
     }
@@ -262,7 +262,7 @@ class DialogAlertBindingImpl : DialogAlertBinding, BindingClickCallback.ClickCal
 
         override fun onClick(v: View) {
             val dialog = value!!
-            dialog.onClickL.invoke()
+            dialog.onLeftClick.invoke()
             dialog.dismiss()
         }
     }

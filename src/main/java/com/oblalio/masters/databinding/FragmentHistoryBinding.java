@@ -16,7 +16,7 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout tabLayout;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 viewPager;
+  public final androidx.viewpager.widget.ViewPager viewPager;
 
   @Bindable
   protected com.oblalio.masters.module.history.HistoryFragment mPage;
@@ -26,7 +26,7 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
 
   protected FragmentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.tabs.TabLayout tabLayout,
-      androidx.viewpager2.widget.ViewPager2 viewPager) {
+      androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -30,7 +30,7 @@ import com.oblalio.masters.R
 import com.oblalio.masters.module.mine.MineFragment
 import com.oblalio.masters.module.mine.MineViewModel
 import com.oblalio.masters.module.vip.VipFragment
-import config.AppUrls
+import config.UrlConfig
 import app.util.ToastHelper
 
 /**
@@ -296,8 +296,8 @@ class FragmentMineBindingImpl private constructor(
                     this.ivAvatar.context,
                     if (isAuditing) R.drawable.ic_launcher else R.drawable.ic_default_avatar
                 )
-                userLiveData = ahzyMineViewModel?.oUser
-                // The same oUser LiveData is observed under two slots: slot 0 drives the avatar,
+                userLiveData = ahzyMineViewModel?.user
+                // The same user LiveData is observed under two slots: slot 0 drives the avatar,
                 // name and member text (dirty bit 0x1), slot 1 drives the VIP card (dirty bit
                 // 0x2).
                 updateLiveDataRegistration(0, userLiveData)
@@ -318,7 +318,7 @@ class FragmentMineBindingImpl private constructor(
             }
             val vipFlags = dirtyFlags and 0x32L
             if (vipFlags != 0L) {
-                userLiveData1 = ahzyMineViewModel?.oUser
+                userLiveData1 = ahzyMineViewModel?.user
                 updateLiveDataRegistration(1, userLiveData1)
                 user1 = userLiveData1?.value
                 // userIsNull later forces notVip to true, so the VIP background stays enabled when
@@ -340,7 +340,7 @@ class FragmentMineBindingImpl private constructor(
             // The contact hint only depends on the view model being set (mask 0x30); with a null
             // view model it is cleared.
             contactHint = if ((dirtyFlags and 0x30L) != 0L && ahzyMineViewModel != null) {
-                MineViewModel.getContactEmail()
+                ahzyMineViewModel.email.value
             } else {
                 null
             }
@@ -355,7 +355,7 @@ class FragmentMineBindingImpl private constructor(
             val loginFlags = dirtyFlags and 0x40000000L
             if (loginFlags != 0L) {
                 if (ahzyMineViewModel != null) {
-                    userLiveData = ahzyMineViewModel.oUser
+                    userLiveData = ahzyMineViewModel.user
                 }
                 updateLiveDataRegistration(0, userLiveData)
                 if (userLiveData != null) {
@@ -372,7 +372,7 @@ class FragmentMineBindingImpl private constructor(
             }
             if ((dirtyFlags and 0x10440000L) != 0L) {
                 if (ahzyMineViewModel != null) {
-                    userLiveData1 = ahzyMineViewModel.oUser
+                    userLiveData1 = ahzyMineViewModel.user
                 }
                 updateLiveDataRegistration(1, userLiveData1)
                 if (userLiveData1 != null) {
@@ -654,7 +654,7 @@ class FragmentMineBindingImpl private constructor(
         lateinit var page: MineFragment
 
         override fun onClick(v: View) {
-            page.onClickAccountSetting(v)
+            page.onAccountSettingClick(v)
         }
     }
 
@@ -663,8 +663,8 @@ class FragmentMineBindingImpl private constructor(
 
         override fun onClick(v: View) {
             val mineFragment = this.page
-            WebPageFragment.Companion.start(mineFragment,
-                    AppUrls.userUrl,
+            WebPageFragment.Launcher.start(mineFragment,
+                    UrlConfig.userUrl,
                     "用户协议", 120)
         }
     }
@@ -704,8 +704,8 @@ class FragmentMineBindingImpl private constructor(
 
         override fun onClick(v: View) {
             val mineFragment = this.page
-            WebPageFragment.Companion.start(mineFragment,
-                AppUrls.privacyUrl,
+            WebPageFragment.Launcher.start(mineFragment,
+                UrlConfig.privacyUrl,
                 "隐私政策", 120)
         }
     }
@@ -715,7 +715,7 @@ class FragmentMineBindingImpl private constructor(
         lateinit var page: MineFragment
 
         override fun onClick(v: View) {
-            page.onClickUpdate(v)
+            page.onUpdateClick(v)
         }
     }
 

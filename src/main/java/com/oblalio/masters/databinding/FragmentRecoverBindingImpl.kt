@@ -2,6 +2,7 @@ package com.oblalio.masters.databinding
 
 import android.os.Build
 import android.util.SparseIntArray
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.BindingAdapters
 import callbacks.ClickCallback
 import com.oblalio.masters.R
-import com.oblalio.masters.module.home.PermissionRequester
+import com.oblalio.masters.util.requestPermissions
 import com.oblalio.masters.module.recover.BindDialogLambda
 import com.oblalio.masters.module.recover.BottomDialogSetupAction
 import com.oblalio.masters.module.recover.RecoverFragment
@@ -850,14 +851,14 @@ class FragmentRecoverBindingImpl private constructor(
 
             // On API 30 and above, all-files access is requested; below that, write access. The
             // delete list opens only once permission is granted.
-            PermissionRequester.requestWithRationale(
-                    page, listOf(
+            page.requestPermissions(
+                    listOf(
                     if (Build.VERSION.SDK_INT >= 30) {
                         "android.permission.MANAGE_EXTERNAL_STORAGE"
                     } else {
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     }
-            ), "删除图片需要授予本应用对应权限",
+            ), "删除图片需要授予本应用对应权限", null,
                     ShowDeleteListLambda(page)
             )
         }
@@ -874,14 +875,14 @@ class FragmentRecoverBindingImpl private constructor(
             page.requireContext()
 
             // This uses the same permission choice as delete, but continues to the export list.
-            PermissionRequester.requestWithRationale(
-                    page, listOf(
+            page.requestPermissions(
+                    listOf(
                     if (Build.VERSION.SDK_INT >= 30) {
                         "android.permission.MANAGE_EXTERNAL_STORAGE"
                     } else {
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     }
-            ), "导出图片/视频需要授予本应用存储卡写入权限",
+            ), "导出图片/视频需要授予本应用存储卡写入权限", null,
                     ShowSecondListLambda(page)
             )
         }
@@ -917,14 +918,14 @@ class FragmentRecoverBindingImpl private constructor(
             view.isSelected = true
 
             val setupAction = BottomDialogSetupAction(view, page)
-            val dialog = CommonBottomDialog<ViewDataBinding>()
-            dialog.cornerRadius = 10.0f
+            val dialog = CommonBottomDialog<DialogBottomBinding>()
+            dialog.radius = 10.0f
             dialog.setWidthScale(1.0f)
-            dialog.dimAmount = 0.2f
+            dialog.setDimAmount(0.2f)
             dialog.heightScale = 1.0f
-            dialog.gravityType = 1
-            dialog.outsideCancelable = true
-            dialog.backCancelable = true
+            dialog.setGravity(Gravity.BOTTOM)
+            dialog.setCancelableOutside(true)
+            dialog.setCancelableBack(true)
             // The tag is made unique per click from the current time, so each sheet gets its own
             // tag in the fragment manager.
             dialog.dialogTag = System.currentTimeMillis().toString()

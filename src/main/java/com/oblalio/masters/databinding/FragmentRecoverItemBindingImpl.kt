@@ -123,7 +123,7 @@ class FragmentRecoverItemBindingImpl : FragmentRecoverItemBinding {
                     // bytes and kilobytes are shown without a decimal
                     viewModelMediaSizeText = Regex("\\.\\d(?=[KB])").replace(formatted, "")
                 }
-                viewModelSelected = viewModel.selected
+                viewModelSelected = viewModel.isSelected
             }
             if ((dirtyFlags and 0x3L) != 0L) {
                 dirtyFlags = if (viewModelSelected) {

@@ -5,6 +5,7 @@ import android.os.Build
 import android.view.View
 import app.listener.PairSelectListener
 import app.model.HomeItem
+import com.oblalio.masters.util.requestPermissions
 
 /**
  * Picks the media-read permissions that match both the device release and the app's target SDK,
@@ -63,9 +64,9 @@ class PhotoItemClickListener(val fragment: PhotoFragment) : PairSelectListener<H
                 )
             }
         }
-        PermissionRequester.request(
-            fragment, permissions,
-            "查看图片需要授予本应用对应权限",
+        fragment.requestPermissions(
+            permissions,
+            "查看图片需要授予本应用对应权限", null,
             RecoverLaunchLambda(fragment, recoverType)
         )
     }

@@ -17,14 +17,14 @@ class NewVestLoginActivity : AhzyLoginActivity<ActivityNewVestLoginBinding>() {
      * The layout's data binding reads page and viewModel, so both are set right after the base
      * class has created the binding.
      */
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
 
         mViewBinding.page = this
-        mViewBinding.viewModel = getViewModel()
+        mViewBinding.viewModel = mViewModel
     }
 
-    override fun getUserView(): TextView {
+    override fun userAgreementTextView(): TextView {
         return mViewBinding.tvUser
     }
 
@@ -34,7 +34,7 @@ class NewVestLoginActivity : AhzyLoginActivity<ActivityNewVestLoginBinding>() {
         /**
          * 启动新版登录页
          */
-        fun launch(fragment: BaseVMFragment) {
+        fun launch(fragment: BaseVMFragment<*, *>) {
             // Channel order is the order handed to the login page; an empty list is rejected
             // before anything starts.
             val loginTypeList = listOf(LoginChannel.WECHAT, LoginChannel.QQ)

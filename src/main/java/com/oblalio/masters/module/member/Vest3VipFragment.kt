@@ -18,7 +18,7 @@ import com.oblalio.masters.module.login.NewVestLoginActivity
 import util.Dimensions
 import statusbar.StatusBarHelper
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class Vest3VipFragment : BaseVipFragment() {
@@ -31,35 +31,34 @@ class Vest3VipFragment : BaseVipFragment() {
         parametersOf(arguments)
     }
 
-    override fun getViewModel(): BaseViewModel = vipViewModel
+    override fun provideViewModel(): BaseViewModel = vipViewModel
 
     override fun isAdEnabled(): Boolean = false
 
     override fun getGridSpacing(): Int = 30
 
-    override fun getItemLayoutId(): Int = R.layout.item_member_detail
+    override fun itemLayoutId(): Int = R.layout.item_member_detail
 
     /**
      * These getters cast the binding to FragmentVest3VipBinding, so they assume this layout was
      * inflated.
      */
-    override fun getAppPrivacyView(): TextView = (mViewBinding as FragmentVest3VipBinding).tvAppPrivacy
+    override fun privacyTextView(): TextView = (mViewBinding as FragmentVest3VipBinding).tvAppPrivacy
 
-    override fun getRecheckVipView(): TextView = (mViewBinding as FragmentVest3VipBinding).reCheckVip
+    override fun reCheckVipTextView(): TextView = (mViewBinding as FragmentVest3VipBinding).reCheckVip
 
-    override fun getPriceRecyclerView(): RecyclerView = (mViewBinding as FragmentVest3VipBinding).priceRecyclerView
+    override fun vipGoodRecyclerView(): RecyclerView = (mViewBinding as FragmentVest3VipBinding).priceRecyclerView
 
-    override fun setupVipGoodList(vipGoodRecyclerView: RecyclerView) {
+    override fun initVipGoodRecyclerView(vipGoodRecyclerView: RecyclerView) {
         // With zero dp spacing, the goods grid items sit edge to edge.
         vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(Dimensions.dpToPx(0, requireContext())))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The status bar is made transparent before immersion mode is applied. Both calls get the
-        // activity, which is null while the fragment is detached.
-        StatusBarHelper.translucent(activity)
-        StatusBarHelper.translucent(activity)
+        // The status bar is made transparent before immersion mode is applied.
+        StatusBarHelper.translucent(requireActivity())
+        StatusBarHelper.translucent(requireActivity())
         (mViewBinding as FragmentVest3VipBinding).viewModel = vipViewModel
         (mViewBinding as FragmentVest3VipBinding).page = this@Vest3VipFragment
         (mViewBinding as FragmentVest3VipBinding).lifecycleOwner = this@Vest3VipFragment
@@ -68,15 +67,15 @@ class Vest3VipFragment : BaseVipFragment() {
     /**
      * Buying needs a login. A user who isn't logged in gets the login page and no purchase starts.
      */
-    override fun onBuyClick(view: View) {
+    override fun onPayClick(view: View) {
         // Without a login, open the login page instead of buying
         if (!AhzyPluginRegistry.isLogin(requireContext())) {
             NewVestLoginActivity.LoginLauncher.launch(this)
         } else {
-            // Even when logged in, the purchase goes through goToLogin. The base onBuyClick runs
+            // Even when logged in, the purchase goes through goToLogin. The base onPayClick runs
             // only in its callback.
-            AhzyLoginActivity.Companion.goToLogin(createLoginObserver(), requireContext()) {
-                super.onBuyClick(view)
+            AhzyLoginActivity.Companion.goToLogin(loginResultLauncherLifecycleObserver, requireContext()) {
+                super.onPayClick(view)
             }
         }
     }

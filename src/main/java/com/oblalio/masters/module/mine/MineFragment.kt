@@ -8,19 +8,22 @@ import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.AhzyMineFragment
+import com.welsalia.common.module.mine.AhzyMineViewModel
+import com.oblalio.masters.R
 import com.welsalia.common.util.AdConfigHelper
 import com.oblalio.masters.databinding.FragmentMineBinding
 
 import ads.nativead.NativeAdHelper
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment() {
     private val mineViewModel: MineViewModel by viewModel()
 
-    override fun getViewModel(): BaseViewModel = mineViewModel
+    override fun createViewModel(): AhzyMineViewModel = mineViewModel
+
+    override fun getLayoutId() = R.layout.fragment_mine
 
     override fun getVersionView(): TextView = (mViewBinding as FragmentMineBinding).versionTv
 

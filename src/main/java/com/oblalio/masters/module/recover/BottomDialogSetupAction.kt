@@ -16,12 +16,11 @@ class BottomDialogSetupAction(
      * SortListSetupAction.
      */
     override fun invoke(dialog: CommonBottomDialog<DialogBottomBinding>) {
-        // Sets the dialog's layout through its delegated layout property
-        dialog.o0Oo0oo.setValue(dialog, CommonBottomDialog.o0OO00O[0], R.layout.dialog_bottom)
-        dialog.o00o0O = false
-        dialog.o00Ooo = false
+        dialog.layoutId = R.layout.dialog_bottom
+        dialog.setCancelableOutside(false)
+        dialog.setCancelableBack(false)
         // The list is filled when the binding exists, not here.
-        dialog.o0OOO0o = SortListSetupAction(dialog, view, fragment)
+        dialog.action = SortListSetupAction(dialog, view, fragment)
     }
 
 }

@@ -39,7 +39,7 @@ class DialogCancelOrOpenListener private constructor(
                 run {
                     // The dialog is handed to the callback action, which presumably closes it once
                     // the login and VIP check is done.
-                    activity.viewModel.checkLoginAndVip(
+                    activity.viewModel.checkVipAccess(
                         activity,
                         activity.loginObserverLazy.value,
                         activity.vipObserverLazy.value,

@@ -1,8 +1,7 @@
 package com.oblalio.masters.module.recover
 
 import android.app.Dialog
-import androidx.navigation.ui.OooO_2
-import com.welsalia.common.module.mine.shortcut.DialogClickListener
+import com.norbetro.file.module.home_page.file.DialogDismissClickListener
 import com.oblalio.masters.databinding.DialogNumTipBinding
 import com.rainy.dialog.CommonBindDialog
 
@@ -16,7 +15,7 @@ class NumTipDialogBinder2(
 ) : (DialogNumTipBinding, Dialog?) -> Unit {
     override fun invoke(binding: DialogNumTipBinding, dialog: Dialog?) {
         binding.btnGotoVip.setOnClickListener(
-            OooO_2(2, dialog, bindDialog));
+            ButtonClickListener(dialog, RewardAdLambda(fragment) {}));
         // Watching an ad routes through kind 0, which closes the dialog and shows the fragment's
         // reward ad.
         binding.btnWatchAd.setOnClickListener(
@@ -26,6 +25,6 @@ class NumTipDialogBinder2(
                 fragment,
             ));
         binding.ivClose.setOnClickListener(
-            DialogClickListener(dialog, 1));
+            DialogDismissClickListener(dialog, 1));
     }
 }

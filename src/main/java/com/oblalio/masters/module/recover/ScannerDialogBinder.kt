@@ -1,7 +1,7 @@
 package com.oblalio.masters.module.recover
 
 import android.app.Dialog
-import com.welsalia.common.module.mine.httplog.DispatchClickListener
+import com.norbetro.file.module.home_page.file.DialogDismissClickListener
 import com.oblalio.masters.databinding.DialogScannerBinding
 
 class ScannerDialogBinder(
@@ -11,6 +11,6 @@ class ScannerDialogBinder(
     override fun invoke(binding: DialogScannerBinding, dialog: Dialog) {
         // The count is read once at bind time and does not change while the dialog stays open.
         binding.tvScannedNum.text = progress.count.toString()
-        binding.btnConfirm.setOnClickListener(DispatchClickListener(2, dialog, fragment))
+        binding.btnConfirm.setOnClickListener(DialogDismissClickListener(dialog, 2))
     }
 }

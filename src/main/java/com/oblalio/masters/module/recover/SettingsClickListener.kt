@@ -39,9 +39,9 @@ class SettingsClickListener(
                 val viewModel = target as FileManagerListViewModel
                 val binding0 = extra as DialogGzipTypeLayoutBinding
                 run {
-                    viewModel.compressType.value = 4
+                    viewModel.gzipType.value = 4
                     // This branch binds the constant 4 directly and does not read back
-                    // compressType.
+                    // gzipType.
                     binding0.viewModel = 4
                     binding0.isHasPsd.visibility = View.GONE
                 }

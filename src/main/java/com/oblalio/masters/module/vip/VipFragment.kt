@@ -8,7 +8,7 @@ import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.oblalio.masters.R
 import com.oblalio.masters.databinding.FragmentVipBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarHelper
 
 /**
@@ -28,15 +28,14 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         // on this screen.
         mViewBinding.isVip = AhzyPluginRegistry.isVip(requireContext())
         // Runs after the bindings are set. It sets a transparent status bar with dark icons, which
-        // must stay consistent with immersionBarEnabled returning false.
+        // must stay consistent with isStatusBarDarkFont returning false.
         StatusBarHelper.translucent(requireActivity())
         StatusBarHelper.setLightMode(requireActivity())
     }
 
-    override val immersionBarEnabled: Boolean
-        get() = false
+    override fun isStatusBarDarkFont(): Boolean = false
 
-    override fun configureGoodsList(vipGoodRecyclerView: RecyclerView) {
+    override fun initVipGoodRecyclerView(vipGoodRecyclerView: RecyclerView) {
         // 商品列表无需额外配置
     }
 
@@ -44,11 +43,9 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
      * The binding variable id each goods item layout uses for its item. It must match the variable
      * declared in fragment_vip_goods_item.
      */
-    override val goodsItemVariableId: Int
-        get() = 30
+    override fun itemVariableId(): Int = 30
 
-    override val goodsItemLayoutId: Int
-        get() = R.layout.fragment_vip_goods_item
+    override fun itemLayoutId(): Int = R.layout.fragment_vip_goods_item
 
     /**
      * The colour is ARGB with full alpha. toInt() turns the Long literal into the signed Int that
@@ -57,20 +54,17 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     override val themeColor: Int
         get() = 0xFF3375FA.toInt()
 
-    override val goodsRecyclerView: RecyclerView
-        get() = mViewBinding.rvGoods
+    override fun vipGoodRecyclerView(): RecyclerView = mViewBinding.rvGoods
 
-    override val recheckView: TextView
-        get() = mViewBinding.recheckTv
+    override fun reCheckVipTextView(): TextView = mViewBinding.recheckTv
 
-    override val protocolView: TextView
-        get() = mViewBinding.tvProtocol
+    override fun privacyTextView(): TextView = mViewBinding.tvProtocol
 
     /**
      * Returns the same Koin-provided instance that the layout binds, so the base class and the
      * view share one model.
      */
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = vipViewModel
 
-    private val viewModel: VipViewModel by viewModel()
+    private val vipViewModel: VipViewModel by viewModel()
 }

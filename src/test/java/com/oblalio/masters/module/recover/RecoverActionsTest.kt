@@ -38,6 +38,7 @@ class RecoverActionsTest {
     @Before
     fun koin() {
         // The app's definitions of these view models (app/di2 AppModules).
+        stopKoin() // MyApplication has started the app's Koin; the test's module stands alone
         startKoin {
             androidContext(app)
             modules(module {

@@ -47,6 +47,7 @@ class RecoverScanTest {
     @Before
     fun koin() {
         // The app's definition of the page's view model (app/di2 AppModules).
+        stopKoin() // MyApplication has started the app's Koin; the test's module stands alone
         startKoin { androidContext(app); modules(module { viewModel { RecoverViewModelCreator(this, it) as RecoverViewModel } }) }
     }
 
