@@ -68,7 +68,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
         // the dialog flag is not true, ends the host activity with result 0.
         val fragment = mPage ?: return
         if (MyApplication.dialogLiveData.value == true) {
-            fragment.viewModel.changeChooseStatus()
+            fragment.viewModel.toggleSelectAll()
         } else {
             val activity = fragment.activity
             // finish is skipped on an activity that is already finishing, and a detached fragment
@@ -77,7 +77,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
                 activity.setResult(0)
                 activity.finish()
             } else {
-                LogDispatcher.error("IntentUtils activity is null or is finishing")
+                LogDispatcher.logError(null, "IntentUtils activity is null or is finishing")
             }
         }
     }
@@ -196,13 +196,13 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
         var renameMaskVisible = false
         var selectedNumText: String? = null
         var zipMaskVisible = false
-        // Bit layout of mDirtyFlags: 0x1 whetherDel, 0x2 whetherShare, 0x4 whetherRename, 0x8
-        // whetherZip, 0x10 chooseNum, 0x20 choosingStatus, 0x40 whetherMoveOrCopy, 0x80 page,
+        // Bit layout of mDirtyFlags: 0x1 delete, 0x2 share, 0x4 rename, 0x8
+        // zip, 0x10 selectedCount, 0x20 isSelecting, 0x40 moveOrCopy, 0x80 page,
         // 0x200 viewModel, 0x400 invalidateAll. 0x67f is the union of every bit that needs
         // viewModel state, so a change to page alone (0x80) skips this block.
         if ((dirtyFlags and 0x67fL) != 0L) {
             if ((dirtyFlags and 0x601L) != 0L) {
-                val whetherDel = viewModel?.whetherDel
+                val whetherDel = viewModel?.deleteEnabledLiveData
                 // Registering on every pass moves the observer to the current LiveData when
                 // viewModel is replaced. A null viewModel passes null and drops the old
                 // registration.
@@ -212,39 +212,39 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
                 delMaskVisible = !ViewDataBinding.safeUnbox(whetherDel?.value)
             }
             if ((dirtyFlags and 0x602L) != 0L) {
-                val whetherShare = viewModel?.whetherShare
+                val whetherShare = viewModel?.shareEnabledLiveData
                 updateLiveDataRegistration(1, whetherShare)
                 shareMaskVisible = !ViewDataBinding.safeUnbox(whetherShare?.value)
             }
             if ((dirtyFlags and 0x604L) != 0L) {
-                val whetherRename = viewModel?.whetherRename
+                val whetherRename = viewModel?.renameEnabledLiveData
                 updateLiveDataRegistration(2, whetherRename)
                 renameMaskVisible = !ViewDataBinding.safeUnbox(whetherRename?.value)
             }
             if ((dirtyFlags and 0x608L) != 0L) {
-                val whetherZip = viewModel?.whetherZip
+                val whetherZip = viewModel?.zipEnabledLiveData
                 updateLiveDataRegistration(3, whetherZip)
                 zipMaskVisible = !ViewDataBinding.safeUnbox(whetherZip?.value)
             }
             if ((dirtyFlags and 0x610L) != 0L) {
-                val chooseNum = viewModel?.chooseNum
+                val chooseNum = viewModel?.selectedCount
                 updateLiveDataRegistration(4, chooseNum)
                 // The count is inserted between two fixed strings. A null viewModel or value makes
                 // the text contain "null".
                 selectedNumText = OooO00o_2.OooO0OO("已选 " + chooseNum?.value.toString(), " 项")
             }
-            // title and changeChooseStatus are not LiveData, so only a viewModel change (0x200) or
+            // fileName and toggleSelectAll are not LiveData, so only a viewModel change (0x200) or
             // invalidateAll (0x400) refreshes them. Mask 0x600 covers both bits.
             if ((dirtyFlags and 0x600L) != 0L && viewModel != null) {
-                title = viewModel.title
+                title = viewModel.fileName
                 changeChooseStatusAction = (mViewModelChangeChooseStatusKotlinJvmFunctionsFunction0
                     ?: Function0Impl7().also { mViewModelChangeChooseStatusKotlinJvmFunctionsFunction0 = it }).setValue(viewModel)
             }
-            // choosingStatus (0x20) drives several views at once: bottomMenu, the two add/choose
+            // isSelecting (0x20) drives several views at once: bottomMenu, the two add/choose
             // icons, the title and the select-all/count texts.
             val choosingFlags = dirtyFlags and 0x620L
             if (choosingFlags != 0L) {
-                val choosingStatus = viewModel?.choosingStatus
+                val choosingStatus = viewModel?.isSelecting
                 updateLiveDataRegistration(5, choosingStatus)
                 choosing = ViewDataBinding.safeUnbox(choosingStatus?.value)
                 if (choosingFlags != 0L) {
@@ -264,7 +264,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
                 notChoosing = !choosing
             }
             if ((dirtyFlags and 0x640L) != 0L) {
-                val whetherMoveOrCopy = viewModel?.whetherMoveOrCopy
+                val whetherMoveOrCopy = viewModel?.moveEnabledLiveData
                 updateLiveDataRegistration(6, whetherMoveOrCopy)
                 moveOrCopyMaskVisible = !ViewDataBinding.safeUnbox(whetherMoveOrCopy?.value)
             }
@@ -498,7 +498,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
         private var value: FileManagerListViewModel? = null
 
         override fun invoke() {
-            value!!.changeChooseStatus()
+            value!!.toggleSelectAll()
         }
 
         fun setValue(value: FileManagerListViewModel?): Function0Impl7? {
@@ -514,7 +514,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
         override fun invoke() {
             val vm = value!!
             val selectedFiles = arrayListOf<FileBean>()
-            ((vm.mViewBinding as FileManagerFragmentListBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList
+            ((vm.binding as FileManagerFragmentListBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList
                 .forEach { if (it.select.value == true) selectedFiles.add(it) }
 
             // The delete dialog receives the selected list even when it is empty. Any empty-list
@@ -536,7 +536,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
 
         override fun invoke() {
             val vm = value!!
-            val items = ((vm.mViewBinding as FileManagerFragmentListBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList
+            val items = ((vm.binding as FileManagerFragmentListBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList
                 .filter { it.select.value == true }
                 .map { it.absolutePath.toString() }
 
@@ -554,7 +554,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
             BundleIntentBuilder.startFragment(builder, FileMigrateFragment::class.java)
             // Choose mode is toggled off right after the migrate page is started, so returning to
             // this list shows normal mode.
-            vm.viewModel.changeChooseStatus()
+            vm.viewModel.toggleSelectAll()
         }
 
         fun setValue(value: FileManagerListFragment?): Function0Impl5? {
@@ -581,13 +581,13 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
         private var value: FileManagerListFragment? = null
         override fun invoke() {
             val vm = value!!
-            val filePaths = ((vm.mViewBinding as FileManagerFragmentListBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList
+            val filePaths = ((vm.binding as FileManagerFragmentListBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList
                 .filter { it.select.value == true }
                 .map { it.absolutePath.toString() }
-            LogDispatcher.debug(
-                androidx.constraintlayout.core.motion.key.OooO00o_2.OooO00o("选中的文件==>>", Gson().toJson(filePaths[0]))
+            LogDispatcher.logDebug(
+                OooO00o_2.OooO0OO("选中的文件==>>", Gson().toJson(filePaths[0]))
             )
-            vm.viewModel.renameFile(vm.requireActivity(),
+            vm.viewModel.showRenameDialog(vm.requireActivity(),
                 filePaths[0],
                 RenameDoneAction(vm))
         }
@@ -603,11 +603,10 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
 
         override fun invoke() {
             val vm = value!!
-            // The current login and VIP LiveData values are passed as they are, and they may be
-            // null. How a null value is treated is up to zipFiles.
-            vm.viewModel.zipFiles(vm.requireActivity(),
-                vm.loginResultObserver.value,
-                vm.vipResultObserver.value,
+            // The page's login and VIP result observers gate the zip through checkLoginAndVip.
+            vm.viewModel.checkLoginAndVip(vm.requireActivity(),
+                vm.loginResultObserver,
+                vm.vipResultObserver,
                 ZipResultCallback(vm)
             )
         }
@@ -625,15 +624,15 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
             vm.run {
                 // toggle select all
                 this.viewModel.run {
-                    // allChosen must already hold a value, or the non-null assertion throws. Its
+                    // allSelectedLiveData must already hold a value, or the non-null assertion throws. Its
                     // new value is then copied to every item below.
-                    allChosen.value = !allChosen.value!!
+                    allSelectedLiveData.value = !allSelectedLiveData.value!!
                 }
                 // 遍历所有 item，设置其 select状态；全选/全不选
-                ((this.mViewBinding as FileManagerFragmentListBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach {
-                    it.select.value = this.viewModel.allChosen.value
+                ((this.binding as FileManagerFragmentListBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList.forEach {
+                    it.select.value = this.viewModel.allSelectedLiveData.value
                 }
-                ((vm.mViewBinding as FileManagerFragmentListBinding).recyclerView.adapter as CommonAdapter<FileBean>).notifyDataSetChanged()
+                ((vm.binding as FileManagerFragmentListBinding).recyclerView.adapter as CommonAdapter<FileBean>).notifyDataSetChanged()
                 // 更新一下选择后的状态
                 vm.updateSelectionState()
             }
@@ -651,7 +650,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
         override fun invoke() {
             val vm = value!!
             vm.run {
-                val selectedFiles = ((this.mViewBinding as FileManagerFragmentListBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList
+                val selectedFiles = ((this.binding as FileManagerFragmentListBinding).recyclerView.adapter as CommonAdapter<FileBean>).currentList
                     .filter { it.select.value == true }
                 // Each selected file triggers its own shareFile call and RefreshAction. A selected
                 // file with a null absolutePath throws at the non-null assertion.

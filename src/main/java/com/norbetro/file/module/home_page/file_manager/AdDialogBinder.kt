@@ -16,7 +16,7 @@ class AdDialogBinder(private val zipString: String,private val action: (type: In
         // Close reports 0, the tvReward button reports 2, and the confirm button goes to the ad
         // listener.
         binding.dialogClose.setOnClickListener(DialogClickListener2(dialog,action,0))
-        binding.dialogNotarize.setOnClickListener(DialogLookAdClickListener(dialog,action))
+        binding.dialogNotarize.setOnClickListener(DialogClickListener2(dialog,action,1))
         binding.tvReward.setOnClickListener(DismissWithActionListener(dialog,action))
     }
 }

@@ -9,7 +9,7 @@ class CompressFailedNoErrorFlow(
 ) {
     suspend fun run() {
         // Same as other failure paths, but without logging.
-        showToastDialog(activity, "压缩失败")
+        activity.showToastDialog("压缩失败")
         action()
     }
 }

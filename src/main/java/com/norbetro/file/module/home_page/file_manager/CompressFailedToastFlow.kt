@@ -11,7 +11,7 @@ class CompressFailedToastFlow(
     suspend fun run() {
         // Logs the failure before the toast, then runs the callback.
         LogDispatcher.logWarn("压缩失败")
-        showToastDialog(activity, "压缩失败")
+        activity.showToastDialog("压缩失败")
         action()
     }
 }

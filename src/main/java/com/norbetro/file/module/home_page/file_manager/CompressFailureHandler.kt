@@ -8,7 +8,7 @@ class CompressFailureHandler(
     private val action: () -> Unit
 ) {
     suspend fun handle(e: Throwable) {
-        showToastDialog(activity, "压缩失败")
+        activity.showToastDialog("压缩失败")
         // The error text is built but not shown; the toast stays generic.
         e.toString()
         // The callback runs after the toast on every failure.

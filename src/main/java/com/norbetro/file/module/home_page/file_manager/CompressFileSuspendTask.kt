@@ -7,6 +7,6 @@ class CompressFileSuspendTask(private val file: File) {
     suspend fun run() {
         // The output directory is the file's parent with a trailing slash, so the archive is
         // written beside the source.
-        ClassLoaders.compressToZip(file.absolutePath, file.parent + "/")
+        ClassLoaders.compressFile(file.absolutePath, file.parent + "/")
     }
 }

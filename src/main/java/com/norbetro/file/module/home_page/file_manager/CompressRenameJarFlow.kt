@@ -17,7 +17,7 @@ class CompressRenameJarFlow(
         // in the same folder.
         val file = File(filePath + ".jar")
         val renameSuccess = file
-            .renameTo(File(file.parent, "${model.renameTarget}.jar"))
+            .renameTo(File(file.parent, "${model.fileName}.jar"))
         if (renameSuccess) {
             LogDispatcher.logWarn("压缩并重命名成功")
         } else {
@@ -25,8 +25,8 @@ class CompressRenameJarFlow(
         }
         // renameTarget is cleared whether or not the rename worked, so a later run never reuses
         // it.
-        model.renameTarget = ""
-        showToastDialog(activity, "压缩成功")
+        model.fileName = ""
+        activity.showToastDialog("压缩成功")
         action()
     }
 }

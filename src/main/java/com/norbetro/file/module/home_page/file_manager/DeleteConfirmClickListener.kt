@@ -20,11 +20,11 @@ class DeleteConfirmClickListener(
             val file = File(item.absolutePath)
             // Paths that no longer exist are skipped with no toast at all.
             if (file.exists()) {
-                fragment.viewModel.launchOnIo {
+                fragment.viewModel.launch {
                     deleteFile(file)
                 }.onSuccess {
                     DeleteSuccessToast(it)
-                }.onFailure {
+                }.onError {
                     DeleteFailedToast(it)
                 }
             }
@@ -32,7 +32,7 @@ class DeleteConfirmClickListener(
         // Dismiss and reload run right after the launches are started, without waiting for them to
         // finish.
         dialog?.dismiss()
-        fragment.viewModel.loadFileData()
+        fragment.viewModel.refresh()
 
         // The interstitial is shown only while the remote flag "delete_inter" is enabled.
         if (AdConfigHelper.isEnabled("delete_inter")) {

@@ -3,7 +3,6 @@ package com.norbetro.file.module.home_page.file_manager
 import android.app.Dialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogDeleteLayoutBinding
-import com.norbetro.file.module.home_page.DialogClickListener
 
 /**
  * Binds the delete dialog: close dismisses it, and confirm deletes the given items through the
@@ -14,7 +13,7 @@ class DeleteDialogBinder(
         private val fragment: FileManagerListFragment
     ) : (DialogDeleteLayoutBinding, Dialog) -> Unit {
         override fun invoke(binding: DialogDeleteLayoutBinding, dialog: Dialog) {
-            binding.dialogClose.setOnClickListener(DialogClickListener(dialog, 1))
+            binding.dialogClose.setOnClickListener(MultiActionClickListener(dialog, 1))
             // The same items list is handed on to the confirm listener.
             binding.dialogNotarize.setOnClickListener(DeleteConfirmClickListener(items, dialog, fragment))
         }

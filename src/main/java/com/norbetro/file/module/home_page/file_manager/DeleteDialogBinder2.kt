@@ -31,9 +31,9 @@ class DeleteDialogBinder2(
             // The deletion runs in the view model's coroutine. Success and failure are then handled by
             // separate callbacks.
             val launcher = model.launch { deleteFileCoroutine2(file) }
-            launcher.onSuccess(DeleteSuccessHandler(dialog, fragmentActivity, action))
+            launcher.onSuccess { deleteSuccessCoroutine(dialog, fragmentActivity, action) }
             launcher.onError {
-                showToastDialog(fragmentActivity, "删除失败")
+                fragmentActivity.showToastDialog("删除失败")
             }
         }
     }

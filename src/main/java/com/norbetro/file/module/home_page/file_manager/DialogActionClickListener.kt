@@ -5,6 +5,7 @@ import android.view.View
 import com.welsalia.common.util.AdConfigHelper
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
+import com.norbetro.file.databinding.DialogDeleteLayoutBinding
 import com.norbetro.file.databinding.DialogRenameLayoutBinding
 import com.norbetro.file.module.home_page.select.DeleteFailureRetryCallback
 import com.norbetro.file.module.home_page.select.deleteFileRecursively
@@ -15,7 +16,7 @@ import com.norbetro.file.module.home_page.select.HomePageSelectFragment
 import com.norbetro.file.module.home_page.select.RecursiveFileDeleter
 import app.file.FileNameUtil
 import org.litepal.LitePal
-import strings.StringUtil
+import app.peldelor.ViewLookup
 import app.util.ToastHelper
 import java.io.File
 
@@ -79,7 +80,7 @@ class DialogActionClickListener : View.OnClickListener {
 
                 // For example, renaming "a.txt" with the input "b" gives "b.txt". A name like
                 // "x.tar.gz" keeps only the extension that FileNameUtil returns.
-                StringUtil.concatString(fileNameWithoutExtension, ".", FileNameUtil.getFileExtension(item.name!!))
+                ViewLookup.concatString(fileNameWithoutExtension, ".", FileNameUtil.getFileExtension(item.name!!))
             } else {
                 text
             }
@@ -110,9 +111,11 @@ class DialogActionClickListener : View.OnClickListener {
             // 显示插屏广告 - 根据配置开关
             val adConfigSwitch = AdConfigHelper
             if (adConfigSwitch.isEnabled("rename_inter")) {
-                fragment.interAdHelper.loadAd("YOUR_INTERSTITIAL_AD_ID", null, null)
+                fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_AD_ID", null, null)
             }
         } else {
+            @Suppress("UNCHECKED_CAST")
+            val deleteDialog = bindDialog as CommonBindDialog<DialogDeleteLayoutBinding>
             // A record with a source timestamp is a reference. If its source record still exists,
             // the source is handled before this item's own file.
             val list = LitePal.where("timestamp = ?", item.sourceTimestamp.toString())
@@ -141,9 +144,9 @@ class DialogActionClickListener : View.OnClickListener {
                 }
                 val launcher = fragment.viewModel.launch { deleteFileRecursively(file) }
                 launcher.onSuccess {
-                    deleteItemSuccessCoroutine(item, fragment, dialog, extraDialog, bindDialog)
+                    deleteItemSuccessCoroutine(item, fragment, dialog, extraDialog, deleteDialog)
                 }
-                launcher.onError { deleteItemFailureCoroutine(fragment, dialog, extraDialog, bindDialog) }
+                launcher.onError { deleteItemFailureCoroutine(fragment, dialog, extraDialog, deleteDialog) }
             } else {
                 val file = File(item.absolutePath!!)
                 if (!file.exists()) {
@@ -152,9 +155,9 @@ class DialogActionClickListener : View.OnClickListener {
                 // With no source record, different success and failure callbacks are used.
                 val launcher = fragment.viewModel.launch { RecursiveFileDeleter(file)(this) }
                 launcher.onSuccess {
-                    deleteItemConfirmCoroutine(item, fragment, dialog, extraDialog, bindDialog)
+                    deleteItemConfirmCoroutine(item, fragment, dialog, extraDialog, deleteDialog)
                 }
-                launcher.onError { DeleteFailureRetryCallback(fragment, dialog, extraDialog, bindDialog)(this, it) }
+                launcher.onError { DeleteFailureRetryCallback(fragment, dialog, extraDialog, deleteDialog)(this, it) }
             }
         }
     }

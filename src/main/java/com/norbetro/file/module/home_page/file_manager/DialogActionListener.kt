@@ -9,6 +9,7 @@ import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.util.AdConfigHelper
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
+import com.norbetro.file.databinding.DialogUnzipLayoutBinding
 import com.norbetro.file.module.home_page.select.DeleteFileFailureLambda
 import com.norbetro.file.module.home_page.select.DeleteFileSuccessLambda
 import com.norbetro.file.module.home_page.select.DeleteRecursivelyLambda
@@ -33,13 +34,14 @@ class DialogActionListener(
             0 -> {
                 val fragment = target as FileManagerListFragment
                 val info = extra as FileBean
-                val dialog = host as CommonBindDialog<*>
+                @Suppress("UNCHECKED_CAST")
+                val dialog = host as CommonBindDialog<DialogUnzipLayoutBinding>
                 val viewModel = fragment.viewModel
                 val activity = fragment.requireActivity()
-                val loginObserver = fragment.loginResultObserver.value
-                val vipObserver = fragment.vipResultObserver.value
+                val loginObserver = fragment.loginResultObserver
+                val vipObserver = fragment.vipResultObserver
                 val action = UnzipConfirmAction2(dialog, info, fragment)
-                viewModel.checkVipAndRun(activity, loginObserver as AhzyLoginActivity.LoginResultLauncherLifecycleObserver, vipObserver as AhzyVipFragment.VipResultLauncherLifecycleObserver, action)
+                viewModel.checkLoginAndVip(activity, loginObserver as AhzyLoginActivity.LoginResultLauncherLifecycleObserver, vipObserver as AhzyVipFragment.VipResultLauncherLifecycleObserver, action)
             }
             // delete the selected files
             else -> {
@@ -56,12 +58,12 @@ class DialogActionListener(
                     if (!existsInDb.isEmpty()) {
                         val bean = LitePal.where("timestamp = ?", selected.timestamp.toString()).find(FileBean::class.java)[0]
                         // a deleted record whose source is referenced only once: remove its file and row
-                        if (bean.getDeleteStatus() == true) {
+                        if (bean.deleteStatus == true) {
                             // Rows are grouped by sourceTimestamp; the stored file is removed only
                             // when this row is the last one pointing at that source.
                             val relatedFiles = LitePal.where("sourceTimestamp = ?", selected.sourceTimestamp.toString()).find(FileBean::class.java)
                             if (relatedFiles.size == 1) {
-                                val oldFile = File(bean.getAbsolutePath())
+                                val oldFile = File(bean.absolutePath)
                                 if (oldFile.exists()) {
                                     oldFile.deleteRecursively()
                                     // The row is deleted only if its file still existed, so a row
@@ -71,13 +73,13 @@ class DialogActionListener(
                             }
                         }
 
-                        val file = File(selected.getAbsolutePath())
+                        val file = File(selected.absolutePath)
                         if (file.exists()) {
                             // File removal runs asynchronously, so the refresh and finish below
                             // happen before it completes.
-                            val launcher = fragment.viewModel.execute(DeleteRecursivelyLambda(file, null))
-                            CoroutineLauncher.onSuccess(launcher, DeleteFileSuccessLambda(selected, null))
-                            CoroutineLauncher.onError(launcher, DeleteFileFailureLambda(null))
+                            val launcher = fragment.viewModel.execute { DeleteRecursivelyLambda(file)(this) }
+                            CoroutineLauncher.onSuccess(launcher, DeleteFileSuccessLambda(selected))
+                            CoroutineLauncher.onError(launcher, DeleteFileFailureLambda())
                         }
                     }
                 }

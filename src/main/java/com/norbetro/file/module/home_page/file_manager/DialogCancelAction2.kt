@@ -10,7 +10,7 @@ class DialogCancelAction2(
 ) : () -> Unit {
     override fun invoke() {
         // The list is refreshed first, then the dialog is closed. A null dialog is skipped.
-        fragment.viewModel.refreshFiles()
+        fragment.viewModel.refresh()
         bindDialog.dialog?.cancel()
     }
 }

@@ -13,7 +13,7 @@ class DismissDeleteAdAction(
      */
     override operator fun invoke() {
         dialog?.cancel()
-        fragment.viewModel.resetState()
+        fragment.viewModel.refresh()
         if (AdConfigHelper.isEnabled("delete_inter")) {
             fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
         }

@@ -15,7 +15,7 @@ internal class DismissDialogAction(
      * callback finds the unzip already cancelled.
      */
     override fun invoke() {
-        fragment.viewModel.cancelUnzip()
+        fragment.viewModel.refresh()
         bindDialog.dialog?.cancel()
     }
 }

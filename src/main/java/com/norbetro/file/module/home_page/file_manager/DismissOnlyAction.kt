@@ -12,6 +12,6 @@ class DismissOnlyAction(
      */
     override operator fun invoke() {
         dialog?.cancel()
-        fragment.viewModel.resetState()
+        fragment.viewModel.refresh()
     }
 }

@@ -12,6 +12,6 @@ class DismissOnlyCopyAction(
      */
     override operator fun invoke() {
         dialog?.cancel()
-        fragment.viewModel.resetState()
+        fragment.viewModel.refresh()
     }
 }

@@ -14,7 +14,7 @@ class DismissRenameAdAction(
      */
     override operator fun invoke() {
         dialog?.cancel()
-        fragment.viewModel.resetState()
+        fragment.viewModel.refresh()
         if (AdConfigHelper.isEnabled("rename_inter")) {
             fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
         }

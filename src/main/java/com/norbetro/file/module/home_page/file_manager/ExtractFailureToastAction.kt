@@ -9,6 +9,6 @@ internal suspend fun extractFailureToastAction(
 ) {
     // Shown whatever the cause of failure; the message names encrypted jar packages as
     // unsupported.
-    showToastDialog(fragmentActivity, "解压出错,暂不支持加密jar包")
+    fragmentActivity.showToastDialog("解压出错,暂不支持加密jar包")
     action()
 }

@@ -17,7 +17,7 @@ internal fun extractRarConfirmCoroutine(
     action: () -> Unit,
 ) {
     bindDialog {
-        this.layoutId = R.layout.yd_item_vip_encrypt_compress_input_password_dialog
+        this.layoutId = R.layout.dialog_rename_layout
         // 80 = Gravity.BOTTOM
         this.setGravity(80)
         this.setWidthScale(1f)

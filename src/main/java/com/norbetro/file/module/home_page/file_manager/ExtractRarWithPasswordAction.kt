@@ -18,7 +18,7 @@ class ExtractRarWithPasswordAction(
      * the rename dialog is cancelled only on success and stays open after a failure.
      */
     operator fun invoke() {
-        val launcher = viewModel.launchRun {
+        val launcher = viewModel.launch {
             CommonUtils.unzipToParent(filePath, password, false)
         }
         launcher.onSuccess {
@@ -26,7 +26,7 @@ class ExtractRarWithPasswordAction(
             dialogRename?.cancel()
             action()
         }
-        launcher.onFailure {
+        launcher.onError {
             fragmentActivity.showToastDialog("解压失败,密码错误")
             action()
         }

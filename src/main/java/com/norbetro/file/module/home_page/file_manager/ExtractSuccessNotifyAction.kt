@@ -8,6 +8,6 @@ internal suspend fun extractSuccessNotifyAction(
     action: () -> Unit,
 ) {
     // Same sequence as the success toast: message first, then the callback.
-    showToastDialog(fragmentActivity, "解压成功")
+    fragmentActivity.showToastDialog("解压成功")
     action()
 }

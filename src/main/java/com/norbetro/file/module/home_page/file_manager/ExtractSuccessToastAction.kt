@@ -8,6 +8,6 @@ internal suspend fun extractSuccessToastAction(
     action: () -> Unit,
 ) {
     // The toast is awaited before action runs, so the caller's refresh follows it.
-    showToastDialog(fragmentActivity, "解压成功")
+    fragmentActivity.showToastDialog("解压成功")
     action()
 }

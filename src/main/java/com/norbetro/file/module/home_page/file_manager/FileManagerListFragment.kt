@@ -41,7 +41,7 @@ class FileManagerListFragment :
      * The page adapter takes 30 items per page and uses the file_manager_item_list row layout.
      * Load-more is off, so the whole folder is shown at once.
      */
-    override val pageAdapter = createPageAdapter(30, R.layout.file_manager_item_list)
+    override val pageAdapter = createPageAdapter(30, R.layout.item_file_list)
 
     override val viewModel: FileManagerListViewModel by viewModel { parametersOf(arguments) }
 
@@ -72,19 +72,19 @@ class FileManagerListFragment :
                 run {
                     // Archive files get the file-action dialog. All other files get the rename
                     // dialog.
-                    bindDialog(if (viewModel.isArchiveFile(fileBean.absolutePath!!)) {
-                        FileActionDialogBinder(fileBean, this)
+                    (if (viewModel.isArchive(fileBean.absolutePath!!)) {
+                        bindDialog(FileActionDialogBinder(fileBean, this))
                     } else {
-                        RenameDialogInitializer(fileBean, this)
+                        bindDialog(RenameDialogInitializer(fileBean, this))
                     }).show(this)
                 }
             }
             R.id.sci_main, R.id.sci_other -> {}
             else -> run {
-                // isItemDirectory being true means choose mode is on. In that mode, tapping a row
+                // isSelecting being true means choose mode is on. In that mode, tapping a row
                 // toggles its selection the same way tapping its name does.
-                if (!viewModel.isItemDirectory.value!!) {
-                    if (viewModel.isArchiveFile(fileBean.absolutePath!!)) {
+                if (!viewModel.isSelecting.value!!) {
+                    if (viewModel.isArchive(fileBean.absolutePath!!)) {
                         bindDialog(ItemActionDialogBinder(fileBean, this)).show(this)
                     } else {
                         // A name without a dot that is not a regular file opens as a new page of
@@ -154,7 +154,7 @@ class FileManagerListFragment :
         binding.viewModel = viewModel
         binding.page = this
 
-        viewModel.listener = this
+        viewModel.itemClickListener = this
         topBar?.setTitle("")
 
         val builder = StrictMode.VmPolicy.Builder()
@@ -165,8 +165,8 @@ class FileManagerListFragment :
         lifecycle.addObserver(vipResultObserver)
         // The choose-mode flag is copied from the app-wide dialogLiveData before observing. This
         // makes the first observed value match the shared state.
-        viewModel.isItemDirectory.value = MyApplication.dialogLiveData.value
-        viewModel.isItemDirectory.observe(viewLifecycleOwner) {
+        viewModel.isSelecting.value = MyApplication.dialogLiveData.value
+        viewModel.isSelecting.observe(viewLifecycleOwner) {
             if (it) {
                 // An interstitial is loaded only on entering choose mode, and only while its
                 // remote switch is on.
@@ -176,35 +176,35 @@ class FileManagerListFragment :
             }
         }
 
-        viewModel.selectCount.observe(viewLifecycleOwner) { count ->
+        viewModel.selectedCount.observe(viewLifecycleOwner) { count ->
             // 判断选中条数
             if (count != 0) {
                 if (count == 1) {
-                    viewModel.isShowUnzip.value = true
+                    viewModel.shareEnabledLiveData.value = true
                     // Rename is hidden when the single selected bean is a file-explorer entry.
                     // Move/copy and rename need exactly one item. Unzip, zip and delete work for
                     // any non-zero count.
-                    viewModel.isShowRename.value = viewModel.selected?.get(0)?.isFileExplorer?.value != true
-                    viewModel.isShowDelete.value = true
-                    viewModel.isShowMoveOrCopy.value = true
-                    viewModel.isShowZip.value = true
+                    viewModel.renameEnabledLiveData.value = viewModel.selectedFiles.get(0)?.isFileExplorer?.value != true
+                    viewModel.deleteEnabledLiveData.value = true
+                    viewModel.moveEnabledLiveData.value = true
+                    viewModel.zipEnabledLiveData.value = true
                 } else {
-                    viewModel.isShowUnzip.value = true
-                    viewModel.isShowRename.value = false
-                    viewModel.isShowDelete.value = true
-                    viewModel.isShowMoveOrCopy.value = false
-                    viewModel.isShowZip.value = true
+                    viewModel.shareEnabledLiveData.value = true
+                    viewModel.renameEnabledLiveData.value = false
+                    viewModel.deleteEnabledLiveData.value = true
+                    viewModel.moveEnabledLiveData.value = false
+                    viewModel.zipEnabledLiveData.value = true
                 }
             } else {
-                viewModel.isShowUnzip.value = false
-                viewModel.isShowRename.value = false
-                viewModel.isShowDelete.value = false
-                viewModel.isShowMoveOrCopy.value = false
-                viewModel.isShowZip.value = false
+                viewModel.shareEnabledLiveData.value = false
+                viewModel.renameEnabledLiveData.value = false
+                viewModel.deleteEnabledLiveData.value = false
+                viewModel.moveEnabledLiveData.value = false
+                viewModel.zipEnabledLiveData.value = false
             }
         }
 
-        viewModel.create()
+        viewModel.refresh()
 
         if (AdConfigHelper.isEnabled("folder_inter")
         ) {
@@ -217,9 +217,9 @@ class FileManagerListFragment :
 
         // The flag is synced again on every resume. The list reloads only outside choose mode, so
         // an ongoing selection is not lost.
-        viewModel.isItemDirectory.value = MyApplication.dialogLiveData.value
-        if (viewModel.isItemDirectory.value == false) {
-            viewModel.reloadData()
+        viewModel.isSelecting.value = MyApplication.dialogLiveData.value
+        if (viewModel.isSelecting.value == false) {
+            viewModel.refresh()
         }
     }
 
@@ -229,7 +229,7 @@ class FileManagerListFragment :
      */
     override fun onBackPressed(): Boolean {
         if (MyApplication.dialogLiveData.value == true) {
-            viewModel.exitChooseMode()
+            viewModel.toggleSelectAll()
         }
         val hostActivity = activity
         if (hostActivity != null && !hostActivity.isFinishing) {
@@ -252,41 +252,41 @@ class FileManagerListFragment :
             if (bean.select.value == true) {
                 selectedCount++
                 if (selectedCount == 1) {
-                    viewModel.selected?.clear()
-                    viewModel.selected?.add(bean)
+                    viewModel.selectedFiles.clear()
+                    viewModel.selectedFiles.add(bean)
                 } else {
-                    viewModel.selected?.clear()
+                    viewModel.selectedFiles.clear()
                 }
             }
         }
 
-        viewModel.selectCount.value = selectedCount
+        viewModel.selectedCount.value = selectedCount
 
 
         // A count of 0 equals the size of an empty list, so an empty list shows "取消全选". With one
         // or more rows, the label reads "取消全选" only when every row is selected.
-        if ((viewModel.selectCount.value == (binding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.size) || viewModel.selectCount.value == 0
+        if ((viewModel.selectedCount.value == (binding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.size) || viewModel.selectedCount.value == 0
         ) {
             /*
              * 判断是否全选
              */
-            if (viewModel.selectCount.value == (binding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.size) {
+            if (viewModel.selectedCount.value == (binding.recyclerView.adapter as CommonAdapter<FileBean>).currentList.size) {
                 binding.tvChooseAll.text = "取消全选"
                 // The value is written only when it changes, so observers are not triggered again
                 // by the same value.
-                if (viewModel.isAllSelected.value == false) {
-                    viewModel.isAllSelected.value = true
+                if (viewModel.allSelectedLiveData.value == false) {
+                    viewModel.allSelectedLiveData.value = true
                 }
             } else {
                 binding.tvChooseAll.text = "全选"
-                if (viewModel.isAllSelected.value == true) {
-                    viewModel.isAllSelected.value = false
+                if (viewModel.allSelectedLiveData.value == true) {
+                    viewModel.allSelectedLiveData.value = false
                 }
             }
         } else {
             binding.tvChooseAll.text = "全选"
-            if (viewModel.isAllSelected.value == true) {
-                viewModel.isAllSelected.value = false
+            if (viewModel.allSelectedLiveData.value == true) {
+                viewModel.allSelectedLiveData.value = false
             }
         }
     }
@@ -316,20 +316,20 @@ class FileManagerListFragment :
                     // copyTo does not overwrite. Two selected files with the same name would clash
                     // in the new folder.
                     file.copyTo(File(newFolder, file.name))
-                    LogDispatcher.logWarn("$it复制完成==>>")
+                    LogDispatcher.logWarn("${it}复制完成==>>")
                 }
 
                 // The temporary folder is deleted and choose mode is left only inside the
                 // callback, after compression has finished with it.
-                viewModel.compressFolder(requireActivity(), newFolder.absolutePath) {
+                viewModel.showGzipDialog(requireActivity(), newFolder.absolutePath) {
                     deleteFileOrDirectory(newFolder)
-                    viewModel.exitChooseMode()
+                    viewModel.toggleSelectAll()
                 }
             }
         }
     }
 
-    override fun showMoveOrCopyAd() {
+    override fun onMoveOrCopySuccess() {
         if (AdConfigHelper.isEnabled("move_or_copy_inter")
         ) {
             interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)

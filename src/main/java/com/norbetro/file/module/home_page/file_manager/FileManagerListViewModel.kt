@@ -1,6 +1,7 @@
 package com.norbetro.file.module.home_page.file_manager
 
 import app.util.ToastHelper
+import app.file.FileNameUtil
 import android.Manifest
 import android.app.Application
 import android.os.Bundle
@@ -18,12 +19,16 @@ import com.rainy.dialog.bindDialog
 import com.norbetro.file.MyApplication
 import com.norbetro.file.R
 import com.norbetro.file.data.bean.FileBean
+import com.norbetro.file.databinding.DialogDeleteLayoutBinding
+import com.norbetro.file.databinding.DialogGzipTypeLayoutBinding
+import com.norbetro.file.databinding.DialogNewAdLayoutBinding
 import com.norbetro.file.module.base.MYBaseListViewModel
 import com.norbetro.file.module.login.NewLoginActivity
 import com.norbetro.file.module.member.Vest3MemberFragment
 import event.MoveOrCopySuccessEvent
 import app.logging.LogDispatcher
 import org.greenrobot.eventbus.Subscribe
+import share.ShareUtil
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 import java.text.SimpleDateFormat
@@ -33,24 +38,30 @@ import java.util.Locale
 class FileManagerListViewModel(app: Application, bundle: Bundle) :
     MYBaseListViewModel<FileBean>(app) {
     private val filePath: String? = bundle.getString("filePath")
-    val fileName: String? = bundle.getString("fileName")
+    var fileName: String? = bundle.getString("fileName")
     /**
      * Starts at 1; its meaning is decided by the observers.
      */
     val pageStatus = MutableLiveData(1)
     val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
-    private var currentDirPath: String? = "" // 当前目录路径
+    var currentPath: String? = "" // 当前目录路径
     var itemClickListener: ItemClickListener? = null
     val allSelectedLiveData = MutableLiveData(false)
     val emptyLiveData = MutableLiveData(false)
     val selectedCount = MutableLiveData(0)
     val selectedFiles = ArrayList<FileBean>()
-    var isSelecting = false
+    val isSelecting = MutableLiveData(false)
     val moreMenuLiveData = MutableLiveData(false)
     val deleteEnabledLiveData = MutableLiveData(false)
     val renameEnabledLiveData = MutableLiveData(false)
     val moveEnabledLiveData = MutableLiveData(false)
     val copyEnabledLiveData = MutableLiveData(false)
+    val shareEnabledLiveData = MutableLiveData(false)
+    val zipEnabledLiveData = MutableLiveData(false)
+    /** Archive type chosen in the compress dialog: 1 zip, 2 rar, 3 7z, 4 jar. */
+    val sortType = MutableLiveData(1)
+    var passwordEnabled = false
+    var password = ""
     private var sortKey = ""
     private var searchKeyword = ""
     private val storagePermissions = arrayOf(
@@ -75,7 +86,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
         LogDispatcher.logWarn("全路径路径==>>${Gson().toJson(dir)}")
         // Recorded before the directory check, so it holds the resolved path even when the listing
         // is empty, and null when external storage is unavailable.
-        currentDirPath = dir?.path
+        currentPath = dir?.path
         if (dir == null || !dir.isDirectory) {
             LogDispatcher.logDebug("目标路径不存在或不是目录")
             // A missing external storage, a missing folder or a plain file at that path all yield
@@ -133,7 +144,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
             val reader = ArchiveReader(filePath).apply { load() }
             if (reader.isEncrypted()) {
                 // 加密 ZIP，提示输密码
-                bindDialog(ZipPasswordDialogInitializer(fragmentActivity, this, filePath, action))
+                bindDialog(PasswordDialogInitializer(fragmentActivity, this, filePath, action))
                     .show(fragmentActivity)
             } else {
                 launch { unzipCoroutine(filePath) }
@@ -150,7 +161,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
             // path that passed exists() can still lack only when it is a bare relative name.
             val targetDir = File(source.parent)
 
-            rx(UnzipRarCoroutine(source = source, target = targetDir))
+            launch { UnzipRarCoroutine(source, targetDir)(this) }
                 .onSuccess {
                     ToastHelper.show("解压成功!")
                     action()
@@ -161,7 +172,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
                     // with the entered password. A second failure ends the flow through action()
                     // without another prompt.
                     DialogPassword.newBuilder(fragmentActivity).show { password ->
-                        rx(UnzipRarCoroutine(source = source, target = targetDir, password = password))
+                        launch { rarExtractCoroutine(source, targetDir, password) }
                             .onSuccess {
                                 ToastHelper.show("解压成功!")
                                 action()
@@ -173,7 +184,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
             val source = File(filePath)
             val targetDir = File(source.parent)
 
-            rx(ExtractRarCoroutine(source = source, target = targetDir))
+            launch { ExtractRarCoroutine(source, targetDir)(this) }
                 .onSuccess {
                     ToastHelper.show("解压成功!")
                     action()
@@ -182,7 +193,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
                     // Same retry-with-password pattern as the RAR branch: one unprotected attempt,
                     // then one attempt with the entered password.
                     DialogPassword.newBuilder(fragmentActivity).show { password ->
-                        rx(ExtractRarCoroutine(source = source, target = targetDir, password = password))
+                        launch { ExtractRarTask(source, targetDir, password)() }
                             .onSuccess {
                                 ToastHelper.show("解压成功!")
                                 action()
@@ -237,7 +248,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
 
             // The share intent is only started after this check succeeds; on failure only a toast
             // is shown and action is not called.
-            rx(DownloadsFileExistsCheck(file = file))
+            launch { DownloadsFileExistsCheck(file)(this) }
                 .onSuccess {
                     ShareUtil.shareFile(fragmentActivity, file)
                     action()
@@ -256,11 +267,11 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
             ToastHelper.show("文件不存在!")
             return
         }
-        bindDialog {
-            layoutId = R.layout.home_dialog_gzip
+        bindDialog<DialogGzipTypeLayoutBinding> {
+            layoutId = R.layout.dialog_gzip_type_layout
             setGravity(Gravity.BOTTOM)
             setWidthScale(1f)
-            this.action = GzipDialogBinder(
+            this.action = GzipDialogBinder2(
                 this@FileManagerListViewModel, file, this, fragmentActivity, filePath, action
             )
         }.show(fragmentActivity)
@@ -271,11 +282,11 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
         filePath: String,
         action: () -> Unit
     ) {
-        bindDialog {
-            layoutId = R.layout.home_dialog_delete
+        bindDialog<DialogDeleteLayoutBinding> {
+            layoutId = R.layout.dialog_delete_layout
             setGravity(Gravity.BOTTOM)
             setWidthScale(1f)
-            this.action = DeleteDialogBinder(
+            this.action = DeleteDialogBinder2(
                 fragmentActivity, this@FileManagerListViewModel, filePath, action
             )
         }.show(fragmentActivity)
@@ -296,17 +307,21 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
         }
     }
 
+    /** The extension of [filePath] with its dot, or "" when it has none. */
+    fun getFileNameExtra(filePath: String): String =
+        FileNameUtil.getFileExtension(filePath).let { if (it.isEmpty()) "" else ".$it" }
+
     fun showRenameDialog(fragmentActivity: FragmentActivity, filePath: String, action: () -> Unit) {
         bindDialog {
-            layoutId = R.layout.home_dialog_rename
+            layoutId = R.layout.dialog_rename_layout
             setGravity(Gravity.BOTTOM)
             setWidthScale(1f)
             this.action = RenameDialogBinder(
                 activity = fragmentActivity,
                 dialog = this,
-                mViewModel = this@FileManagerListViewModel,
+                model = this@FileManagerListViewModel,
                 filePath = filePath,
-                callback = action
+                action = action
             )
         }.show(fragmentActivity)
     }
@@ -327,11 +342,11 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
         if (!AhzyPluginRegistry.isLogin(fragmentActivity)) {
             // After login the VIP status is re-read, because a freshly logged-in account may
             // already be a member and then needs no purchase screen.
-            NewLoginActivity.start(mLoginResultLauncherLifecycleObserver, fragmentActivity) {
+            NewLoginActivity.ensureLoggedIn(mLoginResultLauncherLifecycleObserver, fragmentActivity) {
                 // 登录后检查是否会员
                 if (!AhzyPluginRegistry.isVip(fragmentActivity)) {
                     // 不是会员，去开通会员
-                    Vest3MemberFragment.start(
+                    Vest3MemberFragment.ensureVip(
                         vipResultLauncherLifecycleObserver, fragmentActivity,
                         { callBack(false) },
                         { callBack(true) }
@@ -345,7 +360,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
             // 已经登录，检查是否会员
             if (!AhzyPluginRegistry.isVip(fragmentActivity)) {
                 // 不是会员，去开通会员
-                Vest3MemberFragment.start(
+                Vest3MemberFragment.ensureVip(
                     vipResultLauncherLifecycleObserver, fragmentActivity,
                     { callBack(false) },
                     { callBack(true) }
@@ -360,8 +375,8 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
     fun showAdDialog(
         fragmentActivity: FragmentActivity, zipString: String, action: (Int) -> Unit
     ) {
-        bindDialog {
-            layoutId = R.layout.dialog_ad
+        bindDialog<DialogNewAdLayoutBinding> {
+            layoutId = R.layout.dialog_new_ad_layout
             setGravity(Gravity.CENTER)
             setWidthScale(1f)
             this.action = AdDialogBinder(zipString, action)

@@ -7,7 +7,7 @@ import com.norbetro.file.databinding.DialogGzipLayoutBinding
 import com.norbetro.file.module.home_page.file.FileActionClickListener2
 import com.norbetro.file.module.home_page.file.FileMenuClickListener
 import com.norbetro.file.module.home_page.file.MenuItemClickListener
-import filemanager.FileActionClickListener
+import app.filemanager.FileActionClickListener
 
 /**
  * Binds the gzip sheet buttons; each listener gets the dialog so it can cancel the sheet itself.
@@ -15,11 +15,11 @@ import filemanager.FileActionClickListener
 class GzipDialogBinder(
     private val fileBean: FileBean,
     private val fragment: FileManagerListFragment,
-) : Function2<DialogGzipLayoutBinding, Dialog?, Unit> {
+) : Function2<DialogGzipLayoutBinding, Dialog, Unit> {
 
-    override operator fun invoke(binding: DialogGzipLayoutBinding, dialog: Dialog?) {
+    override operator fun invoke(binding: DialogGzipLayoutBinding, dialog: Dialog) {
         // Sharing is hidden when isFileExplorer holds true; null or false keeps it visible.
-        binding.dialogShareIc.visibility = if (fileBean.isFileExplorer().value == true) {
+        binding.dialogShareIc.visibility = if (fileBean.isFileExplorer.value == true) {
             View.GONE
         } else {
             View.VISIBLE
@@ -30,7 +30,7 @@ class GzipDialogBinder(
         binding.dialogRenameIc.setOnClickListener(FileActionClickListener2(1, dialog, fileBean, fragment))
         binding.dialogShareIc.setOnClickListener {
             // absolutePath must be non-null or the click throws.
-            fragment.viewModel.runFileAction(fragment.requireActivity(), fileBean.absolutePath!!, DialogCancelReloadAction(dialog, fragment))
+            fragment.viewModel.shareFile(fragment.requireActivity(), fileBean.absolutePath!!, DialogCancelReloadAction(dialog, fragment))
         }
         binding.dialogDeleteIc.setOnClickListener(FileActionClickListener(1, fragment, fileBean, dialog))
     }

@@ -25,18 +25,18 @@ internal class GzipDialogBinder2(
     override fun invoke(inflate: DialogGzipTypeLayoutBinding, fragmentDialog: Dialog) {
         // This resets the type to 1 on every bind. The binding then reads that value in the next
         // steps.
-        viewModel.gzipType.value = 1
+        viewModel.sortType.value = 1
         var fileName = file.name
         // The name is cut at the first dot, so "a.tar.gz" becomes "a" and a dotless name stays
         // whole.
         val indexOf = fileName.indexOf('.')
         if (indexOf != -1) fileName = fileName.substring(0, indexOf)
-        inflate.viewModel = viewModel.gzipType.value
+        inflate.viewModel = viewModel.sortType.value
         inflate.dialogEt.setText(fileName)
         // The switch only mirrors usePassword. Tapping it does nothing, and psdStatus handles the
         // toggle.
         inflate.recommandSwitcher.isClickable = false
-        inflate.recommandSwitcher.isChecked = viewModel.usePassword
+        inflate.recommandSwitcher.isChecked = viewModel.passwordEnabled
         // Each format button passes its own type code (zip 3, rar 2, 7z 3, jar 2) to its own
         // listener class.
         inflate.gzipZip.setOnClickListener(RecoverDialogClickListener(3, viewModel, inflate))

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.view.View
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import app.http.HttpLogInterceptor
-import kotlin.io.FilesKt
 
 /**
  * Click listener shared by several screens: kinds 0 and 1 cancel [target] as a dialog,
@@ -24,7 +23,7 @@ internal class MultiActionClickListener(
                 // Any kind other than 0 or 1 requires a HttpLogActivity target, else the cast
                 // throws.
                 val activity = target as HttpLogActivity
-                FilesKt.OooO0OO(HttpLogInterceptor.logFile)
+                HttpLogInterceptor.logFile.deleteRecursively()
                 activity.clearLog()
             }
         }

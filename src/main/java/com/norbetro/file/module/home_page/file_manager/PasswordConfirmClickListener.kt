@@ -31,14 +31,14 @@ class PasswordConfirmClickListener(
         } else {
             // Extraction runs through the view model. action() follows both success and failure,
             // and neither branch cancels the dialog.
-            val launcher = viewModel.launchRun {
+            val launcher = viewModel.launch {
                 CommonUtils.unzipToParent(filePath, s, true)
             }
             launcher.onSuccess {
                 fragmentActivity.showToastDialog("解压成功")
                 action()
             }
-            launcher.onFailure {
+            launcher.onError {
                 fragmentActivity.showToastDialog("解压失败")
                 action()
             }

@@ -13,12 +13,12 @@ class PathClickListener(
     private val fileManagerListFragment: FileManagerListFragment
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Throws if the bean has no absolute path. ConfirmClickListener receives the result.
-        fileManagerListFragment.viewModel.deleteFile(
+        // Throws if the bean has no absolute path. DismissDeleteAdAction receives the result.
+        fileManagerListFragment.viewModel.showDeleteDialog(
             fileManagerListFragment.requireActivity(),
             fileBean.absolutePath!!,
-            ConfirmClickListener(
-                dialog,
+            DismissDeleteAdAction(
+                dialog.dialog,
                 fileManagerListFragment
             )
         )

@@ -7,5 +7,5 @@ import java.io.File
  * Extracts the archive into folder using the given password.
  */
 internal suspend fun rarExtractCoroutine(rarFile: File, folder: File, password: String) {
-    ClassLoaders.extractRar(rarFile, folder, password)
+    ClassLoaders.extractArchive(rarFile, folder, password)
 }

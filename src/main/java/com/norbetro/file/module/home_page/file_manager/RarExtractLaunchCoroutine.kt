@@ -17,18 +17,18 @@ internal fun rarExtractLaunchCoroutine(
 ) {
     // The first attempt extracts filePath into its parent directory, with an empty second argument
     // and false as the third; rarFile and folder are used only by the dialog.
-    val coroutine = viewModel.RarExtractLaunch {
+    val coroutine = viewModel.launch {
         CommonUtils.unzipToParent(filePath, "", false)
     }
     // action runs only after a successful extraction, once the toast has been shown.
-    coroutine.success {
-        showToastDialog(fragmentActivity, "解压成功")
+    coroutine.onSuccess {
+        fragmentActivity.showToastDialog("解压成功")
         action()
     }
     // Extraction without a password failed: show the password input dialog
-    coroutine.error {
+    coroutine.onError {
         bindDialog {
-            this.layoutId = R.layout.yd_item_vip_encrypt_compress_input_password_dialog
+            this.layoutId = R.layout.dialog_rename_layout
             // 80 = Gravity.BOTTOM
             this.setGravity(80)
             this.setWidthScale(1f)

@@ -16,13 +16,13 @@ internal suspend fun rarRenameCoroutine(
     // This expects the archive to already exist at filePath plus ".rar". It is renamed in the same
     // directory.
     val renameFile = File(filePath + ".rar")
-    if (renameFile.renameTo(File(renameFile.parent, viewModel.pendingRenameName + ".rar"))) {
+    if (renameFile.renameTo(File(renameFile.parent, viewModel.fileName + ".rar"))) {
         LogDispatcher.logWarn("压缩并重命名成功")
     } else {
         LogDispatcher.logWarn("压缩成功但重命名失败")
     }
     // The pending name is cleared even when the rename fails, so it is never reused.
-    viewModel.pendingRenameName = ""
+    viewModel.fileName = ""
     activity.showToastDialog("压缩成功")
     action.invoke()
 }

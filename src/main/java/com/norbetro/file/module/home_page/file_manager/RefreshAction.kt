@@ -5,7 +5,7 @@ package com.norbetro.file.module.home_page.file_manager
  */
 class RefreshAction(private val fragment: FileManagerListFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.loadFileData()
+        fragment.viewModel.refresh()
     }
 
 }

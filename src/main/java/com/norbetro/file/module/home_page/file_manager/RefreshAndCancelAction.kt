@@ -11,7 +11,7 @@ class RefreshAndCancelAction(
      * The view model goes back first, and then the unzip dialog is cancelled.
      */
     override fun invoke() {
-        fragment.viewModel.onBackPressed()
+        fragment.viewModel.refresh()
         bindDialog.dialog?.cancel()
     }
 }

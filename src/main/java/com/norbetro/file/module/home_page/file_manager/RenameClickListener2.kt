@@ -30,14 +30,14 @@ internal class RenameClickListener2(
             return
         }
 
-        val launcher = viewModel.execute(RarExtractCoroutine(rarFile, folder, pwd))
+        val launcher = viewModel.execute { rarExtractCoroutine(rarFile, folder, pwd) }
         // On success the dialog is handled and [action] runs; on failure
         // ExtractRarWithPasswordAction gets the same password, path and dialog.
-        launcher.onSuccess(ExtractSuccessDialogHandler(dialog, fragmentActivity, action))
-        launcher.onError(
+        launcher.onSuccess { ExtractSuccessDialogHandler(dialog, fragmentActivity, action)() }
+        launcher.onError {
             ExtractRarWithPasswordAction(
                 viewModel, filePath, pwd, fragmentActivity, dialog, action
-            )
-        )
+            )()
+        }
     }
 }

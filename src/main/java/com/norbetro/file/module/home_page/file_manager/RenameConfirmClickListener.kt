@@ -35,9 +35,9 @@ class RenameConfirmClickListener(
         } else {
             // The extraction runs in the view model scope. Success and error each close the dialog
             // through their own handler.
-            BaseViewModel.launch(viewModel, ExtractRarTask(rarFile, folder, password))
+            BaseViewModel.launch(viewModel) { ExtractRarTask(rarFile, folder, password)() }
                 .onSuccess(RenameSuccessCoroutine(dialog, fragmentActivity, action))
-                .onError(onErrors = UnzipErrorHandler(fragmentActivity, dialog))
+                .onError(UnzipErrorHandler(fragmentActivity, dialog))
 
         }
 

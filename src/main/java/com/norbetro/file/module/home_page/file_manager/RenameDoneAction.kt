@@ -7,7 +7,7 @@ import com.welsalia.common.util.AdConfigHelper
  */
 class RenameDoneAction(private val fragment: FileManagerListFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.loadFileData()
+        fragment.viewModel.refresh()
         if (AdConfigHelper.isEnabled("rename_inter")) {
             fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
         }

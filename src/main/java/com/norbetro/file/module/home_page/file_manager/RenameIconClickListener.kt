@@ -16,7 +16,7 @@ class RenameIconClickListener(
     override fun onClick(p0: View?) {
         val dismissonlyaction = DismissOnlyAction(renameDialog, fileManagerFragment)
 
-        fileManagerFragment.viewModel.checkFilePassword(
+        fileManagerFragment.viewModel.showRenameDialog(
             fileManagerFragment.requireActivity(),
             fileBean.absolutePath!!,
             dismissonlyaction

@@ -16,14 +16,14 @@ class RenameSevenZipArchiveFlow(
         val file = File(filePath + ".7z")
         // Renames "<filePath>.7z" in place; failure is only logged, and success is still shown.
         val renameSuccess = file
-            .renameTo(File(file.parent, "${model.renameTarget}.7z"))
+            .renameTo(File(file.parent, "${model.fileName}.7z"))
         if (renameSuccess) {
             LogDispatcher.logWarn("压缩并重命名成功")
         } else {
             LogDispatcher.logWarn("压缩成功但重命名失败")
         }
-        model.renameTarget = ""
-        showToastDialog(activity, "压缩成功")
+        model.fileName = ""
+        activity.showToastDialog("压缩成功")
         action()
     }
 }

@@ -13,6 +13,6 @@ internal suspend fun renameSuccessCoroutine2(
 ) {
     dialog?.cancel()
     // The toast runs in a separate task, so action may run before it is shown.
-    viewModel.launchTask { activity.showToastDialog("重命名成功") }
+    viewModel.launch { activity.showToastDialog("重命名成功") }
     action.invoke()
 }

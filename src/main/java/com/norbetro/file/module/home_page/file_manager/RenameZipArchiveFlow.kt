@@ -12,22 +12,22 @@ class RenameZipArchiveFlow(
 ) {
     suspend fun run(zipPath: String) {
         // A pending rename clears selectedPath before the archive is renamed.
-        if (model.hasPendingRename) {
-            model.hasPendingRename = false
-            model.selectedPath = ""
+        if (model.passwordEnabled) {
+            model.passwordEnabled = false
+            model.password = ""
         }
         val file = File(zipPath)
         // If renameTarget is empty the new name is just ".zip"; a failed rename still reports
         // success.
         val renameSuccess = file
-            .renameTo(File(file.parent, "${model.renameTarget}.zip"))
+            .renameTo(File(file.parent, "${model.fileName}.zip"))
         if (renameSuccess) {
             LogDispatcher.logWarn("压缩并重命名成功")
         } else {
             LogDispatcher.logWarn("压缩成功但重命名失败")
         }
-        model.renameTarget = ""
-        showToastDialog(activity, "压缩成功")
+        model.fileName = ""
+        activity.showToastDialog("压缩成功")
         action()
     }
 }

@@ -15,6 +15,6 @@ class UnzipCancelAction(
     override fun invoke() {
         // The platform dialog may be null, and then only the selection is cleared.
         dialog.dialog?.cancel()
-        fragment.viewModel.clearSelectedItem()
+        fragment.viewModel.refresh()
     }
 }

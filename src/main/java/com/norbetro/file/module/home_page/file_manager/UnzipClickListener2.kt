@@ -14,7 +14,7 @@ class UnzipClickListener2(
     private val fragment: FileManagerListFragment
 ) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        fragment.viewModel.unzipWithPassword(
+        fragment.viewModel.extractWithProgress(
             fragment.requireActivity(), fileBean.absolutePath!!,
             DialogCancelAction(dialog, fragment)
         )

@@ -16,7 +16,7 @@ class UnzipConfirmAction(
      * closes this dialog.
      */
     override fun invoke() {
-        fragment.viewModel.unzip(
+        fragment.viewModel.extractWithProgress(
             fragment.requireActivity(),
             fileBean.absolutePath!!,
             DialogCancelAction2(bindDialog, fragment),

@@ -15,7 +15,7 @@ internal class UnzipConfirmAction2(
      */
     override fun invoke(confirmed: Boolean) {
         if (confirmed) {
-            fragment.viewModel.unzipFile(
+            fragment.viewModel.extractWithProgress(
                 fragment.requireActivity(),
                 fileBean.absolutePath!!,
                 DismissDialogAction(bindDialog, fragment)
@@ -24,7 +24,7 @@ internal class UnzipConfirmAction2(
             // The "zip_reward_dialog" switch chooses between the view model's reward ad with a
             // choice listener and the fragment's own reward ad.
             if (AdConfigHelper.isEnabled("zip_reward_dialog")) {
-                fragment.viewModel.showRewardAd(
+                fragment.viewModel.showAdDialog(
                     fragment.requireActivity(),
                     "解压",
                     UnzipDialogChoiceListener(bindDialog, fileBean, fragment)

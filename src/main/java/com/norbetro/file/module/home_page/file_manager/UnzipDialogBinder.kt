@@ -1,6 +1,7 @@
 package com.norbetro.file.module.home_page.file_manager
 
 import android.app.Dialog
+import app.listener.FileItemClickListener
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogUnzipLayoutBinding
@@ -16,7 +17,7 @@ class UnzipDialogBinder(
     override fun invoke(binding: DialogUnzipLayoutBinding, innerDialog: Dialog) {
         // The unzip listener gets the wrapper dialog, not innerDialog, so it can close it.
         binding.dialogUnzipIc.setOnClickListener(
-            UnzipClickListener(
+            DialogActionListener(
                 fragment,
                 bean,
                 dialog,
@@ -37,7 +38,7 @@ class UnzipDialogBinder(
             )
         )
         binding.dialogMoveOrCopy.setOnClickListener(
-            FileActionListeners.MoveOrCopyClickListener(
+            FileItemClickListener(
                 2,
                 bean,
                 fragment,

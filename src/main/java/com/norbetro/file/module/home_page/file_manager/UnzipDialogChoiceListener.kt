@@ -18,7 +18,7 @@ class UnzipDialogChoiceListener(
      */
     override fun invoke(value: Any) {
         when ((value as Number).toInt()) {
-            1 -> Vest3MemberFragment.MemberNavigator.openMemberPage(fragment)
+            1 -> Vest3MemberFragment.VipHelper.openMemberPage(fragment)
             2 -> fragment.showRewardAd(UnzipFileAction(bindDialog, fileBean, fragment))
             else -> {
                 bindDialog.dialog?.cancel()

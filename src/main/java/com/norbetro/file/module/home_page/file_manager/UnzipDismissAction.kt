@@ -11,7 +11,7 @@ import com.norbetro.file.databinding.DialogUnzipLayoutBinding
 class UnzipDismissAction(private val bindDialog: CommonBindDialog<DialogUnzipLayoutBinding>,private val fragment:FileManagerListFragment):(()->Unit) {
     override fun invoke() {
         bindDialog.dialog?.cancel()
-        fragment.viewModel.refreshData()
+        fragment.viewModel.refresh()
         if (AdConfigHelper.isEnabled("rename_inter")) {
             fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_PLACEMENT_ID", null, null)
         }

@@ -14,7 +14,7 @@ internal class UnzipFileAction(
     private val fragment: FileManagerListFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.unzipFile(
+        fragment.viewModel.extractWithProgress(
             fragment.requireActivity(),
             fileBean.absolutePath!!,
             RefreshAndCancelAction(bindDialog, fragment)

@@ -12,6 +12,6 @@ internal class UnzipRarCoroutine(
      * Extracts [rarFile] into [folder] with an empty password; the scope is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        ClassLoaders.extractRar(rarFile, folder, "")
+        ClassLoaders.extractArchive(rarFile, folder, "")
     }
 }

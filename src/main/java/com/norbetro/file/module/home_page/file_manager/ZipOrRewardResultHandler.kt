@@ -17,15 +17,15 @@ class ZipOrRewardResultHandler(
     override operator fun invoke(it: Boolean) {
         if (it) {
             // absolutePath is asserted non-null here, so a FileBean without a path throws.
-            fragment.viewModel.runFileActionWithReload(fragment.requireActivity(), fileBean.absolutePath!!) {
+            fragment.viewModel.showGzipDialog(fragment.requireActivity(), fileBean.absolutePath!!) {
                 dialog?.cancel()
-                fragment.viewModel.resetState()
+                fragment.viewModel.refresh()
             }
         } else {
             if (AdConfigHelper.isEnabled("zip_reward_dialog")) {
                 // Type 1 opens the member page, 2 runs the action after a rewarded ad, anything
                 // else may show an interstitial.
-                fragment.viewModel.runZipAction(fragment.requireActivity(), "压缩") { type ->
+                fragment.viewModel.showAdDialog(fragment.requireActivity(), "压缩") { type ->
                     when (type) {
                         1 -> {
                             Vest3MemberFragment.VipHelper.openMemberPage(fragment)
@@ -33,9 +33,9 @@ class ZipOrRewardResultHandler(
 
                         2 -> {
                             fragment.showRewardAd {
-                                fragment.viewModel.runFileActionWithReload(fragment.requireActivity(), fileBean.absolutePath!!) {
+                                fragment.viewModel.showGzipDialog(fragment.requireActivity(), fileBean.absolutePath!!) {
                                     dialog?.cancel()
-                                    fragment.viewModel.resetState()
+                                    fragment.viewModel.refresh()
                                 }
                             }
                         }
@@ -50,9 +50,9 @@ class ZipOrRewardResultHandler(
             } else {
                 // With the flag off, the rewarded ad is always required before the action runs.
                 fragment.showRewardAd {
-                    fragment.viewModel.runFileActionWithReload(fragment.requireActivity(), fileBean.absolutePath!!) {
+                    fragment.viewModel.showGzipDialog(fragment.requireActivity(), fileBean.absolutePath!!) {
                         dialog?.cancel()
-                        fragment.viewModel.resetState()
+                        fragment.viewModel.refresh()
                     }
                 }
             }

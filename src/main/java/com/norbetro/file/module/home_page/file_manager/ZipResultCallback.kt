@@ -19,7 +19,7 @@ class ZipResultCallback(
             if (AdConfigHelper.isEnabled("zip_reward_dialog")) {
 
 
-                fragment.viewModel.runWithRewardAd(
+                fragment.viewModel.showAdDialog(
                     fragment.requireActivity(),
                     "压缩",
                     ItemSelectedHandler(fragment)
