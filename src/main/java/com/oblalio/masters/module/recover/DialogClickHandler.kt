@@ -60,7 +60,7 @@ class DialogClickHandler : View.OnClickListener {
             else -> {
                 val fileManagerListViewModel = target as FileManagerListViewModel
                 val dialogBinding = dialog as DialogGzipTypeLayoutBinding
-                fileManagerListViewModel.gzipType.value = 3
+                fileManagerListViewModel.sortType.value = 3
                 // This branch writes the literal 3 to the binding instead of reading the LiveData
                 // back.
                 dialogBinding.viewModel = 3

@@ -43,7 +43,7 @@ class RecoverDialogClickListener(private val kind: Int, private val primary: Any
             else -> {
                 val model = primary as FileManagerListViewModel
                 val binding = secondary as DialogGzipTypeLayoutBinding
-                model.gzipType.value = 1
+                model.sortType.value = 1
                 binding.viewModel = 1
                 binding.isHasPsd.visibility = View.VISIBLE
             }

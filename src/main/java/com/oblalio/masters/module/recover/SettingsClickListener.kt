@@ -39,7 +39,7 @@ class SettingsClickListener(
                 val viewModel = target as FileManagerListViewModel
                 val binding0 = extra as DialogGzipTypeLayoutBinding
                 run {
-                    viewModel.gzipType.value = 4
+                    viewModel.sortType.value = 4
                     // This branch binds the constant 4 directly and does not read back
                     // gzipType.
                     binding0.viewModel = 4
