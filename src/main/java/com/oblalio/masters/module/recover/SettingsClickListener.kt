@@ -41,7 +41,7 @@ class SettingsClickListener(
                 run {
                     viewModel.sortType.value = 4
                     // This branch binds the constant 4 directly and does not read back
-                    // gzipType.
+                    // sortType.
                     binding0.viewModel = 4
                     binding0.isHasPsd.visibility = View.GONE
                 }
