@@ -2,9 +2,9 @@ package app.dialog
 
 import android.content.DialogInterface
 import android.view.KeyEvent
-import com.rainy.dialog.buttom.BaseBottomSheetDialog
+import com.rainy.dialog.buttom.CommonBottomDialog
 
-class BottomSheetKeyListener(private val bottomSheet: BaseBottomSheetDialog) :
+class BottomSheetKeyListener(private val bottomSheet: CommonBottomDialog<*>) :
     DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
         // This branch is empty, so the back key is never consumed here.

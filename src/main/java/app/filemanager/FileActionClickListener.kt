@@ -11,7 +11,7 @@ import com.norbetro.file.module.home_page.select.ZipActionResultHandler
 
 class FileActionClickListener(
     private val type: Int,
-    private val fragment: MYBaseListFragment,
+    private val fragment: MYBaseListFragment<*, *, *>,
     private val bean: FileBean,
     private val dialog: Any,
 ) : View.OnClickListener {
@@ -23,7 +23,7 @@ class FileActionClickListener(
             // absolutePath must be non-null here, and dialog must be a Dialog, or the click
             // throws.
             1 -> {
-                (fragment as FileManagerListFragment).viewModel.handleFile(
+                (fragment as FileManagerListFragment).viewModel.showDeleteDialog(
                     fragment.requireActivity(),
                     bean.absolutePath!!,
                     DismissDeleteAdAction(dialog as Dialog, fragment)
@@ -33,8 +33,8 @@ class FileActionClickListener(
             else -> {
                 (fragment as HomePageSelectFragment).viewModel.checkLoginAndVip(
                     fragment.requireActivity(),
-                    fragment.loginLauncherObserver.value,
-                    fragment.vipLauncherObserver.value,
+                    fragment.loginLauncherObserver,
+                    fragment.vipLauncherObserver,
                     ZipActionResultHandler(
                         dialog as Dialog,
                         bean,

@@ -33,7 +33,7 @@ class FileItemClickListener(private val type: Int, private val arg1: Any, privat
                 val list = ArrayList<String>()
                 // A null path becomes the text "null" here rather than failing.
                 list.add(bean.absolutePath.toString())
-                FileMigrateFragment.start(fragment, list)
+                FileMigrateFragment.Launcher.start(fragment, list)
                 // The dialog is dismissed only after the migrate screen is started.
                 dialog?.dismiss()
             }
@@ -43,7 +43,7 @@ class FileItemClickListener(private val type: Int, private val arg1: Any, privat
                 val bindDialog = arg3 as CommonBindDialog<*>
                 val list = ArrayList<String>()
                 list.add(bean.absolutePath.toString())
-                FileMigrateFragment.start(fragment, list)
+                FileMigrateFragment.Launcher.start(fragment, list)
                 // The inner dialog may be null, in which case nothing is dismissed but migration
                 // still starts.
                 bindDialog.dialog?.dismiss()

@@ -5,6 +5,7 @@ import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.file.data.bean.FileBean
+import com.norbetro.file.databinding.DialogUnzipLayoutBinding
 import com.norbetro.file.module.home_page.file_manager.FileManagerListFragment
 import com.norbetro.file.module.home_page.file_manager.UnzipCancelAction
 
@@ -29,12 +30,13 @@ class ViewClickListener(private val type: Int, private val arg1: Any, private va
             else -> {
                 val fragment = arg1 as FileManagerListFragment
                 val bean = arg2 as FileBean
-                val dialog = arg3 as CommonBindDialog<*>
+                @Suppress("UNCHECKED_CAST")
+                val dialog = arg3 as CommonBindDialog<DialogUnzipLayoutBinding>
                 val viewModel = fragment.viewModel
                 val activity = fragment.requireActivity()
                 // Throws if the file bean has no absolute path, before any unzip starts.
                 val absolutePath = bean.absolutePath!!
-                viewModel.unzip(activity, absolutePath, UnzipCancelAction(dialog, fragment))
+                viewModel.extractArchive(activity, absolutePath, UnzipCancelAction(dialog, fragment))
             }
         }
     }

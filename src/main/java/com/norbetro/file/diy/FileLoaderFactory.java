@@ -1,15 +1,15 @@
 package com.norbetro.file.diy;
 
-import com.kathline.library.content.FileNameUtils;
+import app.file.FileNameUtil;
 
 import fileloader.FileLoader;
 
 public final class FileLoaderFactory extends com.google.gson.internal.OooOO0O_2 {
     // Picks a loader by file extension, falling back to the default one
     @Override
-    public final FileLoader OooO00o(String str) {
+    public final FileLoader getLoader(String str) {
         // The match is exact and case-sensitive, so "7Z" or "RAR" fall through to the default.
-        String extension = FileNameUtils.getFileExtension(str);
+        String extension = FileNameUtil.getFileExtension(str);
         switch (extension) {
             case "7z":
                 return new SevenZipIconLoader();
@@ -20,7 +20,7 @@ public final class FileLoaderFactory extends com.google.gson.internal.OooOO0O_2 
             case "txt":
                 return new FileItemClickHandler();
             default:
-                return super.OooO00o(str);
+                return super.getLoader(str);
         }
     }
 }

@@ -12,17 +12,22 @@ class CoroutineLauncher<T>(scope: CoroutineScope, block: suspend CoroutineScope.
 
     private var success: (suspend CoroutineScope.(T) -> Unit)? = null
     private var error: (suspend CoroutineScope.(Throwable) -> Unit)? = null
+    private var always: (suspend CoroutineScope.() -> Unit)? = null
 
     val job: Job = scope.launch {
-        val result = try {
-            block()
-        } catch (e: kotlinx.coroutines.CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            error?.invoke(this, e)
-            return@launch
+        try {
+            val result = try {
+                block()
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                error?.invoke(this, e)
+                return@launch
+            }
+            success?.invoke(this, result)
+        } finally {
+            always?.invoke(this)
         }
-        success?.invoke(this, result)
     }
 
     fun onSuccess(block: suspend CoroutineScope.(T) -> Unit): CoroutineLauncher<T> {
@@ -32,6 +37,12 @@ class CoroutineLauncher<T>(scope: CoroutineScope, block: suspend CoroutineScope.
 
     fun onError(block: suspend CoroutineScope.(Throwable) -> Unit): CoroutineLauncher<T> {
         error = block
+        return this
+    }
+
+    /** block runs last, whether the coroutine succeeded, failed or was cancelled. */
+    fun onFinally(block: suspend CoroutineScope.() -> Unit): CoroutineLauncher<T> {
+        always = block
         return this
     }
 

@@ -19,6 +19,10 @@ class BundleIntentBuilder(private val from: Any) {
     val bundle = Bundle()
     var flags = 0
     var requestCode: Int? = null
+    /** The started page passes its result on to this page's caller. */
+    var isForward = false
+    /** The started page comes up afresh, closing the pages above an earlier copy of it. */
+    var isInit = false
 
     /** Puts value under key; a list goes in as an ArrayList of its String, Parcelable or other items. */
     fun put(key: String, value: Any?): BundleIntentBuilder {
@@ -49,6 +53,8 @@ class BundleIntentBuilder(private val from: Any) {
         }
         intent.putExtras(bundle)
         if (flags != 0) intent.addFlags(flags)
+        if (isForward) intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+        if (isInit) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         if (from !is Activity && from !is Fragment) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         return intent
     }
@@ -66,6 +72,14 @@ class BundleIntentBuilder(private val from: Any) {
 
     /** Starts fragment class cls in FragmentContainerActivity. */
     fun startFragment(cls: Class<out Fragment>) = startActivity(cls, null)
+
+    /** Starts fragment class cls; a result comes back to the activity that holds this page. */
+    fun startParentFragment(cls: Class<out Fragment>) {
+        val host = (from as? Fragment)?.activity
+        val code = requestCode
+        @Suppress("DEPRECATION")
+        if (host != null && code != null) host.startActivityForResult(build(cls), code) else startFragment(cls)
+    }
 
     /** Starts cls, an activity or a fragment. */
     fun start(cls: Class<*>) = startActivity(cls, null)

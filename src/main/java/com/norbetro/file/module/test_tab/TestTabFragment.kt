@@ -47,7 +47,7 @@ class TestTabFragment : MYBaseFragment<FragmentTestTabBinding, TestTabViewModel>
             }
         )
 
-        val indicator = DividerDrawable(context)
+        val indicator = DividerDrawable(requireContext())
         binding.tabLayout.indicatorDrawable = indicator
 
         binding.tabLayout.scrollMode = IQMUITabSegment.ScrollMode.Fixed

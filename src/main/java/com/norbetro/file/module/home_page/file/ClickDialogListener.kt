@@ -194,7 +194,7 @@ class ClickDialogListener(
                 }
             }
             else ->{//按路径压缩文件相关
-                // The path-based branch keeps its password state in passwordEnabled and password
+                // The path-based branch keeps its password state in usePassword and password
                 // instead of hasLoadedOnce and currentPath.
                 val model = model as FileManagerListViewModel
                 val filePath = extra as String

@@ -60,7 +60,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
     val zipEnabledLiveData = MutableLiveData(false)
     /** Archive type chosen in the compress dialog: 1 zip, 2 rar, 3 7z, 4 jar. */
     val sortType = MutableLiveData(1)
-    var passwordEnabled = false
+    var usePassword = false
     var password = ""
     private var sortKey = ""
     private var searchKeyword = ""

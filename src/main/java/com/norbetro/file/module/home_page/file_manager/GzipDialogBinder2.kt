@@ -36,7 +36,7 @@ internal class GzipDialogBinder2(
         // The switch only mirrors usePassword. Tapping it does nothing, and psdStatus handles the
         // toggle.
         inflate.recommandSwitcher.isClickable = false
-        inflate.recommandSwitcher.isChecked = viewModel.passwordEnabled
+        inflate.recommandSwitcher.isChecked = viewModel.usePassword
         // Each format button passes its own type code (zip 3, rar 2, 7z 3, jar 2) to its own
         // listener class.
         inflate.gzipZip.setOnClickListener(RecoverDialogClickListener(3, viewModel, inflate))

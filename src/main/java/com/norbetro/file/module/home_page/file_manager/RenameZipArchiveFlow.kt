@@ -12,8 +12,8 @@ class RenameZipArchiveFlow(
 ) {
     suspend fun run(zipPath: String) {
         // A pending rename clears selectedPath before the archive is renamed.
-        if (model.passwordEnabled) {
-            model.passwordEnabled = false
+        if (model.usePassword) {
+            model.usePassword = false
             model.password = ""
         }
         val file = File(zipPath)

@@ -7,7 +7,7 @@ import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.databinding.DialogGzipLayoutBinding
 import com.norbetro.file.module.home_page.file.FileMenuClickListener
 import com.norbetro.file.module.home_page.file.FileActionClickListener2
-import com.norbetro.file.module.home_page.file_manager.FileActionClickListener
+import com.norbetro.file.module.home_page.file.FileDialogClickListener
 
 class GzipDialogBinder(
     private val bindDialog: CommonBindDialog<DialogGzipLayoutBinding>,
@@ -34,7 +34,7 @@ class GzipDialogBinder(
             )
         )
         binding.dialogRenameIc.setOnClickListener(
-            FileActionClickListener(
+            FileDialogClickListener(
                 1,
                 dialog,
                 fileBean,

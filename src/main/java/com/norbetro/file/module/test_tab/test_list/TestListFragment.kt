@@ -27,7 +27,7 @@ class TestListFragment : MYBaseListFragment<TestFragmentListBinding, TestListVie
     /**
      * The value 30 and the item layout are handed to createPageAdapter.
      */
-    override val pageAdapter = createPageAdapter(30, R.layout.test_item_list)
+    override val pageAdapter = createPageAdapter(30, R.layout.item_test)
 
     /**
      * A one-column grid lays items out like a vertical list.

@@ -6,4 +6,11 @@ import app.listener.PairSelectListener
 interface BaseAdapter {
     val onItemClickListener: PairSelectListener<Any?>?
     val onItemLongClickListener: PairSelectListener<Any?>?
+
+    /** The listener of a click on one of the adapter's own views rather than on an item. */
+    fun getClickListener(): OnClickListener?
+
+    fun interface OnClickListener {
+        fun onClick()
+    }
 }

@@ -35,6 +35,10 @@ abstract class CommonAdapter<T>(
     @Suppress("UNCHECKED_CAST")
     override val onItemLongClickListener = onItemLongClick as PairSelectListener<Any?>?
 
+    var adapterClickListener: BaseAdapter.OnClickListener? = null
+
+    override fun getClickListener() = adapterClickListener
+
     @LayoutRes
     abstract fun getLayoutId(): Int
 

@@ -4,10 +4,10 @@ import android.app.Application
 import android.os.Bundle
 import com.norbetro.file.data.bean.Test
 import com.norbetro.file.module.base.MYBaseViewModel
-import api.ApiService
+import app.network.MyApi
 
 class TestViewModel(
-    app: Application, private val myApi: ApiService, savedStateHandle: Bundle?
+    app: Application, private val myApi: MyApi, savedStateHandle: Bundle?
 ) : MYBaseViewModel(app) {
 
     /**
