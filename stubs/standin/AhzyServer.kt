@@ -39,6 +39,9 @@ class AhzyServer {
     )
     val switches = mutableMapOf<String, Any>()
 
+    /** The newest app version offered (versionCode 0: nothing newer). */
+    val appVersion = mutableMapOf<String, Any?>("versionCode" to 0.0, "content" to "", "forceUpdate" to false, "downloadUrl" to null)
+
     /** The statistics events and ad-income reports taken, in the order they came. */
     val statistics = mutableListOf<Map<*, *>>()
     val adIncomes = mutableListOf<Map<*, *>>()
@@ -165,6 +168,7 @@ class AhzyServer {
                     }
                     "/api/goods" -> ok(exchange, goods)
                     "/api/switch" -> ok(exchange, switches)
+                    "/api/app/version" -> ok(exchange, appVersion)
                     "/api/audit/adMaterial" -> ok(exchange, mapOf("materials" to emptyList<Any>()))
                     else -> status(exchange, 404)
                 }

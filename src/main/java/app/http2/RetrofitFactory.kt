@@ -7,7 +7,7 @@ import app.http.interceptor.HeaderInjector
 import app.http.interceptor.ReplaceUrlInterceptor
 import app.http.interceptor.TimeoutInterceptor
 import net.torranor.HttpConfig
-import com.rainy.http.utils.AdCallbackHolder
+import com.rainy.http.utils.HttpLogger
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -28,7 +28,7 @@ abstract class RetrofitFactory<T>: NetworkInitializer() {
      * and later reads will throw.
      */
     final override fun init(context: Context) {
-        AdCallbackHolder.log("RetrofitFactory", "create retrofit factory");
+        HttpLogger.log("RetrofitFactory", "create retrofit factory");
         try {
             config = AppGlobals.logger;
             this.retrofit = Retrofit.Builder()
@@ -48,9 +48,9 @@ abstract class RetrofitFactory<T>: NetworkInitializer() {
     fun createClientBuilder(): OkHttpClient.Builder {
         val builder = OkHttpClient.Builder();
 
-        builder.connectTimeout(config.connectTime.value, config.connectTime.unit);
-        builder.readTimeout(config.readTime.value, config.readTime.unit);
-        builder.writeTimeout(config.writeTime.value, config.writeTime.unit);
+        builder.connectTimeout(config.connectTime.time, config.connectTime.timeUnit);
+        builder.readTimeout(config.readTime.time, config.readTime.timeUnit);
+        builder.writeTimeout(config.writeTime.time, config.writeTime.timeUnit);
 
         val hli = HttpLoggingInterceptor(OooO_2())
         // Levels 1 to 4 map to NONE, BASIC, HEADERS and BODY; any other value disables logging.

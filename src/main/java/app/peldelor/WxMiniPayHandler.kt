@@ -19,7 +19,9 @@ import org.json.JSONObject
 
 object WxMiniPayHandler : PaymentLauncher, IWXAPIEventHandler {
     var wxApi: IWXAPI? = null
+    @JvmField
     var pendingPayParams: PayParams? = null
+    @JvmField
     var payDialog: CommonBindDialog<*>? = null
     var wxAppId: String? = null
     fun registerWxAppId() { wxAppId = "YOUR_WX_APP_ID" }
@@ -29,7 +31,7 @@ object WxMiniPayHandler : PaymentLauncher, IWXAPIEventHandler {
         val outTradeNo: String,
         val goodsDesc: String,
         val transAmt: Float,
-        val wxCallback: WxPayCallback,
+        @JvmField val wxCallback: WxPayCallback,
     )
 
     override fun launchPayment(

@@ -4,6 +4,10 @@ import android.app.Activity
 import android.app.Application
 import app.logging.LogDispatcher
 import com.welsalia.base.arch.ForegroundTracker
+import com.welsalia.common.data.bean.AuditAdMaterial
+import com.welsalia.common.module.main.AhzyMainActivity
+import com.welsalia.common.module.web.WebPageFragment
+import com.welsalia.common.util.AdConfigHelper
 import crash.CrashHandler
 
 /**
@@ -25,5 +29,11 @@ abstract class AhzyApplication : Application() {
         handler.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         handler.filter = CrashReportHandler(this)
         Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+
+    /** An audit-mode ad material was tapped: the click is counted and its page opens. */
+    fun handleAuditAdClick(activity: AhzyMainActivity, material: AuditAdMaterial) {
+        AdConfigHelper.onEvent("audit_ad_click")
+        WebPageFragment.open(activity, material.url, "", true, null, true, true)
     }
 }

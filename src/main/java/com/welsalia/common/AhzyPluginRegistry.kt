@@ -28,6 +28,12 @@ object AhzyPluginRegistry {
     @JvmField
     val config = Config()
 
+    /** The app's own skin of the update dialog: a layout, a top image and a confirm background; null keeps the default. */
+    class UpdateResources(var layoutId: Int? = null, var topImage: Int? = null, var confirmBackground: Int? = null)
+
+    @JvmField
+    val updateResources = UpdateResources()
+
     private val api: AhzyApi get() = KoinJavaComponent.get(AhzyApi::class.java)
 
     private val app: Application get() = KoinJavaComponent.get(Application::class.java)
@@ -114,6 +120,11 @@ object AhzyPluginRegistry {
     fun ensureAlipayPlugin(app: Application) {
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("sp_last_pay_channel", "ALIPAY").apply()
     }
+
+    /** An Alipay order was paid on this device before (see ensureAlipayPlugin). */
+    @JvmStatic
+    fun isPluginEnabled(context: Context): Boolean =
+        context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).getString("sp_last_pay_channel", null) == "ALIPAY"
 
     @JvmStatic
     fun reportError(tag: String, e: Throwable?) {

@@ -1,6 +1,7 @@
 package com.welsalia.common.net
 
 import com.welsalia.common.data.bean.AlipayOrderResp
+import com.welsalia.common.data.bean.AppVersion
 import com.welsalia.common.data.bean.AuditAdMaterialResp
 import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.common.data.bean.BindAccountReq
@@ -63,6 +64,10 @@ interface AhzyApi {
 
     @POST("api/advertising/income")
     suspend fun advertisingAdIncome(@Body income: StoreAdvertisingAdIncome)
+
+    /** The newest version of the app the server offers. */
+    @GET("api/app/version")
+    suspend fun getAppVersion(): AppVersion
 
     @Streaming
     @GET

@@ -4,7 +4,7 @@ import app.util.ToastHelper
 import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
-import com.welsalia.base.arch.BaseVMFragment
+import androidx.fragment.app.Fragment
 import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.data.bean.LoginChannel
@@ -13,7 +13,7 @@ import com.norbetro.file.databinding.ActivityNewLoginBinding
 
 class NewLoginActivity : AhzyLoginActivity<ActivityNewLoginBinding>() {
     companion object LoginHelper {
-        fun startLoginChannels(fragment: BaseVMFragment) {
+        fun startLoginChannels(fragment: Fragment) {
             val loginTypeList = listOf(LoginChannel.WECHAT, LoginChannel.QQ)
             // The list is built from two fixed channels just above, so this check never throws as
             // written.

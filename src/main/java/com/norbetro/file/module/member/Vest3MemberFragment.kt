@@ -90,8 +90,8 @@ class Vest3MemberFragment : MyBaseVipFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.translucent(activity)
-        StatusBarHelper.setLightMode(activity)
+        StatusBarHelper.translucent(requireActivity())
+        StatusBarHelper.setLightMode(requireActivity())
         mViewBinding.viewModel = vipViewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this

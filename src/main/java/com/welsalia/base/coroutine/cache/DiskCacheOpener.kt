@@ -24,7 +24,7 @@ class DiskCacheOpener(
 ) : () -> DiskLruCache {
 
     override fun invoke(): DiskLruCache {
-        val ctx = org.koin.java.OooO0O0_2.OooO0O0(Application::class.java).value as Application
+        val ctx = org.koin.java.KoinJavaComponent.inject<Application>(Application::class.java).value
         // getExternalCacheDir() returns null when external storage is not available, so the
         // internal cache dir is used instead.
         val cacheDir = ctx.getExternalCacheDir() ?: ctx.cacheDir

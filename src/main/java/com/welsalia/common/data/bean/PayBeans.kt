@@ -44,3 +44,9 @@ class FeedbackReq(val content: String, val contact: String)
  * An order's state as the server answers it without a token: status code and its text.
  */
 class OrderStatusWithOutTokenResp(val status: Int?, val statusStr: String?)
+
+/**
+ * The newest version the server offers: versionCode is compared with the installed one; with
+ * forceUpdate and a downloadUrl the APK is downloaded in the app.
+ */
+class AppVersion(val versionCode: Int, val content: String?, val forceUpdate: Boolean = false, val downloadUrl: String? = null)

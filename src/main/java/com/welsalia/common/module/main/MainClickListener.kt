@@ -44,7 +44,7 @@ class MainClickListener(
                 val f = fragment as FileListFragment
                 val item = p1 as FileBean
                 val dialog = p2 as  Dialog?
-                f.viewModel.checkLoginAndVip(f.requireActivity(), f.loginObserver.value as AhzyLoginActivity.LoginResultLauncherLifecycleObserver, f.vipObserver.value as AhzyVipFragment.VipResultLauncherLifecycleObserver,  CompressPermissionCallback(dialog, item, f))
+                f.viewModel.checkLoginAndVip(f.requireActivity(), f.loginObserver as AhzyLoginActivity.LoginResultLauncherLifecycleObserver, f.vipObserver as AhzyVipFragment.VipResultLauncherLifecycleObserver,  CompressPermissionCallback(dialog, item, f))
             }
 
             2 -> {
@@ -69,7 +69,7 @@ class MainClickListener(
                         // the parent is missing.
                         if (newFolder.mkdir()) {
                             LogDispatcher.logInfo("文件夹创建成功: ${newFolder.absolutePath}")
-                            f.viewModel.refreshFiles()
+                            f.viewModel.refresh()
                             // The interstitial is shown only after a successful create and when
                             // the placement switch is on.
                             if (AdConfigHelper.isEnabled("create_new_folder_inter")) {

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
@@ -63,7 +65,12 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
 
     abstract fun itemVariableId(): Int
 
-    abstract fun menuResId(): Int
+    /** The options menu of the page; 0 for none. */
+    open fun menuResId(): Int = 0
+
+    /** The page's accent colour (ARGB). */
+    open val themeColor: Int
+        get() = 0xFFF2B14A.toInt()
 
     abstract fun privacyTextView(): TextView
 
@@ -74,6 +81,12 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(loginResultLauncherLifecycleObserver)
+        setHasOptionsMenu(menuResId() != 0)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        if (menuResId() != 0) inflater.inflate(menuResId(), menu)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

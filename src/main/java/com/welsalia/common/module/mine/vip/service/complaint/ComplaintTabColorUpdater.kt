@@ -2,7 +2,7 @@ package com.welsalia.common.module.mine.vip.service.complaint
 
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import binding.setTextColorHex
+import app.binding2.BindingAdapters
 
 /**
  * 当前选中的标签高亮显示
@@ -18,6 +18,6 @@ class ComplaintTabColorUpdater(
      */
     override fun invoke(value: Int?) {
         // Highlighted when this tab's key equals the selected value, grey otherwise.
-        view.setTextColorHex(if (data.value == key) "#F2B14A" else "#333333")
+        BindingAdapters.bindTextColor(view, if (data.value == key) "#F2B14A" else "#333333")
     }
 }
