@@ -17,12 +17,12 @@ import com.welsalia.base.coroutine.CoroutineLauncher;
 import com.rainy.dialog.CommonBindDialogKt;
 import com.norbetro.file.BR;
 import com.norbetro.file.module.migrate.CreateFolderDialogConfigurator;
+import com.norbetro.file.module.migrate.CopyMoveFilesCoroutineKt;
 import com.norbetro.file.module.migrate.FileMigrateCopyCoroutine;
-import com.norbetro.file.module.migrate.FileMigrateMoveCoroutine;
-import com.norbetro.file.module.migrate.MigrateErrorCoroutine;
-import com.norbetro.file.module.migrate.MigrateErrorCoroutine2;
-import com.norbetro.file.module.migrate.MigrateSuccessCoroutine;
-import com.norbetro.file.module.migrate.MigrateSuccessCoroutine2;
+import com.norbetro.file.module.migrate.MigrateErrorCoroutine2Kt;
+import com.norbetro.file.module.migrate.MigrateErrorCoroutineKt;
+import com.norbetro.file.module.migrate.MigrateSuccessCoroutine2Kt;
+import com.norbetro.file.module.migrate.MigrateSuccessCoroutineKt;
 
 import app.binding2.BindingAdapters;
 
@@ -378,9 +378,9 @@ public class FragmentFileMigrateBindingImpl extends FragmentFileMigrateBinding i
         public kotlin.Unit invoke() {
             com.norbetro.file.module.migrate.FileMigrateViewModel value = this.value;
             // copy the files in a coroutine with result handlers
-            CoroutineLauncher launcher = BaseViewModel.launch(value, new FileMigrateCopyCoroutine(value, null));
-            CoroutineLauncher.onSuccess(launcher, new MigrateSuccessCoroutine(value, null));
-            CoroutineLauncher.onError(launcher, new MigrateErrorCoroutine(value, null));
+            CoroutineLauncher launcher = BaseViewModel.launch(value, (scope, c) -> new FileMigrateCopyCoroutine(value).copy());
+            CoroutineLauncher.onSuccess(launcher, (scope, it, c) -> MigrateSuccessCoroutineKt.MigrateSuccessCoroutine(value, scope, (kotlin.Unit) it, c));
+            CoroutineLauncher.onError(launcher, (scope, e, c) -> MigrateErrorCoroutineKt.MigrateErrorCoroutine(value, scope, e, c));
             return null;
         }
         public Function0Impl1 setValue(com.norbetro.file.module.migrate.FileMigrateViewModel value) {
@@ -394,9 +394,9 @@ public class FragmentFileMigrateBindingImpl extends FragmentFileMigrateBinding i
         public kotlin.Unit invoke() {
             com.norbetro.file.module.migrate.FileMigrateViewModel value = this.value;
             // move the files in a coroutine with result handlers
-            CoroutineLauncher launcher = BaseViewModel.launch(value, new FileMigrateMoveCoroutine(value, null));
-            CoroutineLauncher.onSuccess(launcher, new MigrateSuccessCoroutine2(value, null));
-            CoroutineLauncher.onError(launcher, new MigrateErrorCoroutine2(value, null));
+            CoroutineLauncher launcher = BaseViewModel.launch(value, (scope, c) -> CopyMoveFilesCoroutineKt.CopyMoveFiles(value, c));
+            CoroutineLauncher.onSuccess(launcher, (scope, it, c) -> MigrateSuccessCoroutine2Kt.MigrateSuccessCoroutine2(value, scope, (kotlin.Unit) it, c));
+            CoroutineLauncher.onError(launcher, (scope, e, c) -> MigrateErrorCoroutine2Kt.MigrateErrorCoroutine2(value, scope, e, c));
             return null;
         }
         public Function0Impl2 setValue(com.norbetro.file.module.migrate.FileMigrateViewModel value) {

@@ -1,6 +1,8 @@
 package com.welsalia.base.arch
 
 import android.app.Application
+import android.app.ProgressDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -31,6 +33,23 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun showLoading() {
         loading.value = true
+    }
+
+    /** The text shown with the loading state. */
+    val loadingMessage = MutableLiveData<String?>()
+
+    fun showLoading(message: String) {
+        loadingMessage.value = message
+        showLoading()
+    }
+
+    /** Lets activity show the loading state as a dialog with its text while the activity lives. */
+    fun setViewModelAction(activity: FragmentActivity) {
+        var dialog: ProgressDialog? = null
+        loading.observe(activity) { on ->
+            dialog?.dismiss()
+            dialog = if (on == true) ProgressDialog.show(activity, null, loadingMessage.value) else null
+        }
     }
 
     fun hideLoading() {

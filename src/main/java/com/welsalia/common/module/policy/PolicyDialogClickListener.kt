@@ -25,10 +25,10 @@ class PolicyDialogClickListener private constructor(
             }
 
             else -> {
-                // Kind 1 copies the file; the dialog is left to DismissOnlyCopyAction to close.
+                // Kind 1 shares the file; the dialog is left to DismissOnlyCopyAction to close.
                 val fragment = target as FileManagerListFragment
                 val fileBean = payload as FileBean
-                fragment.viewModel.copyFile(
+                fragment.viewModel.shareFile(
                     fragment.requireActivity(),
                     fileBean.absolutePath!!,
                     DismissOnlyCopyAction(dialog, fragment),
@@ -45,7 +45,7 @@ class PolicyDialogClickListener private constructor(
     )
 
     /**
-     * File operation dialog: copy the given file through the list fragment's view model.
+     * File operation dialog: share the given file through the list fragment's view model.
      */
     constructor(dialog: Dialog?, fileBean: FileBean, fileManagerListFragment: FileManagerListFragment) : this(
         kind = 1, dialog = dialog, target = fileManagerListFragment, payload = fileBean,
