@@ -42,6 +42,7 @@ class RecoverViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) 
 
     // Filters and sort: each holds the label of the chosen option.
     var mediaType = ALL
+    @JvmField
     var timeRange = ALL
     var sizeRange = ALL
     var sortOrder = "从新到旧"

@@ -29,11 +29,12 @@ import com.qmuiteam.qmui.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import util.BackgroundHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import util.Dimensions;
-import util.ClearTextClickListener;
+import com.qmuiteam.qmui.util.QMUIColorHelper;
 
 import adapter.SegmentAdapter;
+import widget.DividerDrawable;
 
 public class IQMUITabSegment extends HorizontalScrollView {
 
@@ -112,7 +113,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
                 if (i == selectedIndex) {
                     if (indicatorView != null && tabViews.size() > 1) {
                         if (indicatorDrawable != null) {
-                            BackgroundHelper.setBackground(indicatorView, indicatorDrawable);
+                            QMUIViewHelper.setBackground(indicatorView, indicatorDrawable);
                         } else {
                             indicatorView.setBackgroundColor(Integer.MIN_VALUE);
                         }
@@ -238,8 +239,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
         views.get(nextPosition).getLayoutParams().width = (int) (next.normalTextWidth + next.widthDelta * positionOffset);
         //改变颜色
         if (host.normalColor != host.selectedColor) {
-            int curTabColor = ClearTextClickListener.evaluateColor(positionOffset, host.getSelectedColor(cur), host.getUnselectedColor(cur));
-            int nextTabColor = ClearTextClickListener.evaluateColor(positionOffset, host.getUnselectedColor(next), host.getSelectedColor(next));
+            int curTabColor = QMUIColorHelper.computeColor(host.getSelectedColor(cur), host.getUnselectedColor(cur), positionOffset);
+            int nextTabColor = QMUIColorHelper.computeColor(host.getUnselectedColor(next), host.getSelectedColor(next), positionOffset);
             medCurTextView.setTextColor(curTabColor);
             medNextTextView.setTextColor(nextTabColor);
         }
@@ -289,8 +290,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
         this.darkMode = darkModel;
         // Only the DividerDrawable paint is recoloured here. Existing tab text keeps its colour
         // until it is next styled.
-        if (indicatorDrawable != null && indicatorDrawable instanceof TabIndicator.DividerDrawable) {
-            ((TabIndicator.DividerDrawable) indicatorDrawable).paint.setColor(0xFF14B9C8);
+        if (indicatorDrawable != null && indicatorDrawable instanceof DividerDrawable) {
+            ((DividerDrawable) indicatorDrawable).paint.setColor(0xFF14B9C8);
         }
         requestLayout();
     }
@@ -485,8 +486,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
                 // width.
                 if (indicatorView.getTop() == 0) {
                     indicatorView.setVisibility(VISIBLE);
-                    int indicatorTop = bottom - TabIndicator.DividerDrawable.height;
-                    indicatorView.layout(ZERO_VALUE - 10, indicatorTop - indicatorBottom, TabIndicator.DividerDrawable.width + 10, bottom - indicatorBottom);
+                    int indicatorTop = bottom - DividerDrawable.dividerHeight;
+                    indicatorView.layout(ZERO_VALUE - 10, indicatorTop - indicatorBottom, DividerDrawable.dividerLength + 10, bottom - indicatorBottom);
 
                     indicatorView.setX(item.left + item.width / 2 - indicatorView.getWidth() / 2);
                 }
@@ -504,7 +505,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
             FrameLayout.LayoutParams lineParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, indicatorHeight);
             indicatorView.setLayoutParams(lineParams);
             if (indicatorDrawable != null) {
-                BackgroundHelper.setBackground(indicatorView, indicatorDrawable);
+                QMUIViewHelper.setBackground(indicatorView, indicatorDrawable);
             } else {
                 indicatorView.setBackgroundColor(selectedColor);
             }

@@ -19,7 +19,7 @@ public class TabIndicatorPageListenerWrapper implements ViewPager.OnPageChangeLi
 
     public final TabCollections.RingBuffer<Integer> pageHistory = new TabCollections.RingBuffer<>();
 
-    public TabIndicatorPageListenerWrapper(IQMUITabSegment.PageChangeCallback callback) {
+    public TabIndicatorPageListenerWrapper(TabSegmentCallback callback) {
         this.callback = callback;
     }
 
@@ -104,14 +104,14 @@ public class TabIndicatorPageListenerWrapper implements ViewPager.OnPageChangeLi
                             // a backward jump, the progress is inverted so the indicator still
                             // moves from startPage toward targetPage.
                             if (startPage < targetPage) {
-                                IQMUITabSegment segment = ((IQMUITabSegment.PageChangeCallback) callback).segmentReference.get();
+                                IQMUITabSegment segment = ((IQMUITabSegment.SegmentPageListener) callback).segmentRef.get();
                                 if (segment != null) {
-                                    IQMUITabSegment.updateIndicatorTransition(segment, startPage, targetPage, progress);
+                                    IQMUITabSegment.applyScrollOffset(segment, startPage, targetPage, progress);
                                 }
                             } else {
-                                IQMUITabSegment segment = ((IQMUITabSegment.PageChangeCallback) callback).segmentReference.get();
+                                IQMUITabSegment segment = ((IQMUITabSegment.SegmentPageListener) callback).segmentRef.get();
                                 if (segment != null) {
-                                    IQMUITabSegment.updateIndicatorTransition(segment, targetPage, startPage, 1 - progress);
+                                    IQMUITabSegment.applyScrollOffset(segment, targetPage, startPage, 1 - progress);
                                 }
                             }
                         }
@@ -137,9 +137,9 @@ public class TabIndicatorPageListenerWrapper implements ViewPager.OnPageChangeLi
                             // Only a completed animation commits the target page and clears the
                             // jump state. A cancelled one leaves both pages set.
                             currentPage = targetPage;
-                            IQMUITabSegment segment = ((IQMUITabSegment.PageChangeCallback) callback).segmentReference.get();
+                            IQMUITabSegment segment = ((IQMUITabSegment.SegmentPageListener) callback).segmentRef.get();
                             if (segment != null) {
-                                segment.onSelectedByScroll(targetPage);
+                                segment.selectTab(targetPage);
                             }
                             targetPage = Integer.MIN_VALUE;
                             startPage = Integer.MIN_VALUE;
@@ -157,14 +157,14 @@ public class TabIndicatorPageListenerWrapper implements ViewPager.OnPageChangeLi
         // selection.
         if (firstVisible) {
             currentPage = position;
-            IQMUITabSegment segment = ((IQMUITabSegment.PageChangeCallback) callback).segmentReference.get();
+            IQMUITabSegment segment = ((IQMUITabSegment.SegmentPageListener) callback).segmentRef.get();
             if (segment != null) {
-                segment.onSelectedByScroll(position);
+                segment.selectTab(position);
             }
         } else {
-            IQMUITabSegment segment = ((IQMUITabSegment.PageChangeCallback) callback).segmentReference.get();
+            IQMUITabSegment segment = ((IQMUITabSegment.SegmentPageListener) callback).segmentRef.get();
             if (segment != null) {
-                IQMUITabSegment.updateIndicatorTransition(segment, position, position + 1, positionOffset);
+                IQMUITabSegment.applyScrollOffset(segment, position, position + 1, positionOffset);
             }
         }
     }

@@ -14,8 +14,10 @@ import com.welsalia.common.module.base.AhzyViewModel
  */
 class WeChatLoginViewModel(app: Application, bundle: Bundle) : AhzyViewModel(app) {
 
+    @JvmField
     val isAgree = MutableLiveData(false)
 
+    @JvmField
     val loginChannels: List<LoginChannel> =
         bundle.getStringArrayList(AhzyLoginActivity.EXTRA_LOGIN_CHANNEL_LIST).orEmpty().map { LoginChannel.valueOf(it) }
 

@@ -17,6 +17,7 @@ open class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
 
     val oSelectGood = MutableLiveData<GoodInfoWrap>()
 
+    @JvmField
     val oPayChannel = MutableLiveData(PayChannel.ALIPAY)
 
     fun selectPayChannel(channel: PayChannel) {
