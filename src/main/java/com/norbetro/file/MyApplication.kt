@@ -17,8 +17,10 @@ class MyApplication : AhzyApplication(), IAhzyParamsProvider {
         super.onCreate()
         startKoin {
             androidContext(this@MyApplication)
-            // The file manager's module (app.di3) joins this list once its view models are in the build.
-            modules(app.di.viewModelModule, app.di.networkModule, app.di2.viewModelModule, app.di2.defaultModule)
+            modules(
+                app.di.viewModelModule, app.di.networkModule, app.di2.viewModelModule, app.di2.defaultModule,
+                app.di3.AppModules.viewModelModule, app.di3.AppModules.networkModule,
+            )
         }
     }
 

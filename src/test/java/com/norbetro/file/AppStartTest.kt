@@ -3,6 +3,12 @@ package com.norbetro.file
 import android.app.Application
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import com.norbetro.file.module.guide.GuidePageViewModel
+import com.norbetro.file.module.home_page.HomePageViewModel
+import com.norbetro.file.module.home_page.file_manager.FileManagerListViewModel
+import com.norbetro.file.module.home_page.load_data.LoadDataViewModel
+import com.norbetro.file.module.home_tab.HomeTabViewModel
+import com.norbetro.file.module.member.Vest3MemberViewModel
 import com.oblalio.masters.module.history.HistoryViewModel
 import com.oblalio.masters.module.main.MainViewModel
 import com.oblalio.masters.module.member.Vest3VipViewModel
@@ -43,6 +49,8 @@ class AppStartTest {
             AhzyViewModel::class, FeedbackViewModel::class, AhzyVipServiceComplaintViewModel::class,
             WebPageViewModel::class, AccountSettingViewModel::class, AhzyMineViewModel::class,
             HistoryViewModel::class, MainViewModel::class, MineViewModel::class, VipViewModel::class, Vest3VipViewModel::class,
+            HomeTabViewModel::class, HomePageViewModel::class, com.norbetro.file.module.mine.MineViewModel::class,
+            GuidePageViewModel::class, LoadDataViewModel::class, Vest3MemberViewModel::class,
         ).forEach {
             @Suppress("UNCHECKED_CAST")
             assertEquals(it, koin.get(it as KClass<Any>).javaClass.kotlin)
@@ -51,5 +59,6 @@ class AppStartTest {
         val extras = Bundle().apply { putStringArrayList("login_channel_list", arrayListOf("WECHAT")) }
         val login = koin.get<WeChatLoginViewModel> { parametersOf(extras) }
         assertEquals(listOf(LoginChannel.WECHAT), login.loginChannels)
+        koin.get<FileManagerListViewModel> { parametersOf(Bundle()) }
     }
 }
