@@ -2,7 +2,7 @@ package app.util2;
 
 import app.peldelor.MiscUtils;
 
-import fileutil.FileUtils;
+import net.lingala.zip4j.util.Zip4jUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,9 +16,9 @@ import java.util.zip.CRC32;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import org.openxmlformats.schemas.drawingml.x2006.main.OooO00o_2;
+import org.openxmlformats.schemas.drawingml.x2006.main.CTAdjPoint2D;
 
-import progress.ProgressListener;
+import net.lingala.zip4j.progress.ProgressMonitor;
 
 import hashing.HashDigest;
 import hashing.HavalDigest;
@@ -79,7 +79,7 @@ public final class HashUtils {
         return j;
     }
 
-    public HashUtils(OooO00o_2 gsonContext, OooO00o_2 gsonContext2, OooO00o_2 gsonContext3) {
+    public HashUtils(CTAdjPoint2D gsonContext, CTAdjPoint2D gsonContext2, CTAdjPoint2D gsonContext3) {
         // The coordinates are read and converted, but the results are not kept.
         gsonContext.getX().toString();
         gsonContext.getY().toString();
@@ -116,8 +116,8 @@ public final class HashUtils {
      * Reads the whole file in 16 KB chunks; the listener gets the byte count of each chunk, not a
      * running total.
      */
-    public static long fileCrc32(String str, ProgressListener progressListener) throws ZipException {
-        if (!FileUtils.isNotEmpty(str)) {
+    public static long fileCrc32(String str, ProgressMonitor progressListener) throws ZipException {
+        if (!Zip4jUtil.isStringNotNullAndNotEmpty(str)) {
             throw new ZipException("input file is null or empty, cannot calculate CRC for the file");
         }
         InputStream inputStream = null;
@@ -126,7 +126,7 @@ public final class HashUtils {
         try {
             try {
                 // Access is checked before opening so an unreadable path fails as a ZipException.
-                FileUtils.checkFileAccess(str);
+                Zip4jUtil.checkFileReadAccess(str);
                 inputStream = new FileInputStream(new File(str));
                 byte[] bArr = new byte[16384];
                 CRC32 crc32 = new CRC32();
@@ -137,7 +137,7 @@ public final class HashUtils {
                     }
                     crc32.update(bArr, 0, read);
                     if (progressListener != null) {
-                        progressListener.onProgress(read);
+                        progressListener.updateWorkCompleted(read);
                     }
                 }
                 value = crc32.getValue();
