@@ -7,16 +7,16 @@ import app.identifier.IdProvider;
 import app.idservice.AdCallbackHolder;
 import app.idservice.ClassLoaders;
 import app.idservice.GuidePageViewModelDefinition;
+import app.idservice.HeytapIdProvider;
 import app.idservice.HuaweiIdProvider;
-import app.idservice.IntCallback;
-import app.idservice.ItemLongClickCallback;
+import app.idservice.SamsungIdProvider;
 import app.idservice.ZuiIdProvider;
 
 import app.peldelor.MiscUtils;
 
 import app.util3.StringUtils;
 
-import fileutil.FileUtils;
+import net.lingala.zip4j.util.Zip4jUtil;
 
 import android.os.Build;
 import android.os.SystemClock;
@@ -37,16 +37,10 @@ import java.util.List;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import zipcore.ZipFile;
+import net.lingala.zip4j.core.ZipFile;
 
-import zipmodel.FileHeader;
-import zipmodel.Zip64ExtendedInfo;
-import zipmodel.ZipModel;
-import zipmodel.ZipParameters;
-
-import zipprogress.ProgressMonitor;
-
-import zipunzip.Unzip;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.ZipParameters;
 
 public final class CommonUtils implements ObjectConstructor {
 
@@ -167,7 +161,7 @@ public final class CommonUtils implements ObjectConstructor {
         }
         if (brand.equalsIgnoreCase("oppo") || brand.equalsIgnoreCase("oneplus")
                 || brand.equalsIgnoreCase("realme")) {
-            return new IntCallback();
+            return new HeytapIdProvider();
         }
         if (brand.equalsIgnoreCase("lenovo") || brand.equalsIgnoreCase("zuk")) {
             return new ZuiIdProvider();
@@ -176,7 +170,7 @@ public final class CommonUtils implements ObjectConstructor {
             return new GuidePageViewModelDefinition();
         }
         if (brand.equalsIgnoreCase("samsung")) {
-            return new ItemLongClickCallback();
+            return new SamsungIdProvider();
         }
 
         // For unlisted brands, a non-empty value for either property still selects the Huawei
@@ -209,13 +203,13 @@ public final class CommonUtils implements ObjectConstructor {
             //读入压缩文件
             ZipFile zipFile2 = new ZipFile(zipFile);
             if (overFlag) {
-                // prepare runs only when overFlag is set.
-                zipFile2.prepare();
+                // The GBK file-name charset is set only when overFlag is set.
+                zipFile2.setFileNameCharset("GBK");
             }
             // 判断是否有效
             boolean zipFileFlag = true;
             try {
-                zipFile2.readZipInfo();
+                zipFile2.getFileHeaders();
                 zipFileFlag = true;
             } catch (Exception e) {
                 zipFileFlag = false;
@@ -235,31 +229,13 @@ public final class CommonUtils implements ObjectConstructor {
                 // password must be non-null when the archive is encrypted, or this throws. Every
                 // encrypted entry shares the same char array.
                 char[] passwordChars = password.toCharArray();
-                if (zipFile2.zipModel == null) {
-                    zipFile2.readZipInfo();
-                    if (zipFile2.zipModel == null) {
-                        throw new ZipException("Zip Model is null");
-                    }
-                }
-
-                if (zipFile2.zipModel.centralDirectory == null || zipFile2.zipModel.centralDirectory.fileHeaders == null) {
-                    throw new ZipException("invalid zip file");
-                }
-                List<FileHeader> fileHeaders = zipFile2.zipModel.centralDirectory.fileHeaders;
-                for (int i = 0; i < fileHeaders.size(); i++) {
-                    FileHeader fileHeader = fileHeaders.get(i);
-                    if (fileHeader != null) {
-                        if (fileHeader.isEncrypted) {
-                            fileHeader.password = passwordChars;
-                        }
-                    }
-                }
+                zipFile2.setPassword(passwordChars);
             }
             // 解压
-            if (!FileUtils.isNotEmpty(targetFilePath)) {
+            if (!Zip4jUtil.isStringNotNullAndNotEmpty(targetFilePath)) {
                 throw new ZipException("output path is null or invalid");
             }
-            if (!FileUtils.isNotEmpty(targetFilePath)) {
+            if (!Zip4jUtil.isStringNotNullAndNotEmpty(targetFilePath)) {
                 throw new ZipException(new NullPointerException("output path is null"));
             }
             File outPath = new File(targetFilePath);
@@ -283,55 +259,14 @@ public final class CommonUtils implements ObjectConstructor {
                     throw new ZipException("no write access to output folder");
                 }
             }
-            if (zipFile2.zipModel == null) {
-                zipFile2.readZipInfo();
-            }
-            ZipModel zipModel = zipFile2.zipModel;
-            if (zipModel == null) {
-                throw new ZipException("Internal error occurred when extracting zip file");
-            }
-            ProgressMonitor progressMonitor = zipFile2.progressMonitor;
-            // State 1 marks the monitor busy. It is set just before extraction so a second
-            // concurrent extract on the same ZipFile is refused.
-            if (progressMonitor.state == 1) {
-                throw new ZipException("invalid operation - Zip4j is in busy state");
-            }
-            Unzip extractor = new Unzip(zipModel);
             // 解压
-            ArrayList<FileHeader> fileHeaders;
-            if (zipModel.centralDirectory == null || (fileHeaders = zipModel.centralDirectory.fileHeaders) == null) {
-                throw new ZipException("invalid central directory in zipModel");
-            }
-            long totalWork = 0;
-            for (int i = 0; i < fileHeaders.size(); i++) {
-                FileHeader fileHeader = fileHeaders.get(i);
-
-                long workSize;
-                Zip64ExtendedInfo zip64ExtendedInfo = fileHeader.zip64ExtendedInfo;
-                if (zip64ExtendedInfo != null && zip64ExtendedInfo.uncompressedSize > 0) {
-                    // When a Zip64 record gives a size, its compressed size is used, because the
-                    // plain header field is only a placeholder for large entries.
-                    workSize = zip64ExtendedInfo.compressedSize;
-                } else {
-                    workSize = fileHeader.compressedSize;
-                }
-
-                totalWork += workSize;
-            }
-
-            progressMonitor.totalWork = totalWork;
-            progressMonitor.state = 1;
-            extractor.extractAll(fileHeaders, progressMonitor, targetFilePath);
+            zipFile2.extractAll(targetFilePath);
             // 构建文件数组
-            zipFile2.readZipInfo();
-
-            ZipModel readModel = zipFile2.zipModel;
-            List<FileHeader> readHeaders = readModel != null && readModel.centralDirectory != null
-                    ? readModel.centralDirectory.fileHeaders : null;
+            List<FileHeader> readHeaders = zipFile2.getFileHeaders();
             List<File> extractedFiles = new ArrayList<>();
             for (FileHeader fileHeader : readHeaders) {
-                if (!fileHeader.isDirectory) {
-                    File realFile = new File(targetFile, fileHeader.fileName);
+                if (!fileHeader.isDirectory()) {
+                    File realFile = new File(targetFile, fileHeader.getFileName());
                     extractedFiles.add(realFile);
                 }
             }
@@ -359,7 +294,7 @@ public final class CommonUtils implements ObjectConstructor {
         File fileSrc = new File(fileSrcPath);
 
         boolean isFileSrc = !fileSrc.isDirectory();
-        if (org.apache.commons.lang3.OooO0o_2.OooO0O0(fileTargetPath)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(fileTargetPath)) {
             if (isFileSrc) {
                 String fileName = fileSrc.getName();
                 int dotIndex = fileName.lastIndexOf(".");
@@ -400,19 +335,19 @@ public final class CommonUtils implements ObjectConstructor {
         //设置压缩参数
         ZipParameters parameters = new ZipParameters();
         // 压缩方式 8：Deflate 压缩
-        parameters.compressionMethod = 8;
+        parameters.setCompressionMethod(8);
         // 压缩级别 5
-        parameters.compressionLevel = 5;
-        if (!org.apache.commons.lang3.OooO0o_2.OooO0O0(password)) {
-            parameters.encryptFiles = true;
+        parameters.setCompressionLevel(5);
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(password)) {
+            parameters.setEncryptFiles(true);
             // 0：标准 ZIP 加密
-            parameters.encryptionMethod = 0;
-            parameters.password = password.toCharArray();
+            parameters.setEncryptionMethod(0);
+            parameters.setPassword(password.toCharArray());
         }
 
         try {
             ZipFile zipFile = new ZipFile(fileTargetPath);
-            zipFile.prepare();
+            zipFile.setFileNameCharset("GBK");
             // 如果是文件夹
             if (fileSrc.isDirectory()) {
                 if (includeRoot) {
