@@ -27,9 +27,9 @@ import java.util.zip.ZipEntry;
 
 import javax.xml.parsers.ParserConfigurationException;
 
-import o00OO0.OooO00o_2;
+import javax.xml.parsers.SAXParserFactory;
 
-import org.apache.commons.lang3.OooO0o_2;
+import org.apache.commons.lang3.StringUtils;
 import org.apache.tika.mime.MimeTypeException;
 import org.apache.tika.mime.MimeTypes;
 import org.xml.sax.SAXException;
@@ -45,7 +45,7 @@ public final class JarUtils {
     @SneakyThrows
     public static void createJar(final String sourcePath, String destPath) {
         File sourceFile = new File(sourcePath);
-        if (OooO0o_2.OooO0O0(destPath)) {
+        if (StringUtils.isEmpty(destPath)) {
             if (sourceFile.isDirectory()) {
                 destPath = sourceFile.getParent() + File.separator + sourceFile.getName() + ".jar";
             } else {
@@ -184,11 +184,11 @@ public final class JarUtils {
 
     @SneakyThrows
     public static void loadMimeTypes() {
-        InputStream stream = org.apache.tika.mime.OooO0o_2.class.getResource("tika-mimetypes.xml").openStream();
+        InputStream stream = MimeTypes.class.getResource("tika-mimetypes.xml").openStream();
         try {
             new MimeTypes();
             try {
-                OooO00o_2.OooO0O0().OooO00o();
+                SAXParserFactory.newInstance().newSAXParser();
             } catch (ParserConfigurationException e) {
                 throw new MimeTypeException("Unable to create an XML parser", e);
             } catch (SAXException e) {
@@ -202,8 +202,8 @@ public final class JarUtils {
 
     public JarUtils() {}
 
-    public JarUtils(org.openxmlformats.schemas.drawingml.x2006.main.OooO00o_2 first,
-            org.openxmlformats.schemas.drawingml.x2006.main.OooO00o_2 second) {
+    public JarUtils(org.openxmlformats.schemas.drawingml.x2006.main.CTAdjPoint2D first,
+            org.openxmlformats.schemas.drawingml.x2006.main.CTAdjPoint2D second) {
         first.getX().toString();
         first.getY().toString();
         second.getX().toString();

@@ -1,6 +1,7 @@
 package app.idservice;
 
 import app.report.PluginHost;
+import app.factory.CommonUtils;
 
 import app.identifier.IdProvider;
 
@@ -8,14 +9,14 @@ import model.data.SessionInfo;
 import model.data.OpenIdManager;
 import model.data.ValueData;
 
-import app.util4.HexUtils;
+import org.apache.commons.codec.binary.Hex;
 import app.util4.StringUtils;
 
-import app.reflect.ReflectionCache;
+import app.peldelor.MiscUtils;
 
-import archivedata.ArchiveEntry;
+import com.github.junrar.rarfile.FileHeader;
 
-import archive.TestViewModelDefinition;
+import com.github.junrar.Archive;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -57,19 +58,19 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
             destDir.mkdirs();
         }
         System.out.println("Starting...");
-        TestViewModelDefinition rarFile = null;
+        Archive rarFile = null;
         FileOutputStream fos = null;
 
         try {
-            rarFile = new TestViewModelDefinition(password, archiveFile);
+            rarFile = new Archive(archiveFile, password);
 
             while (true) {
                 while (true) {
-                    ArchiveEntry fileHeader;
+                    FileHeader fileHeader;
                     do {
                         // A null entry means the archive is exhausted. The reader is closed and
                         // nulled here so the finally block does not close it a second time.
-                        fileHeader = rarFile.nextEntry();
+                        fileHeader = rarFile.nextFileHeader();
                         if (fileHeader == null) {
                             rarFile.close();
                             rarFile = null;
@@ -79,11 +80,11 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
                     } while (fileHeader == null);
 
                     // Prefer the name with Chinese characters, otherwise use the fallback name
-                    String fileName = fileHeader.name;
+                    String fileName = fileHeader.getFileNameW();
                     Pattern p = Pattern.compile("[\\u4e00-\\u9fa5]");
                     Matcher m = p.matcher(fileName);
                     if (!m.find()) {
-                        fileName = fileHeader.fallbackName;
+                        fileName = fileHeader.getFileNameString();
                     }
 
                     File outputFile = new File(destDir.getAbsolutePath() + "/" + fileName);
@@ -98,7 +99,7 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
                     }
                     // An entry counts as a directory only when all three bits of mask 0xE0 are set
                     // (0xE0 == 224). Any other value is written as a file.
-                    boolean isDirectory = (fileHeader.attributes & 0xE0) == 224;
+                    boolean isDirectory = (fileHeader.getFlags() & 0xE0) == 224;
                     if (isDirectory) {
                         if (!outputFile.exists()) {
                             boolean ignore__ = outputFile.mkdirs();
@@ -109,7 +110,7 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
                         }
 
                         fos = new FileOutputStream(outputFile);
-                        rarFile.extract(fileHeader, fos);
+                        rarFile.extractFile(fileHeader, fos);
                         fos.close();
                     }
                 }
@@ -143,10 +144,10 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
         String key = "ro.aliyun.clouduuid";
         String deviceUuid = null;
         if (StringUtils.isEmpty(deviceUuid)) {
-            deviceUuid = SystemPropertyUtils.getSystemProperty(key);
+            deviceUuid = CommonUtils.systemProperty(key);
             if (TextUtils.isEmpty(deviceUuid)) {
                 key = "ro.sys.aliyun.clouduuid";
-                deviceUuid = SystemPropertyUtils.getSystemProperty(key);
+                deviceUuid = CommonUtils.systemProperty(key);
             }
 
             if (TextUtils.isEmpty(deviceUuid)) {
@@ -183,7 +184,7 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
             System.arraycopy(nanoTimeBytes, 0, uuid, 4, 4);
             System.arraycopy(firstRandBytes, 0, uuid, 8, 4);
             System.arraycopy(secondRandBytes, 0, uuid, 12, 4);
-            deviceUuid = HexUtils.encode(uuid);
+            deviceUuid = Hex.encodeHexString(uuid);
         }
 
         return deviceUuid;
@@ -215,7 +216,7 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
 
             for(int i = 0; i < subFiles.length; ++i) {
                 addToZip(out, subFiles[i],
-                        androidx.constraintlayout.core.OooO00o_2.OooO0O0(dir).append(subFiles[i].getName()).toString());
+                        app.util3.StringUtils.concatToBuilder(dir, subFiles[i].getName()).toString());
             }
         }
 
@@ -227,7 +228,7 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
      */
     public static void compressFile(String sourceFilePath, String targetFilePath) {
         File sourceFile = new File(sourceFilePath);
-        if (!org.apache.commons.lang3.OooO0o_2.OooO0O0(targetFilePath)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(targetFilePath)) {
             String separator = File.separator;
             File targetDir;
             // A target ending in the separator is a directory. The archive inside it is named
@@ -314,11 +315,11 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
         String oaid = null;
         Context currentApp;
         try {
-            if (ReflectionCache.currentApplicationMethod == null) {
-                ReflectionCache.currentApplicationMethod = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
-                ReflectionCache.currentApplicationMethod.setAccessible(true);
+            if (MiscUtils.cachedMethod == null) {
+                MiscUtils.cachedMethod = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
+                MiscUtils.cachedMethod.setAccessible(true);
             }
-            currentApp = (Context) ReflectionCache.currentApplicationMethod.invoke(null);
+            currentApp = (Context) MiscUtils.cachedMethod.invoke(null);
         } catch (Exception e) {
             e.toString();
             currentApp = null;

@@ -1,0 +1,39 @@
+package app.actions;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Arrays;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.apache.commons.codec.binary.Hex;
+
+/**
+ * The codec JarUtils.saveUmid stores its token with: encode(key, text) encrypts text with
+ * AES/CBC under the first 16 bytes of SHA-256(key) and gives the random IV followed by the
+ * cipher text as hex.
+ */
+public final class UnzipWithoutRewardAction {
+    private static final String KEY = "app.archive.umidtk";
+
+    public static String getKey() {
+        return KEY;
+    }
+
+    public static String encode(String key, String text) throws GeneralSecurityException {
+        byte[] rawKey = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), 16);
+        byte[] iv = new byte[16];
+        new SecureRandom().nextBytes(iv);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(rawKey, "AES"), new IvParameterSpec(iv));
+        byte[] encrypted = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+        byte[] out = new byte[iv.length + encrypted.length];
+        System.arraycopy(iv, 0, out, 0, iv.length);
+        System.arraycopy(encrypted, 0, out, iv.length, encrypted.length);
+        return Hex.encodeHexString(out);
+    }
+}
