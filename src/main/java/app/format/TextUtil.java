@@ -1,7 +1,7 @@
 package app.format;
 
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
 import java.io.File;
 
@@ -50,6 +50,6 @@ public final class TextUtil implements Interpolator, Conditions.Condition {
 
     @Override
     public float getInterpolation(float f) {
-        return Transition.OooO0oO(f);
+        return (float) Easing.getInterpolator("overshoot").get(f);
     }
 }

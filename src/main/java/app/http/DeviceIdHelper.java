@@ -8,10 +8,8 @@ import app.device.DeviceComponent;
 import app.identifier.IdProvider;
 import app.oaid.OaidCallback;
 import app.oaid.OaidSource;
-import app.util.FileUtils;
 import app.vivo.VivoIdClient;
 import app.vivo.VivoIdObserver;
-import app.zip.ZipEntryHeader;
 
 import com.github.gzuliyujiang.oaid.OAIDException;
 
@@ -22,6 +20,8 @@ import java.util.Calendar;
 import javax.crypto.Cipher;
 
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.util.Zip4jUtil;
 
 public final class DeviceIdHelper implements IdProvider, OaidSource, DeviceComponent {
 
@@ -36,15 +36,15 @@ public final class DeviceIdHelper implements IdProvider, OaidSource, DeviceCompo
      * Copies the stored modification time and attribute flags from a zip entry header onto an
      * extracted file; both header and file must exist.
      */
-    public static void restoreFileAttributes(ZipEntryHeader zh, File file) throws ZipException {
+    public static void restoreFileAttributes(FileHeader zh, File file) throws ZipException {
         if (zh == null) {
             throw new ZipException("cannot set file properties: file header is null");
         } else if (!file.exists()) {
             throw new ZipException("cannot set file properties: file doesnot exist");
         } else {
             // A zero or negative time is treated as unset and leaves the file's time unchanged.
-            if (zh.lastModifiedTime > 0 && file.exists()) {
-                int dosTime = zh.lastModifiedTime;
+            if (zh.getLastModFileTime() > 0 && file.exists()) {
+                int dosTime = zh.getLastModFileTime();
                 Calendar cal = Calendar.getInstance();
                 // The int packs a DOS date-time: 7 bits of years since 1980, 4 of month, 5 of day,
                 // 5 of hour, 6 of minute, 5 of two-second units. For example, year bits of 44 give
@@ -64,13 +64,13 @@ public final class DeviceIdHelper implements IdProvider, OaidSource, DeviceCompo
                 file.setLastModified(lastModifiedTimeInMillis);
             }
 
-            if (zh.externalAttributes != null) {
+            if (zh.getExternalFileAttr() != null) {
                 // first byte of the entry's external (DOS) attributes
-                byte attribute = zh.externalAttributes[0];
+                byte attribute = zh.getExternalFileAttr()[0];
                 // Only these exact first-byte values trigger attribute application; any other
                 // combination of bits is ignored.
                 if (attribute == 1 || attribute == 3 || attribute == 33 || attribute == 35 || attribute == 38) {
-                    FileUtils.applyAttributes(file);
+                    Zip4jUtil.setFileReadOnly(file);
                 }
             }
         }

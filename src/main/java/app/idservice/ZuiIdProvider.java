@@ -38,7 +38,7 @@ public final class ZuiIdProvider implements IdProvider {
             try {
                 // The service arrives asynchronously, so right after binding it can still be null
                 // and the call returns null.
-                IOpenIdService service = holder.service;
+                IOpenIdService service = holder.deviceIdService;
                 if (service != null) {
                     supported = service.isSupported();
                 }
@@ -59,7 +59,7 @@ public final class ZuiIdProvider implements IdProvider {
 
         String oaid = null;
         try {
-            IOpenIdService service = holder.service;
+            IOpenIdService service = holder.deviceIdService;
             if (service != null) {
                 oaid = service.getOaid();
             }

@@ -26,16 +26,16 @@ import net.lingala.zip4j.exception.ZipException;
 
 import flag.FlagListener;
 
-import sax.SaxParser;
-import sax.XmlReader;
+import org.xml.sax.Parser;
+import org.xml.sax.XMLReader;
 
-import saxhelpers.XmlReaderAdapter;
+import org.xml.sax.helpers.ParserAdapter;
 
 import org.xml.sax.SAXException;
 
 import app.idservice.ClassLoaders;
 
-public final class MiscUtils implements FlagListener, toggle.ToggleListener {
+public final class MiscUtils implements FlagListener, app.listener2.ToggleListener {
     public static Method cachedMethod;
     public static Set cachedSet;
     public static Class cachedClass;
@@ -51,11 +51,11 @@ public final class MiscUtils implements FlagListener, toggle.ToggleListener {
         }
     }
 
-    public static XmlReader createXmlReader() throws SAXException {
+    public static XMLReader createXmlReader() throws SAXException {
         InputStream resourceAsStream;
         // Looks up the driver from the system property first, then from the service file, then
         // from the legacy parser property.
-        ClassLoader classLoader = ClassLoaders.getClassLoader();
+        ClassLoader classLoader = ClassLoaders.getThreadContextClassLoader();
         String property = null;
         try {
             property = System.getProperty("org.xml.sax.driver");
@@ -80,9 +80,9 @@ public final class MiscUtils implements FlagListener, toggle.ToggleListener {
         if (property != null) {
             try {
                 if (classLoader == null) {
-                    return (XmlReader) Class.forName(property).newInstance();
+                    return (XMLReader) Class.forName(property).newInstance();
                 }
-                return (XmlReader) classLoader.loadClass(property).newInstance();
+                return (XMLReader) classLoader.loadClass(property).newInstance();
             } catch (ClassNotFoundException e) {
                 throw new SAXException(ViewLookup.concatStringBuffer("SAX2 driver class ", property, " not found"), e);
             } catch (IllegalAccessException e2) {
@@ -98,8 +98,8 @@ public final class MiscUtils implements FlagListener, toggle.ToggleListener {
         try {
             String property2 = System.getProperty("org.xml.sax.parser");
             if (property2 != null) {
-                ClassLoader classLoaderOrNull = ClassLoaders.getClassLoader();
-                return new XmlReaderAdapter(classLoaderOrNull == null ? (SaxParser) Class.forName(property2).newInstance() : (SaxParser) classLoaderOrNull.loadClass(property2).newInstance());
+                ClassLoader classLoaderOrNull = ClassLoaders.getThreadContextClassLoader();
+                return new ParserAdapter(classLoaderOrNull == null ? (Parser) Class.forName(property2).newInstance() : (Parser) classLoaderOrNull.loadClass(property2).newInstance());
             }
             throw new NullPointerException("No value for sax.parser property");
         } catch (Exception ignored) {
@@ -122,7 +122,7 @@ public final class MiscUtils implements FlagListener, toggle.ToggleListener {
         } else if (i == 3) {
             str = "M/d/yy";
         } else {
-            throw new IllegalArgumentException(android.support.v4.media.OooO00o_2.OooO0O0("Unknown DateFormat style: ", i));
+            throw new IllegalArgumentException("Unknown DateFormat style: " + i);
         }
         StringBuilder sb = new StringBuilder();
         String str2 = str + " ";
@@ -133,7 +133,7 @@ public final class MiscUtils implements FlagListener, toggle.ToggleListener {
         } else if (i2 == 3) {
             str2 = str2 + "h:mm a";
         } else {
-            throw new IllegalArgumentException(android.support.v4.media.OooO00o_2.OooO0O0("Unknown DateFormat style: ", i2));
+            throw new IllegalArgumentException("Unknown DateFormat style: " + i2);
         }
         sb.append(str2);
         // US locale keeps month names stable whatever the device language is.
@@ -458,7 +458,7 @@ public final class MiscUtils implements FlagListener, toggle.ToggleListener {
     }
 
     @Override
-    public void onFlagChanged(boolean z) {
+    public void onToggled(boolean z) {
         if (z) {
             com.google.gson.internal.OooO_2.OooO0O0();
         } else {

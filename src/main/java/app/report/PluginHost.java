@@ -3,7 +3,8 @@ package app.report;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.gson.internal.oo000o;
+import com.google.gson.internal.ObjectConstructor;
+import com.welsalia.permission.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,20 +12,19 @@ import java.util.concurrent.ConcurrentHashMap;
 import request.RequestHandler;
 import request.RequestLauncher;
 import request.ResultDispatcher;
-import request.ResultCallback;
 
 import listener.FlagListener;
 import app.pay.support.DataReporter;
 
-public final class PluginHost implements FlagListener, RequestHandler, oo000o {
+public final class PluginHost implements FlagListener, RequestHandler, ObjectConstructor<Object> {
     @Override
-    public final void onGranted(Activity activity, ArrayList all, ArrayList granted, boolean allGranted, ResultCallback callback) {
+    public final void onGranted(Activity activity, ArrayList all, ArrayList granted, boolean allGranted, PermissionCallback callback) {
         if (callback != null) {
-            callback.onResult(granted, allGranted);
+            callback.onGranted(granted, allGranted);
         }
     }
 
-    public final void requestFromActivity(Activity activity, ArrayList list, ResultCallback callback) {
+    public final void requestFromActivity(Activity activity, ArrayList list, PermissionCallback callback) {
         // The launcher gets its own copy, so later changes to the caller's list do not reach it.
         ArrayList copy = new ArrayList(list);
         RequestLauncher.launch(activity, (ArrayList) copy, this, callback);
@@ -36,12 +36,12 @@ public final class PluginHost implements FlagListener, RequestHandler, oo000o {
     }
 
     @Override
-    public void onDenied(Activity activity, ArrayList all, ArrayList denied, boolean never, ResultCallback callback) {
+    public void onDenied(Activity activity, ArrayList all, ArrayList denied, boolean never, PermissionCallback callback) {
         ResultDispatcher.dispatch(denied, never, callback);
     }
 
     @Override
-    public Object OooO0Oo() {
+    public Object construct() {
         return new ConcurrentHashMap();
     }
 
@@ -62,7 +62,7 @@ public final class PluginHost implements FlagListener, RequestHandler, oo000o {
                 }
 
                 // The reporter is pointed at the shared container, whichever caller created it.
-                DataReporter.reporter = ServiceContainer.instance;
+                DataReporter.container = ServiceContainer.instance;
             }
 
             DataReporter.instance = new DataReporter();
