@@ -56,6 +56,10 @@ object BindingAdapters {
         view.setOnClickListener(listener?.let { DebouncedClickListener(it) })
     }
 
+    @JvmStatic
+    fun setOnClickWithInterval(view: View, action: Function0<*>?) =
+        setOnClickWithInterval(view, action?.let { View.OnClickListener { action() } })
+
     /**
      * true 显示, false 隐藏且不占位
      */

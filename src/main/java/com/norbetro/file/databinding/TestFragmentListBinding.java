@@ -88,7 +88,7 @@ public abstract class TestFragmentListBinding extends ViewDataBinding {
 
   @Deprecated
   public static TestFragmentListBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<TestFragmentListBinding>bind(component, view, R.layout.test_fragment_list);
+    return (TestFragmentListBinding) ViewDataBinding.bind(component, view, R.layout.test_fragment_list);
   }
 
   /**

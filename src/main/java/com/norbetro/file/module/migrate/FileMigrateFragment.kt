@@ -114,7 +114,7 @@ class FileMigrateFragment : MYBaseListFragment<FragmentFileMigrateBinding, FileM
     /**
      * 退出选择界面
      */
-    private fun finishWithCancel() {
+    fun finishWithCancel() {
         MyApplication.loadingLiveData.value=false
         val hostActivity = activity
         if (hostActivity != null && !hostActivity.isFinishing) {

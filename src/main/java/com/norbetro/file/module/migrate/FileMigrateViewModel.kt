@@ -24,12 +24,15 @@ class FileMigrateViewModel(
 ) {
 
     val selectedPaths: ArrayList<String>? = bundle.getStringArrayList("select_items_path")
+    @JvmField
     val homeName="首页"
     var currentPath=""
+    @JvmField
     var currentName=""
     var currentDirPath: String? =""
     // 日期时间格式化器
     val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+    @JvmField
     val level = MutableLiveData<Int>(FileMigrateFragment.ROOT_LEVEL)
     /**
      * Index 0 holds the root entries, "" and the home name. The fragment keeps both stacks the

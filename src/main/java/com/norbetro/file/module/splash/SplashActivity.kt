@@ -26,6 +26,8 @@ class SplashActivity : AhzySplashActivity() {
     var progressBar: ProgressBar? = null
 
     private val timer = Timer()
+    // Activity has its own setProgress(int); the property's setter takes another JVM name.
+    @set:JvmName("setCountdownProgress")
     var progress: Int = 100
     /**
      * Never changed here, so it stays true.

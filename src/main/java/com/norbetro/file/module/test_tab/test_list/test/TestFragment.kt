@@ -2,6 +2,7 @@ package com.norbetro.file.module.test_tab.test_list.test
 
 import android.os.Bundle
 import android.view.View
+import app.util.ToastHelper
 import com.norbetro.file.databinding.FragmentTestBinding
 import com.norbetro.file.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,5 +34,8 @@ class TestFragment : MYBaseFragment<FragmentTestBinding, TestViewModel>() {
         topBar?.setTitle("")
 
     }
+
+    /** A tap on the page shows its test's text. */
+    fun onViewClick() = ToastHelper.show(viewModel.test?.text.orEmpty())
 
 }

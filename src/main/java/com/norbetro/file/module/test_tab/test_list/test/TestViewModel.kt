@@ -13,6 +13,7 @@ class TestViewModel(
     /**
      * Null when no arguments were given or the "test" key is absent.
      */
+    @JvmField
     val test: Test? = savedStateHandle?.getParcelable("test")
 
 }

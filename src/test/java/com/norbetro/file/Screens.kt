@@ -1,0 +1,47 @@
+package com.norbetro.file
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * What a screen shows: the texts of its visible views in order (controls in brackets), over the
+ * activity and the dialogs shown on it. The start command prints them.
+ */
+object Screens {
+
+    fun views(root: View): List<View> =
+        if (root.visibility != View.VISIBLE) emptyList()
+        else listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    private fun roots(activity: Activity): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    fun texts(activity: Activity): List<String> = roots(activity).flatMap(::views).mapNotNull {
+        val text = when (it) {
+            is TextView -> it.text?.toString()
+            is ImageView -> it.contentDescription?.toString()
+            else -> null
+        }?.takeIf(String::isNotBlank)
+        if (text != null && it.isClickable) "[$text]" else text
+    }
+
+    fun show(title: String, activity: Activity): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = texts(activity)
+        println("== $title: ${activity.javaClass.simpleName}")
+        texts.forEach { println("   $it") }
+        return texts
+    }
+
+    /** Clicks the visible view showing text, in the activity or a dialog over it. */
+    fun click(activity: Activity, text: String) {
+        roots(activity).flatMap(::views).last { it is TextView && it.text?.toString() == text }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
