@@ -218,7 +218,7 @@ class FragmentRecoverBindingImpl private constructor(
             flags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        var isVipBool1 = this.mIsVip
+        var isVipBool1 = this.mIsVip == true
         val page = this.mPage
         val isAuditingBool = this.mIsAuditing
         val viewModel = this.mViewModel

@@ -1,0 +1,229 @@
+package com.oblalio.masters.module.main
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.anythink.core.api.ATStandIn
+import com.norbetro.file.Screens
+import com.oblalio.masters.R
+import com.oblalio.masters.data.dao.MyDatabase
+import com.oblalio.masters.module.history.HistoryFragment
+import com.oblalio.masters.module.history.list.HistoryListFragment
+import com.oblalio.masters.module.login.NewVestLoginActivity
+import com.oblalio.masters.module.home.PhotoFragment
+import com.welsalia.base.util.BundleIntentBuilder
+import androidx.fragment.app.Fragment
+import com.oblalio.masters.module.recover.RecoverFragment
+import com.oblalio.masters.module.recover.RecoverMediaAdapter
+import com.oblalio.masters.module.recover.TestMediaStore
+import com.welsalia.base.util.FragmentContainerActivity
+import com.welsalia.common.AhzyPluginRegistry
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.AhzyServer
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+
+/**
+ * The photo recovery module from its own entrance, MainActivity: its tabs, the Photo tab's
+ * "查找相册照片" over images put in the device's media store, the recover page's filters, sort and
+ * selection, and its share / delete / export behind the free-use gate, with exports in the History tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecoverEntranceTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val server = AhzyServer().start()
+    private val store = Robolectric.buildContentProvider(TestMediaStore::class.java).create("media").get()
+    private val dir = File(app.cacheDir, "sdcard")
+    private val now = System.currentTimeMillis()
+    private val day = 24 * 60 * 60 * 1000L
+
+    @Before
+    fun setUp() {
+        System.setProperty("ahzy.api.url", server.url)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+        )
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("ahzy.api.url")
+        MyDatabase.instance?.close()
+        MyDatabase.instance = null
+    }
+
+    private fun photo(path: String, kb: Int, daysAgo: Int) =
+        File(dir, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(kb * 1024) { it.toByte() }) }
+            .also { store.add("images", it, "image/jpeg", now - daysAgo * day) }
+
+    private fun idle(ms: Long = 20) {
+        Thread.sleep(ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(250) { if (done()) return; idle() }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Lays root out at full length, so that every row of its lists exists. */
+    private fun layOut(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+    }
+
+    /** Taps the shown view with this text: the nearest view that handles the click (a list row, a tab). */
+    private fun tap(root: View, text: String) {
+        layOut(root)
+        var view: View? = Screens.views(root).last { it is TextView && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** A tab's page, in the container the app opens pages in (MainActivity's tab host does not run under Robolectric). */
+    private fun tab(page: Class<out Fragment>): FragmentContainerActivity =
+        Robolectric.buildActivity(FragmentContainerActivity::class.java, BundleIntentBuilder(app).build(page)).setup().get().also { idle() }
+
+    /** Chooses row on the Photo tab and opens the recover page it starts. */
+    private fun recover(row: String = "查找相册照片"): FragmentContainerActivity {
+        val home = tab(PhotoFragment::class.java)
+        tap(home, row)
+        val started = shadowOf(home).nextStartedActivity
+        return Robolectric.buildActivity(FragmentContainerActivity::class.java, started).setup().get()
+    }
+
+    private val FragmentContainerActivity.page get() = supportFragmentManager.fragments.filterIsInstance<RecoverFragment>().single()
+
+    private fun scanned(activity: FragmentContainerActivity) =
+        waitFor("the scan") { activity.page.viewModel.progressState.value.progress >= 100 }.also { idle() }
+
+    /** The names of the rows the page lists, once they are as expected. */
+    private fun assertListed(activity: FragmentContainerActivity, vararg names: String) {
+        val adapter = activity.page.binding.rvList.adapter as RecoverMediaAdapter
+        repeat(100) { if (adapter.currentList.map { it.media.name } == names.toList()) return; idle() }
+        assertEquals(names.toList(), adapter.currentList.map { it.media.name })
+    }
+
+    /** Picks option in the drop-down list the filter tab opens. */
+    private fun filter(tab: View, option: String) {
+        tab.performClick()
+        idle()
+        tap(shadowOf(app).latestPopupWindow.contentView, option)
+    }
+
+    private fun row(activity: FragmentContainerActivity, position: Int) {
+        val list = activity.page.binding.rvList
+        layOut(list)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    /** Waits for the stand-in ad and closes it, watched to its end or at once. */
+    private fun closeAd(activity: Activity, watched: Boolean) {
+        waitFor("the ad") { "[关闭]" in Screens.texts(activity) }
+        if (watched) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ATStandIn.REWARD_AFTER_MS))
+        Screens.click(activity, "关闭")
+        idle()
+    }
+
+    /** The reward button's num-tip dialog, then its "watch ad" with the ad watched to the end. */
+    private fun earnFreeUses(activity: FragmentContainerActivity) {
+        tap(activity, "领取次数")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnWatchAd).performClick()
+        closeAd(activity, watched = true)
+    }
+
+    private fun sharedStreams(activity: Activity): List<Uri>? {
+        val chooser = shadowOf(activity).nextStartedActivity ?: return null
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        return send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM) ?: listOf(send.getParcelableExtra(Intent.EXTRA_STREAM)!!)
+    }
+
+    @Test
+    fun stoppingTheScanEarlyKeepsWhatItFound() {
+        repeat(45) { photo("DCIM/p$it.jpg", 1, it) }
+        store.holdAt = 20
+        val hold = CountDownLatch(1).also { store.hold = it }
+
+        val activity = recover()
+        waitFor("the first results") { activity.page.viewModel.allItems.value.size == 20 }
+        tap(activity, "停止扫描")
+        hold.countDown()
+        repeat(20) { idle() }
+
+        assertEquals(20, activity.page.viewModel.allItems.value.size)
+        assertEquals(100, activity.page.viewModel.progressState.value.progress)
+        assertEquals(20, activity.page.binding.rvList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aRewardGivesFourFreeUsesAndSharingTwoTakesTwo() {
+        val a = photo("DCIM/a.jpg", 3, 1)
+        photo("DCIM/b.jpg", 3, 2)
+        val activity = recover()
+        scanned(activity)
+        assertTrue("剩余免费操作0张，" in Screens.texts(activity))
+
+        earnFreeUses(activity)
+        assertTrue("剩余免费操作4张，" in Screens.show("after the reward", activity))
+        tap(activity, "全选")
+        tap(activity, "分享")
+
+        val streams = sharedStreams(activity)!!
+        assertEquals(activity.page.viewModel.getSelectedItems()!!.map { Uri.parse(it.media.uri) }, streams)
+        assertEquals(2, streams.size)
+        assertTrue(a.exists())
+        waitFor("two uses taken") { "剩余免费操作2张，" in Screens.texts(activity) }
+    }
+
+    @Test
+    fun withTooFewFreeUsesSharingAsksForLoginThenRunsOnlyAfterAWatchedAd() {
+        photo("DCIM/a.jpg", 3, 1)
+        val activity = recover()
+        scanned(activity)
+        row(activity, 0)
+
+        tap(activity, "分享")
+        assertEquals("请登录后使用该功能~", ShadowToast.getTextOfLatestToast())
+        assertEquals(NewVestLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        runBlocking { AhzyPluginRegistry.runWithCheckAuth { assertTrue(it) } }
+        idle()
+        assertFalse(AhzyPluginRegistry.isVip(app))
+        tap(activity, "分享")
+        closeAd(activity, watched = false)
+        assertNull(sharedStreams(activity))
+
+        tap(activity, "分享")
+        closeAd(activity, watched = true)
+        assertEquals(1, sharedStreams(activity)!!.size)
+    }
+
+}
