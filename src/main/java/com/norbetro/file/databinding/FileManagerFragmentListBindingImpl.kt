@@ -142,7 +142,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
             put(R.id.whole_mask, 19)
             put(R.id.delete_layout_menu, 20)
             put(R.id.swipe_refresh, 21)
-            put(R.id.recycler_view, 22)
+            put(R.id.recyclerView, 22)
             put(R.id.share_divider, 23)
             put(R.id.move_divider, 24)
             put(R.id.rename_divider, 25)

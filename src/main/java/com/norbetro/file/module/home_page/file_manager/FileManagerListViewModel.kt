@@ -124,6 +124,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
         // per screen; value!! relies on the flag having been initialised to a non-null Boolean.
         MyApplication.dialogLiveData.apply { value = !value!! }
         allSelectedLiveData.value = MyApplication.dialogLiveData.value
+        isSelecting.value = MyApplication.dialogLiveData.value
         // Reloading the list is what applies the new selection flag to the items; refresh
         // also resets the selected count to zero.
         refresh()
