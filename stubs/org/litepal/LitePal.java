@@ -24,9 +24,13 @@ public class LitePal {
     private static SQLiteOpenHelper helper;
     private static final Set<Class<?>> tables = new HashSet<>();
 
+    private static Context boundTo;
+
+    /** Binds the database to the application; a new application (a test's) gets its own. */
     public static synchronized void initialize(Context context) {
-        if (helper != null) return;
-        helper = new SQLiteOpenHelper(context.getApplicationContext(), "litepal.db", null, 1) {
+        if (helper != null && boundTo == context.getApplicationContext()) return;
+        boundTo = context.getApplicationContext();
+        helper = new SQLiteOpenHelper(boundTo, "litepal.db", null, 1) {
             @Override public void onCreate(SQLiteDatabase db) { }
             @Override public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) { }
         };

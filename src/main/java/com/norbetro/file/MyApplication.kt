@@ -9,12 +9,14 @@ import com.welsalia.common.IAhzyParamsProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.litepal.LitePal
 import java.security.MessageDigest
 
 class MyApplication : AhzyApplication(), IAhzyParamsProvider {
 
     override fun onCreate() {
         super.onCreate()
+        LitePal.initialize(this)
         startKoin {
             androidContext(this@MyApplication)
             modules(
