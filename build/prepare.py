@@ -70,6 +70,10 @@ def aar_package(x):
 
 
 V_DIR = re.compile(r"-v(\d+)(-|$)")
+# android.R.attr ids (API 35) of attributes the AARs' styleables use that framework-res (API 29) lacks:
+# aapt drops them from the styleable, run_aapt puts them back into each R's array and index fields.
+NEWER_ANDROID_ATTRS = {"lStar": 16844359}
+DROPPED = set()
 
 
 def rewrite_values(text, known_attrs, macros):
@@ -88,6 +92,8 @@ def rewrite_values(text, known_attrs, macros):
             a = re.search(r'<attr\b[^>]*name="android:(\w+)"', line)
             if a:
                 if a.group(1) not in known_attrs or a.group(1) in seen:
+                    if a.group(1) in NEWER_ANDROID_ATTRS:
+                        DROPPED.add((re.search(r'declare-styleable\s+name="(\w+)"', m.group(0)).group(1), a.group(1)))
                     continue
                 seen.add(a.group(1))
             lines.append(line)
@@ -166,12 +172,33 @@ def run_aapt():
         cmd += ["-S", d]
     cmd += ["--extra-packages", ":".join(extra), "-J", r_dir, "-F", os.path.join(TARGET, "resources.ap_")]
     subprocess.run(cmd, check=True)
+    for dirpath, _, files in os.walk(r_dir):
+        for f in files:
+            if f == "R.java":
+                restore_dropped_attrs(os.path.join(dirpath, f))
     props = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(props, exist_ok=True)
     with open(os.path.join(props, "test_config.properties"), "w") as f:
         f.write("android_merged_manifest=%s\n" % os.path.join(BASE, "src/main/AndroidManifest.xml"))
         f.write("android_resource_apk=%s\n" % os.path.join(TARGET, "resources.ap_"))
         f.write("android_custom_package=%s\n" % APP_PACKAGE)
+
+
+def restore_dropped_attrs(path):
+    text = open(path, encoding="utf-8").read()
+    for styleable, attr in sorted(DROPPED):
+        m = re.search(r"(public static final int\[\] %s = \{)([^}]*)\}" % styleable, text)
+        if not m:
+            continue
+        ids = [int(x, 16) for x in re.findall(r"0x[0-9a-f]+", m.group(2))]
+        new_id = NEWER_ANDROID_ATTRS[attr]
+        at = sum(1 for i in ids if i < new_id)
+        ids.insert(at, new_id)
+        text = text[:m.start()] + m.group(1) + " " + ", ".join("0x%08x" % i for i in ids) + " }" + text[m.end():]
+        text = re.sub(r"(public static final int %s_\w+ = )(\d+);" % styleable,
+                      lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= at)) + ";", text)
+        text = text.replace(m.group(1), "public static final int %s_android_%s = %d;\n        %s" % (styleable, attr, at, m.group(1)), 1)
+    open(path, "w", encoding="utf-8").write(text)
 
 
 def copy_sources():

@@ -13,7 +13,6 @@ import com.welsalia.retry.db.RetryDatabase
 import com.welsalia.retry.db.entity.RetryEntity
 import com.welsalia.statistics.db.StatisticsDatabase
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.suspendCancellableCoroutine
 import net.garrobex.NetworkFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.AhzyServer
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Statistics events and ad-income reports reach the stand-in server; what it refuses waits for the next try. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,12 +79,12 @@ class StatisticsUploadTest {
         val income = StoreAdvertisingAdIncome("b1", 0.25, 1L)
         assertFalse(AdvertisingPlugin(activity.application).advertisingAdIncome(income, false))
         val old = System.currentTimeMillis() - 10_000
-        suspendCancellableCoroutine<Any?> { dao.insert(RetryEntity(null, "{}", AdvertisingPlugin.TAG, 0, 5, old, old + 1), it) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { dao.insert(RetryEntity(null, "{}", AdvertisingPlugin.TAG, 0, 5, old, old + 1), it) }
 
         server.refuseUploads = false
         RetryRunner.runAll(activity)
 
         assertEquals(listOf("b1"), server.adIncomes.map { it["placementId"] })
-        assertEquals(emptyList<RetryEntity>(), suspendCancellableCoroutine<Any?> { dao.getAll(RetryContinuation(it)) })
+        assertEquals(emptyList<RetryEntity>(), suspendCoroutineUninterceptedOrReturn<Any?> { dao.getAll(RetryContinuation(it)) })
     }
 }

@@ -595,7 +595,7 @@ bindDialog(DeleteDialogSetup(list, page)).show(page)
         init {
             sViewsWithIds.put(R.id.ll_top_select_bar, 12)
             sViewsWithIds.put(R.id.swipe_refresh, 13)
-            sViewsWithIds.put(R.id.recycler_view, 14)
+            sViewsWithIds.put(R.id.recyclerView, 14)
             sViewsWithIds.put(R.id.fl_del, 15)
             sViewsWithIds.put(R.id.fl_rename, 16)
             sViewsWithIds.put(R.id.fl_move_or_copy, 17)

@@ -1,18 +1,18 @@
 package com.norbetro.file.databinding
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
+import app.model.HomeItem
 import com.norbetro.file.R
+import com.oblalio.masters.databinding.FragmentHomeItemBinding
 import com.oblalio.masters.databinding.FragmentMineItemBinding
-import com.oblalio.masters.databinding.FragmentMineItemBindingImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Before
@@ -21,34 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Layouts inflated through DataBindingUtil reach their bindings, and bound values reach the views. */
+/** Layouts of both modules inflated through DataBindingUtil and the app's mappers reach their bindings, and bound values reach the views. */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
-
-    /**
-     * Maps the layouts under test as the modules' mappers do, while those mappers wait for the
-     * other modules' mappers they collect.
-     */
-    class LayoutsMapper : DataBinderMapper() {
-        private val binders = mapOf<Int, (DataBindingComponent?, View) -> ViewDataBinding>(
-            R.layout.dialog_rename_layout to ::DialogRenameLayoutBindingImpl,
-            R.layout.fragment_mine_item to ::FragmentMineItemBindingImpl,
-        )
-
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
-            binders[layoutId]?.invoke(component, view)
-
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?) = 0
-        override fun convertBrIdToString(localId: Int): String? = null
-    }
 
     private lateinit var inflater: LayoutInflater
 
     @Before
     fun setUp() {
-        val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (mapper.get(null) as MergedDataBinderMapper).addMapper(LayoutsMapper())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         inflater = LayoutInflater.from(activity)
     }
@@ -72,6 +52,15 @@ class BindingLayoutsTest {
         assertEquals("意见反馈", (slot(row, 2) as TextView).text.toString())
         assertEquals("v1.0", (slot(row, 3) as TextView).text.toString())
         assertEquals(View.GONE, slot(row, 4).visibility)
+    }
+
+    @Test
+    fun recoveryHomeItemShowsItsTextOnItsColour() {
+        val item = DataBindingUtil.inflate<FragmentHomeItemBinding>(inflater, R.layout.fragment_home_item, null, false)
+        item.setViewModel(HomeItem("查找相册照片", com.oblalio.masters.R.drawable.ic_photo_1, Color.BLUE))
+        item.executePendingBindings()
+        assertEquals("查找相册照片", (slot(item, 2) as TextView).text.toString())
+        assertEquals(Color.BLUE, (item.root.background as ColorDrawable).color)
     }
 
     /** The bound view at a binding slot: this row layout holds its bound views in slot order. */

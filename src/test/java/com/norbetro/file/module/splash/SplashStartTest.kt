@@ -59,6 +59,8 @@ class SplashStartTest {
         val home = next(splash)
         assertEquals(HomeTabActivity::class.java.name, home.component!!.className)
         assertTrue(splash.isFinishing)
+        val tabs = Screens.show("home", Robolectric.buildActivity(HomeTabActivity::class.java, home).setup().get())
+        assertTrue(tabs.containsAll(listOf("文件库", "文件", "我的")))
     }
 
     @Test
