@@ -1,0 +1,131 @@
+package com.welsalia.permission
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.norbetro.file.MyApplication
+import com.norbetro.file.Screens
+import com.norbetro.file.databinding.DialogHomeMenuAddBinding
+import com.norbetro.file.module.home_tab.HomeTabActivity
+import com.norbetro.file.module.splash.SplashActivity
+import com.oblalio.masters.module.home.PhotoFragment
+import com.oblalio.masters.module.recover.RecoverFragment
+import com.rainy.dialog.CommonBindDialog
+import com.welsalia.base.util.BundleIntentBuilder
+import com.welsalia.base.util.FragmentContainerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.AhzyServer
+import java.time.Duration
+
+/** A job that needs a permission asks for it, runs once it is granted and takes its own path when refused: one job of each module. */
+@RunWith(RobolectricTestRunner::class)
+class PermissionsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val server = AhzyServer().start()
+
+    @Before
+    fun setUp() {
+        System.setProperty("ahzy.api.url", server.url)
+        server.switches["freeMode"] = true
+        MyApplication.dialogLiveData.value = false
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("ahzy.api.url")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    /** Answers the system prompt the activity raised; a refusal leaves the prompt free to ask again (not permanent). */
+    private fun answer(activity: Activity, grant: Boolean) {
+        val prompt = shadowOf(activity).nextStartedActivity
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, prompt.action)
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
+        if (grant) shadowOf(app).grantPermissions(*asked)
+        else asked.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { result })
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, answer)
+        idle()
+    }
+
+    /** The app's start to its home screen: consent, then the splash (which receives the server's switches), closing its ad. */
+    private fun startHome(): HomeTabActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Screens.click(splash, "同意")
+        repeat(200) {
+            idle()
+            shadowOf(splash).nextStartedActivity?.let { return Robolectric.buildActivity(HomeTabActivity::class.java, it).setup().get().also { idle() } }
+            if ("[关闭]" in Screens.texts(splash)) Screens.click(splash, "关闭")
+            Thread.sleep(20)
+        }
+        throw AssertionError("the splash started nothing")
+    }
+
+    private fun albumEntry(home: HomeTabActivity) {
+        home.binding.btnAdd.performClick()
+        idle()
+        val menu = home.supportFragmentManager.fragments.last { it is CommonBindDialog<*> } as CommonBindDialog<*>
+        (menu.binding as DialogHomeMenuAddBinding).tvDCIM.performClick()
+        idle()
+    }
+
+    @Test
+    fun albumImportOpensThePickerOnlyOnceStorageIsGranted() {
+        val home = startHome()
+        albumEntry(home)
+        answer(home, grant = false)
+        assertEquals("未获得权限无法使用上述功能", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(home).nextStartedActivity)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        albumEntry(home)
+        answer(home, grant = true)
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(home).nextStartedActivity.action)
+    }
+
+    private fun tapRow(activity: Activity, text: String) {
+        var view: View? = Screens.views(activity.window.decorView).last { it is TextView && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    @Test
+    fun photoScanOpensTheRecoverPageOnlyOnceMediaIsGranted() {
+        val intent = BundleIntentBuilder(app).build(PhotoFragment::class.java)
+        val photo = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+        idle()
+        tapRow(photo, "查找相册照片")
+        val reason = "查看图片需要授予本应用对应权限"
+        assertTrue(reason in Screens.texts(photo))
+        answer(photo, grant = false)
+        assertFalse(reason in Screens.texts(photo))
+        assertNull(shadowOf(photo).nextStartedActivity)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        tapRow(photo, "查找相册照片")
+        answer(photo, grant = true)
+        val started = shadowOf(photo).nextStartedActivity
+        assertEquals(RecoverFragment::class.java.name, started.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+    }
+}
