@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.IAhzyParamsProvider
+import com.welsalia.common.module.AhzySplashActivity
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -16,6 +17,7 @@ class MyApplication : AhzyApplication(), IAhzyParamsProvider {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
         LitePal.initialize(this)
         startKoin {
             androidContext(this@MyApplication)
@@ -59,8 +61,11 @@ class MyApplication : AhzyApplication(), IAhzyParamsProvider {
         @JvmField
         val isMovingOrCopying = MutableLiveData(false)
 
-        @JvmField
-        var isReady = false
+        private lateinit var instance: MyApplication
+
+        /** The user agreed to the privacy policy (the splash keeps the consent): files shared to the app are taken in. */
+        @JvmStatic
+        val isReady: Boolean get() = AhzySplashActivity.isPrivacyAgreed(instance)
 
         /** The guide led to the member page; backing out of it goes on to the home screen. */
         @JvmField

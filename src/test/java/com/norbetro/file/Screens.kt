@@ -6,8 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.norbetro.file.module.home_tab.HomeTabActivity
+import com.norbetro.file.module.splash.SplashActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * What a screen shows: the texts of its visible views in order (controls in brackets), over the
@@ -43,5 +47,18 @@ object Screens {
     fun click(activity: Activity, text: String) {
         roots(activity).flatMap(::views).last { it is TextView && it.text?.toString() == text }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The app's start to its home screen: consent, then the splash (which receives the server's switches), closing its ad. */
+    fun startHome(): HomeTabActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        click(splash, "同意")
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(splash).nextStartedActivity?.let { return Robolectric.buildActivity(HomeTabActivity::class.java, it).setup().get() }
+            if ("[关闭]" in texts(splash)) click(splash, "关闭")
+            Thread.sleep(20)
+        }
+        throw AssertionError("the splash started nothing")
     }
 }

@@ -12,7 +12,6 @@ import com.norbetro.file.MyApplication
 import com.norbetro.file.Screens
 import com.norbetro.file.databinding.DialogHomeMenuAddBinding
 import com.norbetro.file.module.home_tab.HomeTabActivity
-import com.norbetro.file.module.splash.SplashActivity
 import com.oblalio.masters.module.home.PhotoFragment
 import com.oblalio.masters.module.recover.RecoverFragment
 import com.rainy.dialog.CommonBindDialog
@@ -68,19 +67,6 @@ class PermissionsTest {
         idle()
     }
 
-    /** The app's start to its home screen: consent, then the splash (which receives the server's switches), closing its ad. */
-    private fun startHome(): HomeTabActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        Screens.click(splash, "同意")
-        repeat(200) {
-            idle()
-            shadowOf(splash).nextStartedActivity?.let { return Robolectric.buildActivity(HomeTabActivity::class.java, it).setup().get().also { idle() } }
-            if ("[关闭]" in Screens.texts(splash)) Screens.click(splash, "关闭")
-            Thread.sleep(20)
-        }
-        throw AssertionError("the splash started nothing")
-    }
-
     private fun albumEntry(home: HomeTabActivity) {
         home.binding.btnAdd.performClick()
         idle()
@@ -91,7 +77,7 @@ class PermissionsTest {
 
     @Test
     fun albumImportOpensThePickerOnlyOnceStorageIsGranted() {
-        val home = startHome()
+        val home = Screens.startHome()
         albumEntry(home)
         answer(home, grant = false)
         assertEquals("未获得权限无法使用上述功能", ShadowToast.getTextOfLatestToast())

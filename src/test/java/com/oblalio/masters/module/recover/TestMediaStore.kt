@@ -43,7 +43,10 @@ class TestMediaStore : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor =
-        object : CursorWrapper(MatrixCursor(columns).apply { tables[uri.pathSegments[1]].orEmpty().sortedByDescending { it[7] as Long }.forEach(::addRow) }) {
+        object : CursorWrapper(MatrixCursor(columns).apply {
+            val id = uri.lastPathSegment?.toLongOrNull() // an entry's own uri lists that entry alone
+            tables[uri.pathSegments[1]].orEmpty().filter { id == null || it[0] == id }.sortedByDescending { it[7] as Long }.forEach(::addRow)
+        }) {
             override fun moveToNext(): Boolean {
                 if (position + 1 == holdAt) hold?.await(10, TimeUnit.SECONDS)
                 return super.moveToNext()
