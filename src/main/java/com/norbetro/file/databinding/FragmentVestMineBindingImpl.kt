@@ -402,11 +402,11 @@ class FragmentVestMineBindingImpl : FragmentVestMineBinding {
             BindingAdapters.loadImage(this.mboundView2, str, AppCompatResources.getDrawable(this.mboundView2.context, R.drawable.ic_default_avatar), null)
             TextViewBindingAdapter.setText(this.mboundView3, nickName)
             TextViewBindingAdapter.setText(this.mboundView7, str2)
-            BindingAdapters.setGone(this.mboundView8, view16)
+            BindingAdapters.setGone(this.mboundView8, user1)
             TextViewBindingAdapter.setText(this.mboundView9, expireTime)
             // The expiry line is hidden for non-VIP users, and the buy-VIP view is hidden for VIP
             // users (view16 = !user1).
-            BindingAdapters.setGone(this.mboundView9, user1)
+            BindingAdapters.setGone(this.mboundView9, view16)
         }
     }
 

@@ -1,0 +1,177 @@
+package com.norbetro.file.module.member
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthStorage
+import com.anythink.core.api.ATStandIn
+import com.norbetro.file.MyApplication
+import com.norbetro.file.Screens
+import com.norbetro.file.databinding.FragmentMemberBinding
+import com.norbetro.file.module.home_page.HomePageFragment
+import com.norbetro.file.module.home_tab.HomeTabActivity
+import com.norbetro.file.module.login.NewLoginActivity
+import com.norbetro.file.module.mine.FromHome
+import com.norbetro.file.module.mine.FromHome.home
+import com.norbetro.file.module.mine.FromHome.idle
+import com.norbetro.file.module.mine.FromHome.nextStarted
+import com.norbetro.file.module.mine.FromHome.open
+import com.norbetro.file.module.mine.FromHome.waitFor
+import com.welsalia.base.util.FragmentContainerActivity
+import com.welsalia.common.AhzyPluginRegistry
+import com.welsalia.common.data.bean.PayChannel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import standin.AhzyServer
+import java.time.Duration
+
+/**
+ * The member page reached from the home page's VIP icon, and the gate in front of the home page's
+ * zip (choose-mode) toggle. The stand-in never reports a payment: only the test marks a user VIP.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp") // tall enough for the whole member page, goods included
+class MemberAndGatesTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val server = AhzyServer().start()
+
+    @Before
+    fun setUp() {
+        System.setProperty("ahzy.api.url", server.url)
+        MyApplication.dialogLiveData.value = false
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("ahzy.api.url")
+    }
+
+    private fun homePage(home: HomeTabActivity) =
+        home.supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().first { it.isVisible }
+
+    /** The home page's VIP icon, signed in and not VIP: the member page, with the stand-in's goods loaded. */
+    private fun memberPage(home: HomeTabActivity): Pair<FragmentContainerActivity, Vest3MemberFragment> {
+        homePage(home).binding.ivToVip.performClick()
+        val activity = open<FragmentContainerActivity>(nextStarted(home))
+        val page = FromHome.shownFragment(activity) as Vest3MemberFragment
+        waitFor("the goods") { page.mViewBinding.priceRecyclerView.adapter?.itemCount == 2 }
+        return activity to page
+    }
+
+    private fun zipToggle(home: HomeTabActivity): View =
+        ((homePage(home).binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(4)
+
+    private fun adClose(home: HomeTabActivity): View? = home.window.decorView.findViewWithTag(ATStandIn.CLOSE_TAG)
+
+    private fun binding(page: Vest3MemberFragment) = page.mViewBinding as FragmentMemberBinding
+
+    @Test
+    fun memberPageListsTheGoodsAndTakesTheChoice() {
+        val (activity, page) = memberPage(home().get())
+        val shown = Screens.show("member page", activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("月度会员", "¥18.00", "¥30.0", "年度会员", "¥98.00", "¥198.0")))
+        assertEquals("月度会员", page.vipViewModel.oSelectGood.value!!.goodInfo.name)
+
+        binding(page).priceRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals("年度会员", page.vipViewModel.oSelectGood.value!!.goodInfo.name)
+        assertTrue(page.vipViewModel.goods.value!![1].select!!.get())
+        assertFalse(page.vipViewModel.goods.value!![0].select!!.get())
+
+        binding(page).layoutPayWechat.performClick()
+        idle()
+        assertEquals(PayChannel.WEPAY, page.vipViewModel.oPayChannel.value)
+        assertEquals(2131165856, shadowOf(binding(page).ivPayWechatStatus.drawable).createdFromResId)
+        assertEquals(2131165857, shadowOf(binding(page).ivPayAliStatus.drawable).createdFromResId)
+    }
+
+    @Test
+    fun payLoggedOutOpensTheLoginScreen() {
+        val (activity, page) = memberPage(home().get())
+        AuthStorage.clearSession(app)
+        binding(page).tvSureMoney.performClick()
+        idle()
+        assertEquals(NewLoginActivity::class.java.name, nextStarted(activity).component!!.className)
+        assertTrue(server.orders.isEmpty())
+    }
+
+    @Test
+    fun payLoggedInEndsUnpaidAndTheUserStaysNonVip() {
+        val (activity, page) = memberPage(home().get())
+        binding(page).tvSureMoney.performClick()
+        waitFor("the payment ends") { ShadowToast.getTextOfLatestToast()?.startsWith("支付失败") == true }
+        assertEquals(1, server.orders.size)
+        assertFalse(server.orders.values.single().paid)
+        assertFalse(AhzyPluginRegistry.isVip(app))
+        assertFalse(activity.isFinishing)
+        binding(page).reCheckVip.performClick()
+        waitFor("the VIP check") { ShadowToast.getTextOfLatestToast() == "您当前还不是会员" }
+    }
+
+    @Test
+    fun userMarkedVipOnTheServerIsVipOnTheMemberPageAndPassesTheZipGate() {
+        val home = home().get()
+        val (_, page) = memberPage(home)
+        server.setVip(AhzyPluginRegistry.getUser(app)!!.packetId, true, "2027-01-31 00:00:00")
+        binding(page).reCheckVip.performClick()
+        waitFor("the VIP check") { ShadowToast.getTextOfLatestToast() == "您已是会员" }
+        assertTrue(AhzyPluginRegistry.isVip(app))
+
+        zipToggle(home).performClick()
+        idle()
+        assertNull("no ad for a VIP", adClose(home))
+        assertEquals(true, MyApplication.dialogLiveData.value)
+    }
+
+    @Test
+    fun zipGateRefusesANonVipUntilTheRewardAdIsWatched() {
+        val home = home().get()
+        zipToggle(home).performClick()
+        waitFor("the reward ad") { adClose(home) != null }
+        adClose(home)!!.performClick() // closed at once: no reward
+        idle()
+        assertEquals(false, MyApplication.dialogLiveData.value)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        zipToggle(home).performClick()
+        waitFor("the reward ad") { adClose(home) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ATStandIn.REWARD_AFTER_MS))
+        adClose(home)!!.performClick()
+        idle()
+        assertEquals(true, MyApplication.dialogLiveData.value)
+    }
+
+    @Test
+    fun zipGateLetsTheActionRunInFreeMode() {
+        server.switches["freeMode"] = true
+        val home = home().get()
+        zipToggle(home).performClick()
+        idle()
+        assertNull(adClose(home))
+        assertEquals(true, MyApplication.dialogLiveData.value)
+    }
+
+    @Test
+    fun zipGateLoggedOutAsksForLogin() {
+        val home = home().get()
+        AuthStorage.clearSession(app)
+        zipToggle(home).performClick()
+        idle()
+        assertEquals("请登录后使用该功能~", ShadowToast.getTextOfLatestToast())
+        assertEquals(NewLoginActivity::class.java.name, nextStarted(home).component!!.className)
+        assertEquals(false, MyApplication.dialogLiveData.value)
+    }
+}
