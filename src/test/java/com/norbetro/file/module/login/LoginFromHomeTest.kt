@@ -7,9 +7,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Bundle
-import android.os.Looper
 import android.provider.Settings
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -44,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.AhzyServer
-import java.time.Duration
 
 /**
  * Login from the home screen: the mine tab's header and the home page's VIP icon open the login
@@ -151,7 +148,6 @@ class LoginFromHomeTest {
         assertEquals("微信用户wx-c3", AhzyPluginRegistry.getUser(app)!!.nickName)
 
         // Signed in but not VIP: the same icon now leads to the member page.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         page.binding.ivToVip.performClick()
         assertEquals(Vest3MemberFragment::class.java.name,
             nextStarted(controller.get()).getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))

@@ -155,6 +155,25 @@ class MemberAndGatesTest {
     }
 
     @Test
+    fun zipGateWithItsChoiceSwitchOnOffersTheMemberPageOrARewardAd() {
+        server.switches["zip_reward_dialog"] = 1
+        val home = home().get()
+        zipToggle(home).performClick()
+        idle()
+        assertTrue("压缩" in Screens.show("zip choice", home))
+        Screens.click(home, "开通会员")
+        assertEquals(Vest3MemberFragment::class.java.name,
+            nextStarted(home).getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+
+        Screens.click(home, "看视频解锁")
+        waitFor("the reward ad") { adClose(home) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ATStandIn.REWARD_AFTER_MS))
+        adClose(home)!!.performClick()
+        idle()
+        assertEquals(true, MyApplication.dialogLiveData.value)
+    }
+
+    @Test
     fun zipGateLetsTheActionRunInFreeMode() {
         server.switches["freeMode"] = true
         val home = home().get()
