@@ -75,6 +75,7 @@ class MineTabTest {
         controller.pause().resume()
         waitFor("the VIP state shows") { text(mine, 6) == "尊敬的VIP会员用户!" }
         assertEquals("到期日 2027-01-31", text(mine, 8))
+        assertTrue(mineView(mine, 8).isShown)
         assertFalse(mineView(mine, 7).isShown)
 
         row(mine, "账号设置").performClick()
