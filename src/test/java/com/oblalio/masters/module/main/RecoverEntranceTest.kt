@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -16,9 +17,7 @@ import com.oblalio.masters.data.dao.MyDatabase
 import com.oblalio.masters.module.history.HistoryFragment
 import com.oblalio.masters.module.history.list.HistoryListFragment
 import com.oblalio.masters.module.login.NewVestLoginActivity
-import com.oblalio.masters.module.home.PhotoFragment
-import com.welsalia.base.util.BundleIntentBuilder
-import androidx.fragment.app.Fragment
+import com.oblalio.masters.module.mine.MineFragment
 import com.oblalio.masters.module.recover.RecoverFragment
 import com.oblalio.masters.module.recover.RecoverMediaAdapter
 import com.oblalio.masters.module.recover.TestMediaStore
@@ -37,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.AhzyServer
 import java.io.File
@@ -65,6 +65,9 @@ class RecoverEntranceTest {
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE,
         )
+        // All-files access is checked on the first external storage volume, for the app's own uid.
+        ShadowEnvironment.addExternalDir(dir.path)
+        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
     }
 
     @After
@@ -106,13 +109,12 @@ class RecoverEntranceTest {
 
     private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
-    /** A tab's page, in the container the app opens pages in (MainActivity's tab host does not run under Robolectric). */
-    private fun tab(page: Class<out Fragment>): FragmentContainerActivity =
-        Robolectric.buildActivity(FragmentContainerActivity::class.java, BundleIntentBuilder(app).build(page)).setup().get().also { idle() }
+    /** The module's entrance, on its Photo tab. */
+    private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
-    /** Chooses row on the Photo tab and opens the recover page it starts. */
+    /** Chooses row on the entrance's Photo tab and opens the recover page it starts. */
     private fun recover(row: String = "查找相册照片"): FragmentContainerActivity {
-        val home = tab(PhotoFragment::class.java)
+        val home = home()
         tap(home, row)
         val started = shadowOf(home).nextStartedActivity
         return Robolectric.buildActivity(FragmentContainerActivity::class.java, started).setup().get()
@@ -164,6 +166,58 @@ class RecoverEntranceTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         return send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM) ?: listOf(send.getParcelableExtra(Intent.EXTRA_STREAM)!!)
+    }
+
+    @Test
+    fun theEntranceOpensItsThreeTabs() {
+        val home = home()
+        val texts = Screens.show("recovery home", home)
+        assertTrue(texts.containsAll(listOf("首页", "记录", "我的", "查找相册照片", "查找微信视频", "查找QQ视频")))
+
+        tap(home, "记录")
+        assertTrue(home.supportFragmentManager.findFragmentByTag("1") is HistoryFragment)
+        assertTrue(Screens.show("history tab", home).containsAll(listOf("图片", "视频")))
+        tap(home, "我的")
+        assertTrue(home.supportFragmentManager.findFragmentByTag("2")!!.let { it is MineFragment && it.isVisible })
+    }
+
+    @Test
+    fun albumPhotosAreScannedThenFilteredSortedAndSelected() {
+        photo("DCIM/Camera/a.jpg", 3, 2)
+        photo("DCIM/Camera/b.jpg", 50, 40)
+        photo("Tencent/MicroMsg/WeiXin/c.jpg", 2048, 0)
+        File(dir, "Movies/v.mp4").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(10)) }
+            .also { store.add("video", it, "video/mp4", now - day) }
+
+        val activity = recover()
+        scanned(activity)
+        val texts = Screens.show("recover", activity)
+        assertTrue(texts.containsAll(listOf("查找相册照片", "[全选]")))
+        assertListed(activity, "c.jpg", "a.jpg", "b.jpg")
+        val binding = activity.page.binding
+        assertEquals("扫描到3张", binding.tvCount.hint.toString())
+
+        filter(binding.tabSize, "10KB以下")
+        assertListed(activity, "a.jpg")
+        filter(binding.tabSize, "全部")
+        filter(binding.tabTime, "7天内")
+        assertListed(activity, "c.jpg", "a.jpg")
+        filter(binding.tabTime, "全部")
+        filter(binding.tabFrom, "Camera")
+        assertListed(activity, "a.jpg", "b.jpg")
+        filter(binding.tabFrom, "全部")
+        tap(activity, "排序")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "从小到大")
+        assertListed(activity, "a.jpg", "b.jpg", "c.jpg")
+
+        row(activity, 1)
+        val vm = activity.page.viewModel
+        assertEquals(listOf("b.jpg"), vm.getSelectedItems()!!.map { it.media.name })
+        tap(activity, "全选")
+        assertEquals(3, vm.getSelectedItems()!!.size)
+        waitFor("取消全选") { "[取消全选]" in Screens.texts(activity) }
+        tap(activity, "取消全选")
+        assertNull(vm.getSelectedItems())
     }
 
     @Test
@@ -226,4 +280,58 @@ class RecoverEntranceTest {
         assertEquals(1, sharedStreams(activity)!!.size)
     }
 
+    @Test
+    fun deleteRemovesTheSelectedFilesAfterTheConfirm() {
+        val a = photo("DCIM/a.jpg", 3, 1)
+        val b = photo("DCIM/b.jpg", 3, 2)
+        val c = photo("DCIM/c.jpg", 3, 3)
+        val activity = recover()
+        scanned(activity)
+        earnFreeUses(activity)
+        row(activity, 0)
+        row(activity, 1)
+
+        tap(activity, "删除")
+        assertTrue(a.exists() && b.exists())
+        Screens.show("delete confirm", activity)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
+
+        assertFalse(a.exists() || b.exists())
+        assertTrue(c.exists())
+        assertEquals("已删除", ShadowToast.getTextOfLatestToast())
+        assertListed(activity, "c.jpg")
+        assertTrue("剩余免费操作4张，" in Screens.texts(activity))
+    }
+
+    @Test
+    fun exportPutsThePhotosInTheGalleryAndTheHistoryTabListsThem() {
+        val a = photo("DCIM/a.jpg", 3, 1)
+        val b = photo("DCIM/b.jpg", 5, 2)
+        val activity = recover()
+        scanned(activity)
+        earnFreeUses(activity)
+        tap(activity, "全选")
+
+        tap(activity, "导出")
+        waitFor("the done dialog") { "图片导出完成！" in Screens.texts(activity) }
+        Screens.show("export done", activity)
+        assertEquals(listOf(a.readBytes().toList(), b.readBytes().toList()), store.saved.map { it.readBytes().toList() })
+        waitFor("two uses taken") { "剩余免费操作2张，" in Screens.texts(activity) }
+
+        val home = home()
+        tap(home, "记录")
+        val history = home.supportFragmentManager.findFragmentByTag("1") as HistoryFragment
+        fun page(type: Int) = history.childFragmentManager.fragments
+            .filterIsInstance<HistoryListFragment>().singleOrNull { it.requireArguments().getInt("file_type") == type }
+        fun listed(type: Int): List<String> {
+            layOut(home.window.decorView)
+            return page(type)?.pageAdapter?.currentList.orEmpty().mapNotNull { it.filePath }
+        }
+        waitFor("the photo history") { listed(0).size == 2 }
+        assertEquals(setOf(a.path, b.path), listed(0).toSet())
+        history.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        waitFor("the video page") { page(1)?.isResumed == true }
+        repeat(20) { idle() }
+        assertEquals(emptyList<String>(), listed(1))
+    }
 }
