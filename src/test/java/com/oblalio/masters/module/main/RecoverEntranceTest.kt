@@ -9,6 +9,9 @@ import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.R as MaterialR
 import androidx.test.core.app.ApplicationProvider
 import com.anythink.core.api.ATStandIn
 import com.norbetro.file.Screens
@@ -41,6 +44,9 @@ import org.robolectric.shadows.ShadowToast
 import standin.AhzyServer
 import java.io.File
 import java.time.Duration
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -139,6 +145,21 @@ class RecoverEntranceTest {
         tap(shadowOf(app).latestPopupWindow.contentView, option)
     }
 
+    /** The time tab's "自定义": the range picker, typed in as from daysAgo to untilDaysAgo, confirmed. */
+    private fun customRange(activity: FragmentContainerActivity, daysAgo: Int, untilDaysAgo: Int) {
+        filter(activity.page.binding.tabTime, "自定义")
+        val picker = activity.page.childFragmentManager.findFragmentByTag("dateRangePicker") as DialogFragment
+        val dialog = picker.requireDialog()
+        dialog.findViewById<View>(MaterialR.id.mtrl_picker_header_toggle).performClick()
+        idle()
+        val date = SimpleDateFormat("MM/dd/yyyy", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        dialog.findViewById<TextInputLayout>(MaterialR.id.mtrl_picker_text_input_range_start).editText!!.setText(date.format(now - daysAgo * day))
+        dialog.findViewById<TextInputLayout>(MaterialR.id.mtrl_picker_text_input_range_end).editText!!.setText(date.format(now - untilDaysAgo * day))
+        idle()
+        dialog.findViewById<View>(MaterialR.id.confirm_button).performClick()
+        idle()
+    }
+
     private fun row(activity: FragmentContainerActivity, position: Int) {
         val list = activity.page.binding.rvList
         layOut(list)
@@ -202,6 +223,8 @@ class RecoverEntranceTest {
         filter(binding.tabSize, "全部")
         filter(binding.tabTime, "7天内")
         assertListed(activity, "c.jpg", "a.jpg")
+        customRange(activity, 45, 35)
+        assertListed(activity, "b.jpg")
         filter(binding.tabTime, "全部")
         filter(binding.tabFrom, "Camera")
         assertListed(activity, "a.jpg", "b.jpg")
