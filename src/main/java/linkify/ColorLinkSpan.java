@@ -3,13 +3,13 @@ package linkify;
 import android.content.res.ColorStateList;
 import android.text.TextPaint;
 
-import linktext.LinkTextHost;
+import com.qmuiteam.qmui.span.QMUIOnSpanClickListener;
 
 public final class ColorLinkSpan extends Linkify.LinkSpan {
     public final ColorStateList linkColor;
     public final ColorStateList bgColor;
 
-    public ColorLinkSpan(String url, LinkTextHost textView, ColorStateList linkColor) {
+    public ColorLinkSpan(String url, QMUIOnSpanClickListener textView, ColorStateList linkColor) {
         super(url, textView);
         this.linkColor = linkColor;
         // Background is always null here, so only the link color is ever applied.

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import linktext.LinkTextHost;
+import com.qmuiteam.qmui.span.QMUIOnSpanClickListener;
 
 public final class Linkify {
     /**
@@ -154,10 +154,10 @@ public final class Linkify {
 
     public abstract static class LinkSpan extends URLSpan implements LinkSpanListener {
         public final String url;
-        public final LinkTextHost textView;
+        public final QMUIOnSpanClickListener textView;
         public boolean pressed = false;
 
-        public LinkSpan(String url, LinkTextHost linkTextView) {
+        public LinkSpan(String url, QMUIOnSpanClickListener linkTextView) {
             super(url);
             this.url = url;
             this.textView = linkTextView;

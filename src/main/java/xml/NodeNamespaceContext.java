@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import org.dom4j.Document;
 import org.dom4j.Element;
+import org.dom4j.Namespace;
 import org.dom4j.Node;
 import org.jaxen.NamespaceContext;
 
@@ -29,6 +30,17 @@ public final class NodeNamespaceContext implements NamespaceContext, Serializabl
         }
         if (element != null) {
             return new NodeNamespaceContext(element);
+        }
+        return null;
+    }
+
+    @Override
+    public String translateNamespacePrefixToUri(String prefix) {
+        if (prefix != null && prefix.length() > 0) {
+            Namespace ns = node.getNamespaceForPrefix(prefix);
+            if (ns != null) {
+                return ns.getURI();
+            }
         }
         return null;
     }

@@ -2,10 +2,9 @@ package xml;
 
 import java.util.ArrayList;
 
-import rule.NodePattern;
-
 import org.dom4j.InvalidXPathException;
 import org.dom4j.Node;
+import org.dom4j.NodeFilter;
 import org.dom4j.XPathException;
 import org.jaxen.Context;
 import org.jaxen.ContextSupport;
@@ -18,7 +17,7 @@ import org.jaxen.pattern.Pattern;
 import org.jaxen.pattern.PatternParser;
 import org.jaxen.saxpath.SAXPathException;
 
-public final class XPathPatternMatcher implements NodePattern {
+public final class XPathPatternMatcher implements NodeFilter {
     public final String expression;
     public final Pattern pattern;
     /**
@@ -36,7 +35,7 @@ public final class XPathPatternMatcher implements NodePattern {
         } catch (SAXPathException e) {
             throw new InvalidXPathException(text, e.getMessage());
         } catch (Throwable e) {
-            throw new InvalidXPathException(text, e);
+            throw new InvalidXPathException(text, e.getMessage());
         }
     }
 

@@ -10,12 +10,13 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.apache.commons.codec.DecoderException;
 import org.apache.commons.codec.binary.Hex;
 
 /**
  * The codec JarUtils.saveUmid stores its token with: encode(key, text) encrypts text with
  * AES/CBC under the first 16 bytes of SHA-256(key) and gives the random IV followed by the
- * cipher text as hex.
+ * cipher text as hex; decode reads it back.
  */
 public final class UnzipWithoutRewardAction {
     private static final String KEY = "app.archive.umidtk";
@@ -35,5 +36,14 @@ public final class UnzipWithoutRewardAction {
         System.arraycopy(iv, 0, out, 0, iv.length);
         System.arraycopy(encrypted, 0, out, iv.length, encrypted.length);
         return Hex.encodeHexString(out);
+    }
+
+    /** The reverse of encode: reads the IV and the cipher text from hex and decrypts them. */
+    public static String decode(String key, String hex) throws GeneralSecurityException, DecoderException {
+        byte[] in = Hex.decodeHex(hex);
+        byte[] rawKey = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), 16);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(rawKey, "AES"), new IvParameterSpec(in, 0, 16));
+        return new String(cipher.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8);
     }
 }

@@ -2,7 +2,7 @@ package app.archive;
 
 import app.peldelor.MiscUtils;
 
-import app.crypto.CipherUtil;
+import app.actions.UnzipWithoutRewardAction;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,8 +17,8 @@ public final class SecurePrefs {
 				if (context != null) {
 					String prefName="vkeyid_settings";
 					try {
-						String hexValue = CipherUtil.encrypt(CipherUtil.getKey(), value);
-						HashMap<String, Object> pref = new HashMap<String, Object>();
+						String hexValue = UnzipWithoutRewardAction.encode(UnzipWithoutRewardAction.getKey(), value);
+						HashMap<String, String> pref = new HashMap<String, String>();
 						pref.put(key, hexValue);
 						PreferencesWriter.savePreferences(context, prefName, pref);
 					} catch (Throwable ex) {
@@ -40,7 +40,7 @@ public final class SecurePrefs {
 						if ( MiscUtils.isBlank(hexVal)){
 						  return null;
 						}
-						currentValue = CipherUtil.decrypt(CipherUtil.getKey(),hexVal);
+						currentValue = UnzipWithoutRewardAction.decode(UnzipWithoutRewardAction.getKey(),hexVal);
 
 					} catch (Throwable ex) {
 					}

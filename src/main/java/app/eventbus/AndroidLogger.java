@@ -5,9 +5,9 @@ import android.util.Log;
 import java.util.logging.Level;
 
 import app.util3.StringUtils;
-import app.logging.LogAdapter;
+import org.greenrobot.eventbus.Logger;
 
-public final class AndroidLogger implements LogAdapter {
+public final class AndroidLogger implements Logger {
 
    /**
     * True only when android.util.Log could be loaded, so callers can check this before using the

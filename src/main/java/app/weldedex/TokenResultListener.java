@@ -17,7 +17,7 @@ public final class TokenResultListener implements APSecuritySdk.InitResultListen
    public final void onResult(APSecuritySdk.TokenResult resultData) {
       if(resultData != null) {
          // A null result leaves the holder unchanged, but the waiter is still released.
-         this.tokenHolder[0] = resultData.weldedexToken;
+         this.tokenHolder[0] = resultData.apdidToken;
       }
       // Opens in every case, so the waiting thread never has to sit out the full timeout after a
       // callback.
