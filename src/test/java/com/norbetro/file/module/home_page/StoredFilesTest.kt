@@ -1,0 +1,200 @@
+package com.norbetro.file.module.home_page
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.norbetro.file.MyApplication
+import com.norbetro.file.Screens
+import com.norbetro.file.data.bean.FileBean
+import com.norbetro.file.module.home_page.file.FileListFragment
+import com.norbetro.file.module.home_page.file_manager.FileManagerListFragment
+import com.norbetro.file.module.home_page.select.HomePageSelectFragment
+import com.norbetro.file.module.home_tab.HomeTabActivity
+import com.norbetro.file.module.splash.SplashActivity
+import com.welsalia.base.util.FragmentContainerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import org.litepal.LitePal
+import standin.AhzyServer
+import java.io.File
+import java.time.Duration
+import java.nio.file.Files
+
+/**
+ * The files the app keeps (FileBean records of files under its Test/UnZip storage), as the home
+ * page lists and opens them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp") // a phone tall enough to lay out every row of the lists
+class StoredFilesTest {
+    private val server = AhzyServer().start()
+
+    @Before
+    fun setUp() {
+        System.setProperty("ahzy.api.url", server.url)
+        server.switches["freeMode"] = true
+        MyApplication.dialogLiveData.value = false
+        // The device's shared storage, where the app's external files live (/storage/emulated/0/...).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Files.createDirectories(RuntimeEnvironment.getTempDirectory().createIfNotExists("storage").resolve("emulated/0")))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val unzip = app.getExternalFilesDir("Test/UnZip")!!
+        val folder = File(unzip, "photos").apply { mkdirs() }
+        File(folder, "a.txt").writeText("A")
+        File(folder, "trip").mkdirs()
+        // Tier 0: archives, 1: folders, 2: imported files.
+        keep(File(unzip, "pack.zip").apply { writeBytes(byteArrayOf(80, 75, 5, 6)) }, 0)
+        keep(folder, 1)
+        keep(File(unzip, "note.txt").apply { writeText("第一行\n第二行") }, 2)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("ahzy.api.url")
+    }
+
+    private fun keep(file: File, tier: Int) =
+        assertTrue(FileBean(System.currentTimeMillis(), file.name, file.absolutePath, "2026-12-01 10:00:00", null, file.length(), tier).save())
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(250) {
+            idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("never: $what")
+    }
+
+    /** Starts the app from its launcher (consent, splash and its ad) and opens the home screen it leads to. */
+    private fun home(): HomeTabActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Screens.click(splash, "同意")
+        repeat(200) {
+            idle()
+            shadowOf(splash).nextStartedActivity?.let {
+                return Robolectric.buildActivity(HomeTabActivity::class.java, it).setup().get().also { idle() }
+            }
+            if ("[关闭]" in Screens.texts(splash)) Screens.click(splash, "关闭")
+            Thread.sleep(20)
+        }
+        throw AssertionError("the splash started nothing")
+    }
+
+    private fun homePage(home: HomeTabActivity) = home.supportFragmentManager.findFragmentByTag("0") as HomePageFragment
+
+    /** The list page of the home page's tab (0 all, 1 archives, 2 folders, 3 imported), after tapping that tab. */
+    private fun listTab(home: HomeTabActivity, index: Int): FileListFragment {
+        val page = homePage(home)
+        page.binding.tab.getTabAt(index)!!.view.performClick()
+        idle()
+        return page.childFragmentManager.fragments.filterIsInstance<FileListFragment>()
+            .single { it.arguments!!.getInt("intent_home_file_tab_type") == index + 1 }
+    }
+
+    private fun name(row: View) = Screens.views(row).filterIsInstance<TextView>().first().text.toString()
+
+    /** The names a list shows, one per row. */
+    private fun rows(list: RecyclerView): List<String> = (0 until list.childCount).map { name(list.getChildAt(it)) }
+
+    private fun row(list: RecyclerView, name: String): View =
+        (0 until list.childCount).map(list::getChildAt).single { name(it) == name }
+
+    private fun shown(list: RecyclerView, names: Set<String>) = waitFor("$names listed") { rows(list).toSet() == names }
+
+    @Test
+    fun eachTabListsItsStoredFiles() {
+        val home = home()
+        shown(listTab(home, 0).binding.recyclerView, setOf("pack.zip", "photos", "note.txt"))
+        shown(listTab(home, 1).binding.recyclerView, setOf("pack.zip"))
+        shown(listTab(home, 2).binding.recyclerView, setOf("photos"))
+        shown(listTab(home, 3).binding.recyclerView, setOf("note.txt"))
+        Screens.show("home page, imported", home)
+    }
+
+    @Test
+    fun aFolderOpensInTheFolderBrowserWithItsContents() {
+        val home = home()
+        val list = listTab(home, 2).binding.recyclerView
+        shown(list, setOf("photos"))
+        row(list, "photos").performClick()
+        idle()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(FileManagerListFragment::class.java.name, started.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+        val browser = Robolectric.buildActivity(FragmentContainerActivity::class.java, started).setup().get()
+        val fragment = browser.supportFragmentManager.fragments.single() as FileManagerListFragment
+        shown(fragment.binding.recyclerView, setOf("a.txt", "trip"))
+        Screens.show("folder browser", browser)
+    }
+
+    @Test
+    fun aTextFileOpensInThePreviewWithItsText() {
+        val home = home()
+        val list = listTab(home, 3).binding.recyclerView
+        shown(list, setOf("note.txt"))
+        row(list, "note.txt").performClick()
+        idle()
+        val texts = Screens.show("text preview", home)
+        assertTrue(texts.containsAll(listOf("note.txt", "第一行\n第二行")))
+    }
+
+    @Test
+    fun selectModeCountsTheChosenFilesAndSelectAllFlipsThemAll() {
+        val home = home()
+        val toggle = ((homePage(home).binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(4)
+        toggle.performClick()
+        idle()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(HomePageSelectFragment::class.java.name, started.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, started).setup().get()
+        val select = activity.supportFragmentManager.fragments.single() as HomePageSelectFragment
+        val list = select.binding.recyclerView
+        shown(list, setOf("pack.zip", "photos", "note.txt"))
+
+        row(list, "note.txt").performClick()
+        row(list, "photos").performClick()
+        idle()
+        assertEquals("已选 2 项", select.binding.tvIsSelNum.text.toString())
+        assertEquals("全选", select.binding.tvChooseAll.text.toString())
+
+        select.binding.tvChooseAll.performClick()
+        idle()
+        assertEquals("已选 3 项", select.binding.tvIsSelNum.text.toString())
+        assertEquals("取消全选", select.binding.tvChooseAll.text.toString())
+
+        select.binding.tvChooseAll.performClick()
+        idle()
+        assertEquals("已选 0 项", select.binding.tvIsSelNum.text.toString())
+        assertEquals("全选", select.binding.tvChooseAll.text.toString())
+    }
+
+    @Test
+    fun aStoredFileGoneFromDiskOffersToDropItsRecord() {
+        val home = home()
+        val list = listTab(home, 3).binding.recyclerView
+        shown(list, setOf("note.txt"))
+        assertTrue(File(home.getExternalFilesDir("Test/UnZip"), "note.txt").delete())
+        row(list, "note.txt").performClick()
+        idle()
+        assertEquals("文件不存在", ShadowToast.getTextOfLatestToast())
+        Screens.click(home, "确定")
+        shown(list, emptySet())
+        assertTrue(LitePal.findAll(FileBean::class.java).none { it.name == "note.txt" })
+    }
+}
