@@ -1,15 +1,17 @@
 package app.util
 
+import android.app.Application
 import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import org.koin.core.context.GlobalContext
 
 /**
  * Short toasts from a Context, Fragment, Dialog, DialogFragment or View; without one, from the
- * last context a toast was shown from.
+ * last context a toast was shown from, else from the application.
  */
 object ToastHelper {
 
@@ -24,7 +26,7 @@ object ToastHelper {
             is Dialog -> from.context
             is View -> from.context
             else -> null
-        }?.also { appContext = it.applicationContext } ?: appContext ?: return
+        }?.also { appContext = it.applicationContext } ?: appContext ?: GlobalContext.getOrNull()?.get<Application>() ?: return
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
