@@ -83,7 +83,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
         LogDispatcher.logWarn("路径==>>${Gson().toJson(filePath)}")
         val dir: File? =
             getApplication<Application>().getExternalFilesDir("Test/UnZip/${filePath}")
-        LogDispatcher.logWarn("全路径路径==>>${Gson().toJson(dir?.path)}")
+        LogDispatcher.logWarn("全路径路径==>>${Gson().toJson(dir)}")
         // Recorded before the directory check, so it holds the resolved path even when the listing
         // is empty, and null when external storage is unavailable.
         currentPath = dir?.path

@@ -19,10 +19,6 @@ import java.time.Duration
 
 /** The file manager's folder page for Test/UnZip/<folder>, opened as the app opens it, and what the tests do on it. */
 class FolderPage(app: Application, folder: String) {
-    init {
-        openJavaIo()
-    }
-
     val activity: FragmentContainerActivity = Robolectric.buildActivity(
         FragmentContainerActivity::class.java,
         BundleIntentBuilder(app).put("filePath", folder).put("fileName", folder).build(FileManagerListFragment::class.java)
@@ -84,16 +80,4 @@ class FolderPage(app: Application, folder: String) {
         pause()
         Screens.click(activity, text)
     }
-}
-
-/**
- * The page logs its folder as JSON (Gson().toJson(File)), which reflects into java.io.File. A device has
- * no module system; the host JVM keeps java.io closed to reflection unless opened, as here, once.
- */
-private fun openJavaIo() {
-    val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-    val field = java.lang.invoke.MethodHandles.Lookup::class.java.getDeclaredField("IMPL_LOOKUP")
-    val lookup = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as java.lang.invoke.MethodHandles.Lookup
-    lookup.findVirtual(Module::class.java, "implAddOpens", java.lang.invoke.MethodType.methodType(Void.TYPE, String::class.java))
-        .invoke(Any::class.java.module, "java.io")
 }
