@@ -50,3 +50,6 @@ class OrderStatusWithOutTokenResp(val status: Int?, val statusStr: String?)
  * forceUpdate and a downloadUrl the APK is downloaded in the app.
  */
 class AppVersion(val versionCode: Int, val content: String?, val forceUpdate: Boolean = false, val downloadUrl: String? = null)
+
+/** A WeChat pay request, as `app.callback.WxPayApi` takes it; the tree reads none of its fields. */
+class WxPayBean
