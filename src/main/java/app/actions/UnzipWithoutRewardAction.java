@@ -26,11 +26,10 @@ public final class UnzipWithoutRewardAction {
     }
 
     public static String encode(String key, String text) throws GeneralSecurityException {
-        byte[] rawKey = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), 16);
         byte[] iv = new byte[16];
         new SecureRandom().nextBytes(iv);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(rawKey, "AES"), new IvParameterSpec(iv));
+        cipher.init(Cipher.ENCRYPT_MODE, aesKey(key), new IvParameterSpec(iv));
         byte[] encrypted = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
         byte[] out = new byte[iv.length + encrypted.length];
         System.arraycopy(iv, 0, out, 0, iv.length);
@@ -41,9 +40,13 @@ public final class UnzipWithoutRewardAction {
     /** The reverse of encode: reads the IV and the cipher text from hex and decrypts them. */
     public static String decode(String key, String hex) throws GeneralSecurityException, DecoderException {
         byte[] in = Hex.decodeHex(hex);
-        byte[] rawKey = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), 16);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(rawKey, "AES"), new IvParameterSpec(in, 0, 16));
+        cipher.init(Cipher.DECRYPT_MODE, aesKey(key), new IvParameterSpec(in, 0, 16));
         return new String(cipher.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8);
+    }
+
+    /** The AES key: the first 16 bytes of SHA-256(key). */
+    private static SecretKeySpec aesKey(String key) throws GeneralSecurityException {
+        return new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), 16), "AES");
     }
 }
