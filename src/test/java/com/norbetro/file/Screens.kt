@@ -10,6 +10,7 @@ import com.norbetro.file.module.home_tab.HomeTabActivity
 import com.norbetro.file.module.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -50,12 +51,15 @@ object Screens {
     }
 
     /** The app's start to its home screen: consent, then the splash (which receives the server's switches), closing its ad. */
-    fun startHome(): HomeTabActivity {
+    fun startHome(): ActivityController<HomeTabActivity> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         click(splash, "同意")
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            shadowOf(splash).nextStartedActivity?.let { return Robolectric.buildActivity(HomeTabActivity::class.java, it).setup().get() }
+            shadowOf(splash).nextStartedActivity?.let {
+                return Robolectric.buildActivity(HomeTabActivity::class.java, it).setup()
+                    .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            }
             if ("[关闭]" in texts(splash)) click(splash, "关闭")
             Thread.sleep(20)
         }

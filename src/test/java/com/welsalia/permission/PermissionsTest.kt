@@ -77,7 +77,7 @@ class PermissionsTest {
 
     @Test
     fun albumImportOpensThePickerOnlyOnceStorageIsGranted() {
-        val home = Screens.startHome()
+        val home = Screens.startHome().get()
         albumEntry(home)
         answer(home, grant = false)
         assertEquals("未获得权限无法使用上述功能", ShadowToast.getTextOfLatestToast())

@@ -14,7 +14,6 @@ import com.norbetro.file.module.home_page.file.FileListFragment
 import com.norbetro.file.module.home_page.file_manager.FileManagerListFragment
 import com.norbetro.file.module.home_page.select.HomePageSelectFragment
 import com.norbetro.file.module.home_tab.HomeTabActivity
-import com.norbetro.file.module.splash.SplashActivity
 import com.welsalia.base.util.FragmentContainerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,19 +82,7 @@ class StoredFilesTest {
     }
 
     /** Starts the app from its launcher (consent, splash and its ad) and opens the home screen it leads to. */
-    private fun home(): HomeTabActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        Screens.click(splash, "同意")
-        repeat(200) {
-            idle()
-            shadowOf(splash).nextStartedActivity?.let {
-                return Robolectric.buildActivity(HomeTabActivity::class.java, it).setup().get().also { idle() }
-            }
-            if ("[关闭]" in Screens.texts(splash)) Screens.click(splash, "关闭")
-            Thread.sleep(20)
-        }
-        throw AssertionError("the splash started nothing")
-    }
+    private fun home(): HomeTabActivity = Screens.startHome().get()
 
     private fun homePage(home: HomeTabActivity) = home.supportFragmentManager.findFragmentByTag("0") as HomePageFragment
 

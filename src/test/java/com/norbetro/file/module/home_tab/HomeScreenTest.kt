@@ -10,7 +10,6 @@ import com.norbetro.file.databinding.DialogHomeMenuAddBinding
 import com.norbetro.file.module.home_page.HomePageFragment
 import com.norbetro.file.module.home_page.select.HomePageSelectFragment
 import com.norbetro.file.module.mine.MineFragment
-import com.norbetro.file.module.splash.SplashActivity
 import com.rainy.dialog.CommonBindDialog
 import com.welsalia.base.util.FragmentContainerActivity
 import org.junit.After
@@ -47,20 +46,8 @@ class HomeScreenTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     /** Starts the app from its launcher (consent, splash and its ad) and opens the home screen it leads to. */
-    private fun home(): HomeTabActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        Screens.click(splash, "同意")
-        repeat(200) {
-            idle()
-            shadowOf(splash).nextStartedActivity?.let {
-                assertEquals(HomeTabActivity::class.java.name, it.component!!.className)
-                return Robolectric.buildActivity(HomeTabActivity::class.java, it).setup().get().also { idle() }
-            }
-            if ("[关闭]" in Screens.texts(splash)) Screens.click(splash, "关闭")
-            Thread.sleep(20)
-        }
-        throw AssertionError("the splash started nothing")
-    }
+    private fun home(): HomeTabActivity =
+        Screens.startHome().get().also { assertEquals(HomeTabActivity::class.java.name, it.intent.component!!.className) }
 
     private fun tab(home: HomeTabActivity, index: Int) {
         home.binding.tabhost.tabWidget.getChildTabViewAt(index).performClick()

@@ -1,5 +1,6 @@
 package com.norbetro.file.module.login
 
+import com.norbetro.file.Screens
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -13,8 +14,6 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.file.module.home_page.HomePageFragment
 import com.norbetro.file.module.member.Vest3MemberFragment
-import com.norbetro.file.module.mine.FromHome
-import com.norbetro.file.module.mine.FromHome.home
 import com.norbetro.file.module.mine.FromHome.idle
 import com.norbetro.file.module.mine.FromHome.mineTab
 import com.norbetro.file.module.mine.FromHome.mineView
@@ -110,7 +109,7 @@ class LoginFromHomeTest {
 
     @Test
     fun mineHeaderOpensLoginWhichNeedsTheAgreementThenSignsInWithWeChat() {
-        val controller = home()
+        val controller = Screens.startHome()
         val mine = mineTab(controller.get())
         mineView(mine, 0).performClick()
         val login = loginScreen(nextStarted(controller.get()), NewLoginActivity::class.java) as NewLoginActivity
@@ -133,7 +132,7 @@ class LoginFromHomeTest {
 
     @Test
     fun vipIconLoggedOutOpensLoginAndAfterItTheMemberPage() {
-        val controller = home()
+        val controller = Screens.startHome()
         AuthStorage.clearSession(app)
         val page = controller.get().supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().first { it.isVisible }
         page.binding.ivToVip.performClick()
@@ -164,7 +163,7 @@ class LoginFromHomeTest {
         AuthStorage.clearSession(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "this-device")
 
-        val controller = home()
+        val controller = Screens.startHome()
         mineView(mineTab(controller.get()), 0).performClick()
         val login = loginScreen(nextStarted(controller.get()), NewLoginActivity::class.java)
         (login as NewLoginActivity).mViewBinding.ivCheckbox.performClick()

@@ -14,7 +14,6 @@ import com.norbetro.file.module.home_page.HomePageFragment
 import com.norbetro.file.module.home_tab.HomeTabActivity
 import com.norbetro.file.module.login.NewLoginActivity
 import com.norbetro.file.module.mine.FromHome
-import com.norbetro.file.module.mine.FromHome.home
 import com.norbetro.file.module.mine.FromHome.idle
 import com.norbetro.file.module.mine.FromHome.nextStarted
 import com.norbetro.file.module.mine.FromHome.open
@@ -78,9 +77,17 @@ class MemberAndGatesTest {
 
     private fun binding(page: Vest3MemberFragment) = page.mViewBinding as FragmentMemberBinding
 
+    /** Watches the reward ad that shows on home to its end, then closes it. */
+    private fun watchRewardAd(home: HomeTabActivity) {
+        waitFor("the reward ad") { adClose(home) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ATStandIn.REWARD_AFTER_MS))
+        adClose(home)!!.performClick()
+        idle()
+    }
+
     @Test
     fun memberPageListsTheGoodsAndTakesTheChoice() {
-        val (activity, page) = memberPage(home().get())
+        val (activity, page) = memberPage(Screens.startHome().get())
         val shown = Screens.show("member page", activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("月度会员", "¥18.00", "¥30.0", "年度会员", "¥98.00", "¥198.0")))
         assertEquals("月度会员", page.vipViewModel.oSelectGood.value!!.goodInfo.name)
@@ -100,7 +107,7 @@ class MemberAndGatesTest {
 
     @Test
     fun payLoggedOutOpensTheLoginScreen() {
-        val (activity, page) = memberPage(home().get())
+        val (activity, page) = memberPage(Screens.startHome().get())
         AuthStorage.clearSession(app)
         binding(page).tvSureMoney.performClick()
         idle()
@@ -110,7 +117,7 @@ class MemberAndGatesTest {
 
     @Test
     fun payLoggedInEndsUnpaidAndTheUserStaysNonVip() {
-        val (activity, page) = memberPage(home().get())
+        val (activity, page) = memberPage(Screens.startHome().get())
         binding(page).tvSureMoney.performClick()
         waitFor("the payment ends") { ShadowToast.getTextOfLatestToast()?.startsWith("支付失败") == true }
         assertEquals(1, server.orders.size)
@@ -123,7 +130,7 @@ class MemberAndGatesTest {
 
     @Test
     fun userMarkedVipOnTheServerIsVipOnTheMemberPageAndPassesTheZipGate() {
-        val home = home().get()
+        val home = Screens.startHome().get()
         val (_, page) = memberPage(home)
         server.setVip(AhzyPluginRegistry.getUser(app)!!.packetId, true, "2027-01-31 00:00:00")
         binding(page).reCheckVip.performClick()
@@ -138,7 +145,7 @@ class MemberAndGatesTest {
 
     @Test
     fun zipGateRefusesANonVipUntilTheRewardAdIsWatched() {
-        val home = home().get()
+        val home = Screens.startHome().get()
         zipToggle(home).performClick()
         waitFor("the reward ad") { adClose(home) != null }
         adClose(home)!!.performClick() // closed at once: no reward
@@ -147,17 +154,14 @@ class MemberAndGatesTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         zipToggle(home).performClick()
-        waitFor("the reward ad") { adClose(home) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ATStandIn.REWARD_AFTER_MS))
-        adClose(home)!!.performClick()
-        idle()
+        watchRewardAd(home)
         assertEquals(true, MyApplication.dialogLiveData.value)
     }
 
     @Test
     fun zipGateWithItsChoiceSwitchOnOffersTheMemberPageOrARewardAd() {
         server.switches["zip_reward_dialog"] = 1
-        val home = home().get()
+        val home = Screens.startHome().get()
         zipToggle(home).performClick()
         idle()
         assertTrue("压缩" in Screens.show("zip choice", home))
@@ -166,17 +170,14 @@ class MemberAndGatesTest {
             nextStarted(home).getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
 
         Screens.click(home, "看视频解锁")
-        waitFor("the reward ad") { adClose(home) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ATStandIn.REWARD_AFTER_MS))
-        adClose(home)!!.performClick()
-        idle()
+        watchRewardAd(home)
         assertEquals(true, MyApplication.dialogLiveData.value)
     }
 
     @Test
     fun zipGateLetsTheActionRunInFreeMode() {
         server.switches["freeMode"] = true
-        val home = home().get()
+        val home = Screens.startHome().get()
         zipToggle(home).performClick()
         idle()
         assertNull(adClose(home))
@@ -185,7 +186,7 @@ class MemberAndGatesTest {
 
     @Test
     fun zipGateLoggedOutAsksForLogin() {
-        val home = home().get()
+        val home = Screens.startHome().get()
         AuthStorage.clearSession(app)
         zipToggle(home).performClick()
         idle()

@@ -5,15 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.norbetro.file.Screens
 import com.norbetro.file.module.home_tab.HomeTabActivity
-import com.norbetro.file.module.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** The way into the app these tests take: the launcher (consent, splash and its ad) to the home screen. */
+/** What the mine, member and login tests do on the home screen that Screens.startHome opens. */
 internal object FromHome {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -25,18 +22,6 @@ internal object FromHome {
             Thread.sleep(20)
         }
         throw AssertionError("timed out: $what")
-    }
-
-    fun home(): ActivityController<HomeTabActivity> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        Screens.click(splash, "同意")
-        var next: Intent? = null
-        waitFor("the splash starts the home screen") {
-            if ("[关闭]" in Screens.texts(splash)) Screens.click(splash, "关闭")
-            next = shadowOf(splash).nextStartedActivity
-            next != null
-        }
-        return Robolectric.buildActivity(HomeTabActivity::class.java, next).setup().also { idle() }
     }
 
     /** Opens the home screen's mine tab. */

@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.norbetro.file.Screens
 import com.norbetro.file.module.login.NewLoginActivity
 import com.norbetro.file.module.member.Vest3MemberFragment
-import com.norbetro.file.module.mine.FromHome.home
 import com.norbetro.file.module.mine.FromHome.idle
 import com.norbetro.file.module.mine.FromHome.mineTab
 import com.norbetro.file.module.mine.FromHome.mineView
@@ -62,7 +61,7 @@ class MineTabTest {
 
     @Test
     fun mineTabShowsTheVipStateAndLogOutLeavesItLoggedOut() {
-        val controller = home()
+        val controller = Screens.startHome()
         val mine = mineTab(controller.get())
         Screens.show("mine tab", controller.get())
         assertTrue(AhzyPluginRegistry.isLogin(app))
@@ -92,7 +91,7 @@ class MineTabTest {
 
     @Test
     fun eachRowOpensItsPage() {
-        val home = home().get()
+        val home = Screens.startHome().get()
         val mine = mineTab(home)
         fun click(label: String) = row(mine, label).performClick().also { idle() }
 
@@ -125,7 +124,7 @@ class MineTabTest {
     fun contactOnTheTestChannelOpensTheHttpLogOfTheAppsRequests() {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
             Bundle().apply { putString("CHANNEL", "test") }
-        val home = home().get()
+        val home = Screens.startHome().get()
         val mine = mineTab(home)
         row(mine, "联系我们").performClick()
         idle()

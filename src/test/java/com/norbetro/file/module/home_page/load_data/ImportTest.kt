@@ -70,7 +70,7 @@ class ImportTest {
             ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i + 1L)
         }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val home = Screens.startHome()
+        val home = Screens.startHome().get()
         home.binding.btnAdd.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         val menu = home.supportFragmentManager.fragments.last { it is CommonBindDialog<*> } as CommonBindDialog<*>
