@@ -1,9 +1,9 @@
 package app.dom4j;
 
-import org.dom4j.OooOo_2;
+import org.dom4j.Node;
 
 /**
- * Empty extension of the dom4j type; it adds no members.
+ * Empty extension of dom4j's Node; it adds no members.
  */
-public interface Dom4jNode extends OooOo_2{
+public interface Dom4jNode extends Node{
 }

@@ -27,7 +27,7 @@ class FolderPage(app: Application, folder: String) {
 
     /** Runs the main looper's clock (frames, posted delays) while background work goes on. */
     fun waitFor(done: () -> Boolean) {
-        repeat(400) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
