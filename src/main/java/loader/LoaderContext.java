@@ -1,6 +1,6 @@
 package loader;
 
-import idservice.GuidePageViewModelDefinition;
+import app.idservice.GuidePageViewModelDefinition;
 
 import android.content.ContentResolver;
 

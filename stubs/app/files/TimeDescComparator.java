@@ -1,0 +1,14 @@
+// Stand-in for the file-picker library's (com.kathline.library, not served) sort order, carried
+// under this package: entries by modification time, descending.
+package app.files;
+
+import com.kathline.library.content.ZFileBean;
+
+import java.util.Comparator;
+
+public final class TimeDescComparator implements Comparator<ZFileBean> {
+    @Override
+    public int compare(ZFileBean a, ZFileBean b) {
+        return new TimeComparator().compare(b, a);
+    }
+}
