@@ -396,6 +396,18 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
 
     }
 
+    public static void logDebug(String tag, String message) {
+        logFormatted(tag, message);
+    }
+
+    public static void reportThrowable(Throwable ex) {
+        logStackTrace(ex);
+    }
+
+    public static void logThrowable(Throwable ex) {
+        logStackTrace(ex);
+    }
+
     /**
      * Throws a message-less IllegalArgumentException when status is false.
      */

@@ -19,9 +19,9 @@ import app.peldelor.ViewLookup;
 
 import app.idservice.ClassLoaders;
 
-import config.RuntimeConfig;
+import app.config.RuntimeConfig;
 
-import tracking.Tracker;
+import app.tracking.Tracker;
 
 import org.json.JSONArray;
 
@@ -244,7 +244,7 @@ public final class StatHelper {
             synchronized (SubStatSender.class) {
                 ClassLoaders.logDebug("mspl", "stat sub " + statBody);
                 // The transport is chosen on every call from the current runtime config.
-                StatTransport transport = RuntimeConfig.get().useDefaultTransport ? new DefaultStatTransport() : new LegacyStatTransport();
+                StatTransport transport = RuntimeConfig.getInstance().useDefaultTransport ? new DefaultStatTransport() : new LegacyStatTransport();
                 try {
                     // Only a non-null result from the transport counts as delivered and clears the
                     // stored copy; an exception counts as a failure.

@@ -1,6 +1,6 @@
 package app.weldedex;
 
-import app.text.StringChecks;
+import app.util4.StringUtils;
 import app.utdid.UtdidInfo;
 import app.utdid.UtdidStore;
 
@@ -43,7 +43,7 @@ public final class UtdidCallable implements Callable<String> {
             }
          }
 
-         if(getUtdidFromSpHelper2 != null && !StringChecks.isEmpty(getUtdidFromSpHelper2.utdid)) {
+         if(getUtdidFromSpHelper2 != null && !StringUtils.isEmpty(getUtdidFromSpHelper2.utdid)) {
             return getUtdidFromSpHelper2.utdid;
          } else {
             // Returned when no UTDID is stored, as opposed to "" which signals an exception.

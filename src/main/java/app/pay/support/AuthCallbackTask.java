@@ -4,15 +4,15 @@ import com.alipay.sdk.app.APayEntranceActivity;
 
 import auth.AuthUtils;
 
-import session.Tracker;
+import app.tracking.Tracker;
 
-import runtime.RuntimeConfig;
+import app.config.RuntimeConfig;
 
 import app.stat.StatHelper;
 
 public final class AuthCallbackTask implements Runnable {
     public final UiCallbacks holder;
-    public final APayEntranceActivity.OooO00o_2 callback;
+    public final APayEntranceActivity.a callback;
 
     public AuthCallbackTask(UiCallbacks holder, ResultCallback callback) {
         this.holder = holder;

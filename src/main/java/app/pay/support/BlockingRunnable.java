@@ -1,6 +1,6 @@
 package app.pay.support;
 
-import runtime.RuntimeConfig.Task;
+import app.config.RuntimeConfig.Task;
 
 import android.os.ConditionVariable;
 

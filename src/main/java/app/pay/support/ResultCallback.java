@@ -4,7 +4,7 @@ import com.alipay.sdk.app.APayEntranceActivity;
 
 import app.stat.StatHelper;
 
-public final class ResultCallback implements APayEntranceActivity.OooO00o_2 {
+public final class ResultCallback implements APayEntranceActivity.a {
     public final UiCallbacks holder;
     public final Object lock;
 
