@@ -7,13 +7,15 @@ public final class RuntimeConfig {
     public boolean weldedexEnabled;
     public boolean useDefaultTransport;
 
-    public static RuntimeConfig getInstance() {
+    private static final RuntimeConfig instance = new RuntimeConfig();
+
+    /** The one config, its flags read afresh from the SDK's config on each call. */
+    public static synchronized RuntimeConfig getInstance() {
         com.alipay.sdk.m.m.a config = com.alipay.sdk.m.m.a.D();
-        RuntimeConfig runtimeConfig = new RuntimeConfig();
-        runtimeConfig.enabled = config.w();
-        runtimeConfig.weldedexEnabled = config.x();
-        runtimeConfig.useDefaultTransport = config.e();
-        return runtimeConfig;
+        instance.enabled = config.w();
+        instance.weldedexEnabled = config.x();
+        instance.useDefaultTransport = config.e();
+        return instance;
     }
 
     /** A piece of work run under the config (e.g. a config update), waited on through BlockingRunnable. */
