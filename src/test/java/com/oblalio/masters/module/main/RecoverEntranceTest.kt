@@ -258,6 +258,7 @@ class RecoverEntranceTest {
         assertEquals(20, activity.page.viewModel.allItems.value.size)
         assertEquals(100, activity.page.viewModel.progressState.value.progress)
         assertEquals(20, activity.page.binding.rvList.adapter!!.itemCount)
+        assertTrue(Screens.texts(activity).none { "停止扫描" in it })
     }
 
     @Test
