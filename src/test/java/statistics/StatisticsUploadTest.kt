@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -26,19 +27,19 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.AhzyServer
+import standin.AhzyServerRule
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Statistics events and ad-income reports reach the stand-in server; what it refuses waits for the next try. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AhzySessionTest.App::class)
 class StatisticsUploadTest {
-    private val server = AhzyServer().start()
+    @get:Rule val served = AhzyServerRule()
+    private val server get() = served.server
     private lateinit var activity: Activity
 
     @Before
     fun setUp() {
-        System.setProperty("ahzy.api.url", server.url)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         startKoin {
             modules(module {
@@ -53,8 +54,6 @@ class StatisticsUploadTest {
     @After
     fun tearDown() {
         stopKoin()
-        server.stop()
-        System.clearProperty("ahzy.api.url")
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import standin.AhzyServer
+import standin.AhzyServerRule
 
 /** The maker's client (ApiRetrofitConfig) against the stand-in server, with the session it keeps. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +34,13 @@ class AhzySessionTest {
         override fun getPacketSha() = "sha"
     }
 
-    private val server = AhzyServer().start()
+    @get:Rule val served = AhzyServerRule()
+    private val server get() = served.server
     private lateinit var app: Application
     private lateinit var api: AhzyApi
 
     @Before
     fun setUp() {
-        System.setProperty("ahzy.api.url", server.url)
         app = RuntimeEnvironment.getApplication()
         startKoin {
             modules(module {
@@ -55,8 +56,6 @@ class AhzySessionTest {
     @After
     fun tearDown() {
         stopKoin()
-        server.stop()
-        System.clearProperty("ahzy.api.url")
     }
 
     @Test

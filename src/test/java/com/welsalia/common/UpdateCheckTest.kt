@@ -4,39 +4,33 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.welsalia.common.module.update.UpdateDialog
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import standin.AhzyServer
+import standin.AhzyServerRule
 
 /** The update check the app's screens start (issue 18), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
-    private val server = AhzyServer().start()
+    @get:Rule val served = AhzyServerRule()
+    private val server get() = served.server
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
-        System.setProperty("ahzy.api.url", server.url)
         runBlocking { AhzyPluginRegistry.runWithCheckAuth { assertTrue(it) } }
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         activity = controller.setup().get()
         OooOo_2.OooO00o.checked = false
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("ahzy.api.url")
     }
 
     @Test

@@ -17,38 +17,32 @@ import com.oblalio.masters.module.recover.RecoverFragment
 import com.rainy.dialog.CommonBindDialog
 import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.base.util.FragmentContainerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import standin.AhzyServer
+import standin.AhzyServerRule
 import java.time.Duration
 
 /** A job that needs a permission asks for it, runs once it is granted and takes its own path when refused: one job of each module. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val server = AhzyServer().start()
+    @get:Rule val served = AhzyServerRule()
+    private val server get() = served.server
 
     @Before
     fun setUp() {
-        System.setProperty("ahzy.api.url", server.url)
         server.switches["freeMode"] = true
         MyApplication.dialogLiveData.value = false
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("ahzy.api.url")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

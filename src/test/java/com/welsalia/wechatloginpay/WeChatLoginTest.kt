@@ -12,16 +12,16 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.AhzyServer
+import standin.AhzyServerRule
 
 /**
  * WeChat login: the app asks WeChat, the test answers as WeChat through the app's WXEntryActivity,
@@ -30,20 +30,12 @@ import standin.AhzyServer
 @RunWith(RobolectricTestRunner::class)
 class WeChatLoginTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val server = AhzyServer().start()
+    @get:Rule val served = AhzyServerRule()
+    private val server get() = served.server
 
     @Before
     fun setUp() {
-        System.setProperty("ahzy.api.url", server.url)
-        System.setProperty("wx.api.url", server.url)
         runBlocking { AhzyPluginRegistry.runWithCheckAuth { } }
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("ahzy.api.url")
-        System.clearProperty("wx.api.url")
     }
 
     /** What WeChat does after the user decided: its answer comes to the app's entry activity. */

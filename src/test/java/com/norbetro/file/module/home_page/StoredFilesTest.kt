@@ -15,10 +15,10 @@ import com.norbetro.file.module.home_page.file_manager.FileManagerListFragment
 import com.norbetro.file.module.home_page.select.HomePageSelectFragment
 import com.norbetro.file.module.home_tab.HomeTabActivity
 import com.welsalia.base.util.FragmentContainerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.litepal.LitePal
-import standin.AhzyServer
+import standin.AhzyServerRule
 import java.io.File
 import java.time.Duration
 import java.nio.file.Files
@@ -41,11 +41,11 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp") // a phone tall enough to lay out every row of the lists
 class StoredFilesTest {
-    private val server = AhzyServer().start()
+    @get:Rule val served = AhzyServerRule()
+    private val server get() = served.server
 
     @Before
     fun setUp() {
-        System.setProperty("ahzy.api.url", server.url)
         server.switches["freeMode"] = true
         MyApplication.dialogLiveData.value = false
         // The device's shared storage, where the app's external files live (/storage/emulated/0/...).
@@ -59,12 +59,6 @@ class StoredFilesTest {
         keep(File(unzip, "pack.zip").apply { writeBytes(byteArrayOf(80, 75, 5, 6)) }, 0)
         keep(folder, 1)
         keep(File(unzip, "note.txt").apply { writeText("第一行\n第二行") }, 2)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("ahzy.api.url")
     }
 
     private fun keep(file: File, tier: Int) =

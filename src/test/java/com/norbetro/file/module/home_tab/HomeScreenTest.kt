@@ -12,35 +12,29 @@ import com.norbetro.file.module.home_page.select.HomePageSelectFragment
 import com.norbetro.file.module.mine.MineFragment
 import com.rainy.dialog.CommonBindDialog
 import com.welsalia.base.util.FragmentContainerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.AhzyServer
+import standin.AhzyServerRule
 import java.time.Duration
 
 /** The home screen the app's start leads to: its tabs, the "+" menu and the choose-mode toggle. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    private val server = AhzyServer().start()
+    @get:Rule val served = AhzyServerRule()
+    private val server get() = served.server
 
     @Before
     fun setUp() {
-        System.setProperty("ahzy.api.url", server.url)
         MyApplication.dialogLiveData.value = false
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("ahzy.api.url")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

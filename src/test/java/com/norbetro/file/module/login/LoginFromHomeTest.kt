@@ -28,19 +28,19 @@ import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import standin.AhzyServer
+import standin.AhzyServerRule
 
 /**
  * Login from the home screen: the mine tab's header and the home page's VIP icon open the login
@@ -50,20 +50,11 @@ import standin.AhzyServer
 @RunWith(RobolectricTestRunner::class)
 class LoginFromHomeTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val server = AhzyServer().start()
+    @get:Rule val served = AhzyServerRule()
 
     @Before
     fun setUp() {
-        System.setProperty("ahzy.api.url", server.url)
-        System.setProperty("wx.api.url", server.url)
         installWeChat()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("ahzy.api.url")
-        System.clearProperty("wx.api.url")
     }
 
     /** A WeChat app on the device, signed as the OpenSDK checks it, so that the SDK hands requests over. */

@@ -21,19 +21,19 @@ import com.norbetro.file.module.mine.FromHome.waitFor
 import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.data.bean.PayChannel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import standin.AhzyServer
+import standin.AhzyServerRule
 import java.time.Duration
 
 /**
@@ -44,18 +44,12 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h1600dp") // tall enough for the whole member page, goods included
 class MemberAndGatesTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val server = AhzyServer().start()
+    @get:Rule val served = AhzyServerRule()
+    private val server get() = served.server
 
     @Before
     fun setUp() {
-        System.setProperty("ahzy.api.url", server.url)
         MyApplication.dialogLiveData.value = false
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("ahzy.api.url")
     }
 
     private fun homePage(home: HomeTabActivity) =

@@ -22,34 +22,23 @@ import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.welsalia.common.module.web.WebPageFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import standin.AhzyServer
+import standin.AhzyServerRule
 
 /** The home screen's mine tab: the user's state, its rows and the pages they open. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val server = AhzyServer().start()
-
-    @Before
-    fun setUp() {
-        System.setProperty("ahzy.api.url", server.url)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("ahzy.api.url")
-    }
+    @get:Rule val served = AhzyServerRule()
+    private val server get() = served.server
 
     private fun text(mine: MineFragment, index: Int) = (mineView(mine, index) as TextView).text.toString()
 

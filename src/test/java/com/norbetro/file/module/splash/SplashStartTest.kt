@@ -6,17 +6,16 @@ import com.norbetro.file.Screens
 import com.norbetro.file.module.guide.VestGuidePageFragment
 import com.norbetro.file.module.home_tab.HomeTabActivity
 import com.welsalia.base.util.FragmentContainerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.AhzyServer
+import standin.AhzyServerRule
 
 /**
  * The app's start from its launcher: privacy consent, splash (with its ad), then the guide or home.
@@ -24,18 +23,8 @@ import standin.AhzyServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
-    private val server = AhzyServer().start()
-
-    @Before
-    fun setUp() {
-        System.setProperty("ahzy.api.url", server.url)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("ahzy.api.url")
-    }
+    @get:Rule val served = AhzyServerRule()
+    private val server get() = served.server
 
     /** Runs the splash until it starts its next screen, closing the splash ad when it shows. */
     private fun next(splash: SplashActivity): Intent {

@@ -33,6 +33,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import standin.AhzyServer
+import standin.AhzyServerRule
 import java.io.File
 import java.time.Duration
 import java.text.SimpleDateFormat
@@ -57,7 +58,7 @@ import java.util.concurrent.CountDownLatch
 @RunWith(RobolectricTestRunner::class)
 class RecoverEntranceTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val server = AhzyServer().start()
+    @get:Rule val served = AhzyServerRule()
     private val store = Robolectric.buildContentProvider(TestMediaStore::class.java).create("media").get()
     private val dir = File(app.cacheDir, "sdcard")
     private val now = System.currentTimeMillis()
@@ -65,7 +66,6 @@ class RecoverEntranceTest {
 
     @Before
     fun setUp() {
-        System.setProperty("ahzy.api.url", server.url)
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -78,8 +78,6 @@ class RecoverEntranceTest {
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty("ahzy.api.url")
         MyDatabase.instance?.close()
         MyDatabase.instance = null
     }

@@ -18,38 +18,32 @@ import com.welsalia.common.module.web.WebPageFragment
 import android.widget.TextView
 import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import standin.AhzyServer
+import standin.AhzyServerRule
 
 /** The maker's pages reached from the mine page, against the stand-in server, signed in. */
 @RunWith(RobolectricTestRunner::class)
 class MinePagesTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val server = AhzyServer().start()
+    @get:Rule val served = AhzyServerRule()
+    private val server get() = served.server
 
     @Before
     fun setUp() {
-        System.setProperty("ahzy.api.url", server.url)
         runBlocking { AhzyPluginRegistry.runWithCheckAuth { assertTrue(it) } }
         // The session reaches the app's user LiveData on the main thread.
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("ahzy.api.url")
     }
 
     private fun open(page: Class<out Fragment>) =

@@ -17,19 +17,19 @@ import com.norbetro.file.module.home_tab.HomeTabActivity
 import com.norbetro.file.module.splash.SplashActivity
 import com.oblalio.masters.module.recover.TestMediaStore
 import com.rainy.dialog.CommonBindDialog
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.AhzyServer
+import standin.AhzyServerRule
 import java.io.File
 import java.time.Duration
 
@@ -37,18 +37,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ImportTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val server = AhzyServer().start()
+    @get:Rule val served = AhzyServerRule()
+    private val server get() = served.server
 
     @Before
     fun setUp() {
-        System.setProperty("ahzy.api.url", server.url)
         server.switches["freeMode"] = true
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("ahzy.api.url")
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
