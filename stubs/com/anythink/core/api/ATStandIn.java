@@ -1,7 +1,8 @@
 // Stand-in for the TopOn (AnyThink) SDK, which is not served; not an SDK class itself. The stand-in ad
 // classes load through it and show a plain placeholder ("广告") with a close button the user taps.
 // A rewarded placeholder counts as watched once it has been up for REWARD_AFTER_MS.
-// Tests set fill (false: every load fails) and playFails (true: every show fails).
+// Tests set fill (false: every load fails) and playFails (true: every show fails), and revenue (what each
+// ad's ATAdInfo reports it earned).
 package com.anythink.core.api;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ public final class ATStandIn {
 
     public static volatile boolean fill = true;
     public static volatile boolean playFails = false;
+    public static volatile double revenue = 0.01;
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 

@@ -2,7 +2,10 @@ package com.welsalia.common
 
 import android.app.Activity
 import android.app.Application
+import adcallback.AdCallbackHolder
 import app.logging.LogDispatcher
+import com.welsalia.advertising.AdIncomeCallBack
+import com.welsalia.advertising.AdvertisingPlugin
 import com.welsalia.base.arch.ForegroundTracker
 import com.welsalia.common.data.bean.AuditAdMaterial
 import com.welsalia.common.module.main.AhzyMainActivity
@@ -11,8 +14,8 @@ import com.welsalia.common.util.AdConfigHelper
 import crash.CrashHandler
 
 /**
- * Application base of the maker's modules: tracks the activity in front and opens the crash page
- * (CrashReportHandler) when the app crashes.
+ * Application base of the maker's modules: tracks the activity in front, opens the crash page
+ * (CrashReportHandler) when the app crashes and reports each shown ad's income (AdIncomeCallBack).
  */
 abstract class AhzyApplication : Application() {
 
@@ -29,6 +32,7 @@ abstract class AhzyApplication : Application() {
         handler.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         handler.filter = CrashReportHandler(this)
         Thread.setDefaultUncaughtExceptionHandler(handler)
+        AdCallbackHolder.globalCallBack = AdIncomeCallBack(AdvertisingPlugin(this))
     }
 
     /** An audit-mode ad material was tapped: the click is counted and its page opens. */
