@@ -6,7 +6,7 @@ import com.anythink.core.api.ATAdInfo;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * 引导页插屏广告监听器: the guide keeps no ad state, so show and close change nothing.
+ * 引导页插屏广告监听器: a shown ad is reported through the page's view model; close changes nothing.
  */
 public final class GuideInterstitialAdListener extends InterstitialAdListener {
 
@@ -18,6 +18,7 @@ public final class GuideInterstitialAdListener extends InterstitialAdListener {
 
     @Override
     public final void onInterstitialAdShow(@Nullable ATAdInfo adInfo) {
+        fragment.getViewModel().onInterstitialAdShown();
     }
 
     @Override

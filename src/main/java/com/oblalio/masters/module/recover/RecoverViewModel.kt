@@ -156,9 +156,8 @@ class RecoverViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) 
     fun getSelectedItems(): ArrayList<MediaWrap>? =
         allItems.value.filterTo(ArrayList()) { it.isSelected }.takeIf { it.isNotEmpty() }
 
-    /** An interstitial was shown on the page; it carries no reward here. */
-    fun onInterstitialShown() {
-    }
+    /** An interstitial was shown on the page: reported as a statistics event. */
+    fun onInterstitialShown() = com.welsalia.common.util.AdConfigHelper.onEvent("interstitial_show")
 
     companion object {
         const val ALL = "全部"
