@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.createCancellationSignal
-import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.welsalia.statistics.db.StatisticsDatabase
@@ -34,19 +33,7 @@ class StatisticsDaoImpl(
     private val __preparedStmtOfDeleteOldest: SharedSQLiteStatement
     init {
         this.__db = __db
-        this.__insertionAdapterOfStatisticsEntity = object : EntityInsertionAdapter<StatisticsEntity>(__db) {
-            protected override fun createQuery(): String {
-                // nullif turns an id of 0 into NULL, so SQLite assigns a new rowid instead of
-                // inserting id 0.
-                return "INSERT OR ABORT INTO `t_statistics` (`id`,`name`,`status`) VALUES (nullif(?, 0),?,?)"
-            }
-
-            protected override fun bind(statement: SupportSQLiteStatement, entity: StatisticsEntity) {
-                statement.bindLong(1, entity.id)
-                statement.bindString(2, entity.name)
-                statement.bindLong(3, entity.status.toLong())
-            }
-        }
+        this.__insertionAdapterOfStatisticsEntity = StatisticsInsertAdapter(__db)
         this.__updateAdapterOfStatisticsEntity = object : EntityDeletionOrUpdateAdapter<StatisticsEntity>(__db) {
             protected override fun createQuery(): String {
                 // The id is bound twice: once as the new value and once in WHERE, so an update
@@ -205,34 +192,7 @@ class StatisticsDaoImpl(
         _statement.bindLong(_argIndex, count.toLong())
         return CoroutinesRoom.execute(
             __db, false, createCancellationSignal(),
-            object : Callable<List<StatisticsEntity>> {
-                override fun call(): List<StatisticsEntity> {
-                    val _cursor = query(__db, _statement, false, null)
-                    try {
-                        val _columnIndexOfId = getColumnIndexOrThrow(_cursor, "id")
-                        val _columnIndexOfName = getColumnIndexOrThrow(_cursor, "name")
-                        val _columnIndexOfStatus = getColumnIndexOrThrow(_cursor, "status")
-                        val _result = mutableListOf<StatisticsEntity>()
-                        while (_cursor.moveToNext()) {
-                            val _item: StatisticsEntity
-                            val _tmpId: Long
-                            _tmpId = _cursor.getLong(_columnIndexOfId)
-                            val _tmpName: String
-                            // getString is assigned to a non-null String, so a NULL name would
-                            // fail here.
-                            _tmpName = _cursor.getString(_columnIndexOfName)
-                            val _tmpStatus: Int
-                            _tmpStatus = _cursor.getInt(_columnIndexOfStatus)
-                            _item = StatisticsEntity(_tmpId,_tmpName,_tmpStatus)
-                            _result.add(_item)
-                        }
-                        return _result
-                    } finally {
-                        _cursor.close()
-                        _statement.release()
-                    }
-                }
-            })
+            QueryEntityListCallable(this, _statement))
     }
 
     override suspend fun queryByName(name: String): List<StatisticsEntity> {
@@ -242,31 +202,6 @@ class StatisticsDaoImpl(
         // Only active rows with exactly this name are returned; the result may be empty.
         _statement.bindString(_argIndex, name)
         return CoroutinesRoom.execute(__db, false, createCancellationSignal(),
-            object : Callable<List<StatisticsEntity>> {
-                override fun call(): List<StatisticsEntity> {
-                    val _cursor = query(__db, _statement, false, null)
-                    try {
-                        val _columnIndexOfId = getColumnIndexOrThrow(_cursor, "id")
-                        val _columnIndexOfName = getColumnIndexOrThrow(_cursor, "name")
-                        val _columnIndexOfStatus = getColumnIndexOrThrow(_cursor, "status")
-                        val _result = mutableListOf<StatisticsEntity>()
-                        while (_cursor.moveToNext()) {
-                            val _item: StatisticsEntity
-                            val _tmpId: Long
-                            _tmpId = _cursor.getLong(_columnIndexOfId)
-                            val _tmpName: String
-                            _tmpName = _cursor.getString(_columnIndexOfName)
-                            val _tmpStatus: Int
-                            _tmpStatus = _cursor.getInt(_columnIndexOfStatus)
-                            _item = StatisticsEntity(_tmpId,_tmpName,_tmpStatus)
-                            _result.add(_item)
-                        }
-                        return _result
-                    } finally {
-                        _cursor.close()
-                        _statement.release()
-                    }
-                }
-            })
+            QueryEntityListCopyCallable(this, _statement))
     }
 }

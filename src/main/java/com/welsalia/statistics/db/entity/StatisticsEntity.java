@@ -10,9 +10,9 @@ import androidx.room.PrimaryKey;
  */
 @Entity(tableName = "t_statistics")
 public class StatisticsEntity {
-    /** 0 until stored: the DAO's insert turns 0 into a new row id. */
+    /** null until stored: the DAO's insert binds it as NULL and SQLite gives the new row id. */
     @PrimaryKey(autoGenerate = true)
-    private Long id = 0L;
+    private Long id;
     private String name;
     private String user;
     private String action;
