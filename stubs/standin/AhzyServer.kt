@@ -55,6 +55,9 @@ class AhzyServer {
     /** How many times each path was asked, for tests. */
     val hits = mutableMapOf<String, Int>()
 
+    /** The review-mode ad materials served (id, image, url), none until a test adds one. */
+    val adMaterials = mutableListOf<Map<String, Any>>()
+
     private lateinit var server: HttpServer
 
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
@@ -169,7 +172,7 @@ class AhzyServer {
                     "/api/goods" -> ok(exchange, goods)
                     "/api/switch" -> ok(exchange, switches)
                     "/api/app/version" -> ok(exchange, appVersion)
-                    "/api/audit/adMaterial" -> ok(exchange, mapOf("materials" to emptyList<Any>()))
+                    "/api/audit/adMaterial" -> ok(exchange, mapOf("materials" to adMaterials))
                     else -> status(exchange, 404)
                 }
             }

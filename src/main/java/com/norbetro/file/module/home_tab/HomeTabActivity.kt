@@ -15,6 +15,7 @@ import com.oblalio.masters.util.rationaleDialog
 import com.rainy.dialog.bindDialog
 import com.rainy.dialog.commonDialog
 import com.welsalia.base.util.BundleIntentBuilder
+import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.topon.TopOnAdRequest
@@ -27,9 +28,9 @@ import ui.tab.TabClickListener
 
 /**
  * The home screen: tabs home page, file manager and mine (HomeTabAdapter), the "+" menu, and the
- * album/local pickers the menu's import entries end in.
+ * album/local pickers the menu's import entries end in. It is the app's main screen (AhzyMainActivity).
  */
-class HomeTabActivity : MYBaseActivity<FragmentTabHomeBinding, HomeTabViewModel>() {
+class HomeTabActivity : MYBaseActivity<FragmentTabHomeBinding, HomeTabViewModel>(), AhzyMainActivity {
 
     override val viewModel: HomeTabViewModel by viewModel()
 

@@ -1,9 +1,7 @@
 package com.welsalia.common.module.main
 
-import androidx.appcompat.app.AppCompatActivity
-
 /**
- * The main screen of an app built on the maker's modules; the audit-mode ad materials shown there
- * open through AhzyApplication.handleAuditAdClick.
+ * The main screen of an app built on the maker's modules: in review mode it shows the server's audit
+ * ad material (AhzyApplication), whose click opens through AhzyApplication.handleAuditAdClick.
  */
-abstract class AhzyMainActivity : AppCompatActivity()
+interface AhzyMainActivity
