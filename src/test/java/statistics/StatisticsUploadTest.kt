@@ -70,6 +70,7 @@ class StatisticsUploadTest {
         mineTab(home)
         waitFor("the refused interstitial income waits for a retry") { waiting("YOUR_PLACEMENT_ID") }
         assertTrue(!hasIncome("YOUR_PLACEMENT_ID"))
+        Screens.click(home, "关闭")
 
         server.refuseUploads = false
         Robolectric.buildActivity(SplashActivity::class.java).setup()
