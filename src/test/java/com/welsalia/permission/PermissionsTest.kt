@@ -47,11 +47,16 @@ class PermissionsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    /** Answers the system prompt the activity raised; a refusal leaves the prompt free to ask again (not permanent). */
+    /**
+     * Answers the system prompt the activity raised; a refusal leaves the prompt free to ask again (not permanent).
+     * The system grants only what the manifest declares, so each permission asked must be declared there.
+     */
     private fun answer(activity: Activity, grant: Boolean) {
         val prompt = shadowOf(activity).nextStartedActivity
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, prompt.action)
         val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        assertTrue(declared.toList().containsAll(asked.toList()))
         if (grant) shadowOf(app).grantPermissions(*asked)
         else asked.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
         val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED

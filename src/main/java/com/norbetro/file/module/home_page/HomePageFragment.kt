@@ -9,15 +9,18 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.event2.HomeSelectEvent
+import app.util.ToastHelper
 import com.norbetro.file.MyApplication
 import com.norbetro.file.databinding.FragmentHomePageBinding
 import com.norbetro.file.module.base.MYBaseFragment
 import com.norbetro.file.module.base.RewardCallback
 import com.norbetro.file.module.home_page.file.FileListFragment
+import com.norbetro.file.module.home_tab.PickedDocuments
 import com.oblalio.masters.util.ActivityRationaleDialog
 import com.oblalio.masters.util.HomePagePermissionCallback
 import com.oblalio.masters.util.rationaleDialog
 import com.rainy.dialog.commonDialog
+import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.topon.TopOnAdRequest
@@ -26,6 +29,8 @@ import com.welsalia.permission.PermissionRequest
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
 import event.RefreshEvent
 import media.MediaFile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -44,9 +49,12 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
 
     val vipLauncher by lazy { AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
 
-    private val albumPicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { deliver(it) }
+    private val albumPicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { deliver(it.map(Uri::toString)) }
 
-    private val localPicker = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { deliver(it) }
+    private val localPicker = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+        BaseViewModel.execute(viewModel) { withContext(Dispatchers.IO) { PickedDocuments.copy(requireContext(), uris) } }
+            .onSuccess { deliver(it) }.onError { ToastHelper.show(it.message) }
+    }
 
     private val storagePermissions =
         if (Build.VERSION.SDK_INT >= 33) listOf(Manifest.permission.READ_MEDIA_IMAGES)
@@ -94,13 +102,13 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             .request(HomePagePermissionCallback(this) { albumPicker.launch("image/*") })
     }
 
-    /** Local import: any files through the system document picker. */
+    /** Local import: any files through the system document picker, handed on as copies (PickedDocuments). */
     fun pickMediaFile() = localPicker.launch(arrayOf("*/*"))
 
-    private fun deliver(uris: List<Uri>) {
+    private fun deliver(addresses: List<String>) {
         val callback = ImageImportCallback(this)
-        if (uris.isEmpty()) callback.onCancel()
-        else callback.importImages(uris.mapTo(ArrayList()) { MediaFile(0, it.toString(), it.toString(), null, null, null, "", 0, 0) })
+        if (addresses.isEmpty()) callback.onCancel()
+        else callback.importImages(addresses.mapTo(ArrayList()) { MediaFile(0, it, it, null, null, null, "", 0, 0) })
     }
 
     /** The reward ad of slot (load_in_reward, zip_reward); action runs only when it reports the reward. */

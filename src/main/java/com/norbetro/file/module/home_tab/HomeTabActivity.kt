@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import app.util.ToastHelper
 import com.norbetro.file.databinding.FragmentTabHomeBinding
 import com.norbetro.file.module.base.MYBaseActivity
 import com.norbetro.file.module.base.RewardCallback
@@ -14,6 +15,7 @@ import com.oblalio.masters.util.ActivityRationaleDialog
 import com.oblalio.masters.util.rationaleDialog
 import com.rainy.dialog.bindDialog
 import com.rainy.dialog.commonDialog
+import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
@@ -21,6 +23,8 @@ import com.welsalia.common.topon.TopOnAdRequest
 import com.welsalia.permission.PermissionChecker
 import com.welsalia.permission.PermissionRequest
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import media.MediaFile
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.tab.TabClickListener
@@ -41,9 +45,12 @@ class HomeTabActivity : MYBaseActivity<FragmentTabHomeBinding, HomeTabViewModel>
 
     lateinit var tabAdapter: HomeTabAdapter
 
-    private val albumPicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { deliver(it) }
+    private val albumPicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { deliver(it.map(Uri::toString)) }
 
-    private val localPicker = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { deliver(it) }
+    private val localPicker = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+        BaseViewModel.execute(viewModel) { withContext(Dispatchers.IO) { PickedDocuments.copy(this@HomeTabActivity, uris) } }
+            .onSuccess { deliver(it) }.onError { ToastHelper.show(it.message) }
+    }
 
     private val storagePermissions =
         if (Build.VERSION.SDK_INT >= 33) listOf(Manifest.permission.READ_MEDIA_IMAGES)
@@ -71,13 +78,13 @@ class HomeTabActivity : MYBaseActivity<FragmentTabHomeBinding, HomeTabViewModel>
             .request(ActivityPermissionCallback(null, this) { albumPicker.launch("image/*") })
     }
 
-    /** Local import: any files through the system document picker. */
+    /** Local import: any files through the system document picker, handed on as copies (PickedDocuments). */
     fun pickMediaFile() = localPicker.launch(arrayOf("*/*"))
 
-    private fun deliver(uris: List<Uri>) {
+    private fun deliver(addresses: List<String>) {
         val callback = ImageImportCallback(this)
-        if (uris.isEmpty()) callback.onCancel()
-        else callback.importImages(uris.mapTo(ArrayList()) { MediaFile(0, "", it.toString(), null, null, null, "", 0, 0) })
+        if (addresses.isEmpty()) callback.onCancel()
+        else callback.importImages(addresses.mapTo(ArrayList()) { MediaFile(0, "", it, null, null, null, "", 0, 0) })
     }
 
     /** The import's reward ad; action runs only when the ad reports the reward. */
