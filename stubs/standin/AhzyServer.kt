@@ -9,6 +9,8 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLEncoder
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 class AhzyServer {
@@ -34,8 +36,8 @@ class AhzyServer {
     private val wxTokens = mutableMapOf<String, String>()
     val orders = mutableMapOf<String, Order>()
     val goods = mutableListOf<Map<String, Any>>(
-        mapOf("id" to 1.0, "name" to "月度会员", "originalPrice" to 30.0, "realPrice" to 18.0),
-        mapOf("id" to 2.0, "name" to "年度会员", "originalPrice" to 198.0, "realPrice" to 98.0),
+        mapOf("id" to 1.0, "name" to "月度会员", "originalPrice" to 30.0, "realPrice" to 18.0, "months" to 1.0),
+        mapOf("id" to 2.0, "name" to "年度会员", "originalPrice" to 198.0, "realPrice" to 98.0, "months" to 12.0),
     )
     val switches = mutableMapOf<String, Any>()
 
@@ -76,9 +78,13 @@ class AhzyServer {
 
     fun stop() = server.stop(0)
 
+    /** The order is paid: its user is VIP for the good's months from now. */
     @Synchronized
     fun markPaid(outTradeNo: String) {
-        orders[outTradeNo]?.paid = true
+        val order = orders[outTradeNo] ?: return
+        order.paid = true
+        val months = goods.first { it["id"] == order.goodId.toDouble() }["months"] as Double
+        setVip(order.userId, true, LocalDateTime.now().plusMonths(months.toLong()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
     }
 
     @Synchronized
@@ -161,6 +167,7 @@ class AhzyServer {
                         val content = json.toJson(mapOf("out_trade_no" to order.outTradeNo, "total_amount" to "%.2f".format(order.amount), "subject" to req["payWay"]))
                         ok(exchange, mapOf("body" to "app_id=standin&biz_content=" + URLEncoder.encode(content, "UTF-8")))
                     }
+                    "/api/order/wxpay" -> ok(exchange, wxPayOrder(req, userId))
                     "/api/order/paid" -> ok(exchange, orders[query["outTradeNo"]]?.takeIf { it.userId.toString() == query["userId"] }?.paid == true)
                     "/api/feedback" -> {
                         feedbacks += mapOf("userId" to userId, "content" to req["content"], "contact" to req["contact"])
@@ -174,6 +181,16 @@ class AhzyServer {
                 }
             }
         }
+    }
+
+    /**
+     * WeChat pay: an order for the good at the amount asked, paid in the maker's pay mini program
+     * (its original id and page); it is paid only once markPaid says so.
+     */
+    private fun wxPayOrder(req: Map<*, *>, userId: Long): Map<String, String> {
+        val order = Order(UUID.randomUUID().toString().replace("-", ""), userId, (req["goodId"] as Double).toLong(), req["amount"] as Double)
+        orders[order.outTradeNo] = order
+        return mapOf("outTradeNo" to order.outTradeNo, "miniAppOriginId" to WX_PAY_MINI_APP, "miniAppPath" to "pages/pay/index")
     }
 
     private fun issueToken(userId: Long): Map<String, String> {
@@ -208,6 +225,9 @@ class AhzyServer {
     }
 
     companion object {
+        /** The original id of the pay mini program the WeChat orders name. */
+        const val WX_PAY_MINI_APP = "gh_standin_pay"
+
         /** Runs the stand-in on the given port (default 8731, the app's ahzy_api_url setting). */
         @JvmStatic
         fun main(args: Array<String>) {

@@ -4,6 +4,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
+import app.peldelor.WxMiniPayHandler
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.IAhzyParamsProvider
 import com.welsalia.common.module.AhzySplashActivity
@@ -19,6 +20,7 @@ class MyApplication : AhzyApplication(), IAhzyParamsProvider {
         super.onCreate()
         instance = this
         LitePal.initialize(this)
+        WxMiniPayHandler.registerWxAppId()
         startKoin {
             androidContext(this@MyApplication)
             modules(

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import app.http.ApiService
+import app.peldelor.WxMiniPayHandler
 import com.squareup.moshi.Moshi
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -50,7 +51,8 @@ object WeChatEntryHandler : IWXAPIEventHandler {
     override fun onReq(req: BaseReq?) {}
 
     override fun onResp(resp: BaseResp?) {
-        if (resp !is SendAuth.Resp) return
+        // Other answers (the pay mini program's) go to the pay handler.
+        if (resp !is SendAuth.Resp) return WxMiniPayHandler.onResp(resp)
         val callback = pending ?: return
         pending = null
         if (resp.errCode != BaseResp.ErrCode.ERR_OK) {

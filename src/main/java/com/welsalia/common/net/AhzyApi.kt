@@ -15,6 +15,7 @@ import com.welsalia.common.data.bean.RefreshTokenReq
 import com.welsalia.common.data.bean.StoreAdvertisingAdIncome
 import com.welsalia.statistics.db.entity.StatisticsEntity
 import com.welsalia.common.data.bean.User
+import com.welsalia.common.data.bean.WxPayOrderResp
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -45,6 +46,10 @@ interface AhzyApi {
 
     @POST("api/order/alipay")
     suspend fun createAlipayOrder(@Body req: PayOrderReq): AlipayOrderResp
+
+    /** An order paid in WeChat through the pay mini program. */
+    @POST("api/order/wxpay")
+    suspend fun createWxPayOrder(@Body req: PayOrderReq): WxPayOrderResp
 
     @GET("api/order/paid")
     suspend fun checkOrderPaid(@Query("userId") userId: String, @Query("outTradeNo") outTradeNo: String): Boolean

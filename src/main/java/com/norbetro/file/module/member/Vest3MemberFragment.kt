@@ -3,6 +3,7 @@ package com.norbetro.file.module.member
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.BundleIntentBuilder
@@ -92,6 +93,8 @@ class Vest3MemberFragment : MyBaseVipFragment() {
         super.onActivityCreated(savedInstanceState)
         StatusBarHelper.translucent(requireActivity())
         StatusBarHelper.setLightMode(requireActivity())
+        // The page's menu (menuResId) shows in its own bar.
+        (requireActivity() as AppCompatActivity).setSupportActionBar(requireView().findViewById(R.id.vip_toolbar))
         mViewBinding.viewModel = vipViewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this

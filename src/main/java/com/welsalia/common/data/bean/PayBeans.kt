@@ -14,6 +14,11 @@ class PayOrderReq(
  */
 class AlipayOrderResp(val body: String)
 
+/**
+ * A WeChat order: its trade number and the mini program (original id, page path) that pays it.
+ */
+class WxPayOrderResp(val outTradeNo: String, val miniAppOriginId: String, val miniAppPath: String)
+
 class BindAccountReq(
     val openId: String,
     val openType: String,

@@ -8,9 +8,11 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.util.ToastHelper
+import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.util.BundleIntentBuilder
+import com.welsalia.common.OooOo_2
 import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
+import kotlinx.coroutines.launch
 
 /**
  * Mine page of the maker's modules: the app's layout (getLayoutId) bound to its view model, which
@@ -59,6 +61,6 @@ abstract class AhzyMineFragment : Fragment() {
     }
 
     fun onUpdateClick(view: View) {
-        if (mineViewModel.isNeedUpdate.value != true) ToastHelper.show(this, "已是最新版本")
+        lifecycleScope.launch { OooOo_2.OooO00o.OooO0OO(requireActivity(), true) }
     }
 }

@@ -4,24 +4,19 @@ import com.norbetro.file.Screens
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.os.Bundle
 import android.provider.Settings
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.file.module.home_page.HomePageFragment
 import com.norbetro.file.module.member.Vest3MemberFragment
+import com.norbetro.file.module.mine.FromHome
 import com.norbetro.file.module.mine.FromHome.idle
 import com.norbetro.file.module.mine.FromHome.mineTab
 import com.norbetro.file.module.mine.FromHome.mineView
 import com.norbetro.file.module.mine.FromHome.nextStarted
 import com.norbetro.file.module.mine.FromHome.waitFor
-import com.norbetro.file.wxapi.WXEntryActivity
 import com.oblalio.masters.module.login.NewVestLoginActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import app.auth.AuthStorage
 import com.welsalia.base.util.FragmentContainerActivity
@@ -54,18 +49,7 @@ class LoginFromHomeTest {
 
     @Before
     fun setUp() {
-        installWeChat()
-    }
-
-    /** A WeChat app on the device, signed as the OpenSDK checks it, so that the SDK hands requests over. */
-    private fun installWeChat() {
-        val check = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
-        val signature = check.getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature(signature))
-            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
-        })
+        FromHome.installWeChat()
     }
 
     /** The login screen's WeChat button and agreement tick, as its layout orders them. */
@@ -81,17 +65,8 @@ class LoginFromHomeTest {
     }
 
     /** WeChat's side: the user agreed, WeChat answers the app's entry activity with a code. */
-    private fun answerAsWeChat(code: String) {
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            content = "weixin://sendresp"
-            bundle = Bundle().also { SendAuth.Resp().apply { errCode = 0; this.code = code; state = "wechat_login" }.toBundle(it) }
-        })
-        val intent = generateSequence { shadowOf(app).nextStartedActivity }
-            .first { it.component?.className == WXEntryActivity::class.java.name }
-        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
-    }
+    private fun answerAsWeChat(code: String) =
+        FromHome.answerAsWeChat(SendAuth.Resp().apply { errCode = 0; this.code = code; state = "wechat_login" })
 
     private fun loginScreen(started: Intent, cls: Class<out Activity>): Activity {
         assertEquals(cls.name, started.component!!.className)

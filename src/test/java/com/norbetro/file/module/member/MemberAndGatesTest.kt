@@ -1,9 +1,15 @@
 package com.norbetro.file.module.member
 
+import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthStorage
 import com.anythink.core.api.ATStandIn
@@ -18,9 +24,13 @@ import com.norbetro.file.module.mine.FromHome.idle
 import com.norbetro.file.module.mine.FromHome.nextStarted
 import com.norbetro.file.module.mine.FromHome.open
 import com.norbetro.file.module.mine.FromHome.waitFor
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.data.bean.PayChannel
+import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceComplaintFragment
+import com.welsalia.huifuwepay.module.fail.PeldeLorFailActivity
+import com.welsalia.wechatloginpay.WeChatEntryHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,10 +39,12 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import standin.AhzyServer
 import standin.AhzyServerRule
 import java.time.Duration
 
@@ -120,6 +132,93 @@ class MemberAndGatesTest {
         assertFalse(activity.isFinishing)
         binding(page).reCheckVip.performClick()
         waitFor("the VIP check") { ShadowToast.getTextOfLatestToast() == "您当前还不是会员" }
+    }
+
+    /** WeChat's side of a mini-program launch: the OpenSDK asks WeChat's provider; the launches it got. */
+    class WeChatProvider : ContentProvider() {
+        val launches = mutableListOf<List<String>>()
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? {
+            if (uri.path == "/launchWXMiniprogram") launches += selectionArgs!!.toList()
+            return null
+        }
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+    }
+
+    /** Pays the first good with WeChat: the order made on the stand-in, and WeChat got the mini program's launch for it. */
+    private fun payWithWeChat(page: Vest3MemberFragment, weChat: WeChatProvider): AhzyServer.Order {
+        val before = weChat.launches.size
+        binding(page).layoutPayWechat.performClick()
+        binding(page).tvSureMoney.performClick()
+        waitFor("WeChat gets the launch") { weChat.launches.size > before }
+        val (appId, miniApp, path) = weChat.launches.single { it !in weChat.launches.take(before) }
+        val order = server.orders.values.single { "outTradeNo=${it.outTradeNo}&" in path }
+        assertEquals(WeChatEntryHandler.WX_APP_ID, appId)
+        assertEquals(AhzyServer.WX_PAY_MINI_APP, miniApp)
+        assertTrue(path, path.startsWith("pages/pay/index?outTradeNo=${order.outTradeNo}&goodsDesc=月度会员&transAmt=18.00&token="))
+        return order
+    }
+
+    private fun weChatMemberPage(): Triple<FragmentContainerActivity, Vest3MemberFragment, WeChatProvider> {
+        FromHome.installWeChat()
+        val weChat = Robolectric.setupContentProvider(WeChatProvider::class.java, "com.tencent.mm.sdk.comm.provider")
+        val (activity, page) = memberPage(Screens.startHome().get())
+        return Triple(activity, page, weChat)
+    }
+
+    /** The pay mini program's answer, as WeChat hands it back to the app. */
+    private fun miniProgramAnswers(paid: Boolean) =
+        FromHome.answerAsWeChat(WXLaunchMiniProgram.Resp().apply { extMsg = """{"payStatus":$paid}""" })
+
+    @Test
+    fun weChatPayOfAnOrderTheServerHasPaidMakesTheUserVip() {
+        val (activity, page, weChat) = weChatMemberPage()
+        val order = payWithWeChat(page, weChat)
+        assertFalse(order.paid)
+        server.markPaid(order.outTradeNo)
+        miniProgramAnswers(true)
+        waitFor("the payment ends") { ShadowToast.getTextOfLatestToast() == "支付成功" }
+        assertTrue(AhzyPluginRegistry.isVip(app))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun weChatPayCancelledOrNotPaidOnTheServerEndsUnpaid() {
+        val (activity, page, weChat) = weChatMemberPage()
+        payWithWeChat(page, weChat)
+        miniProgramAnswers(false)
+        assertEquals("支付失败：用户取消", ShadowToast.getTextOfLatestToast())
+        assertEquals(PeldeLorFailActivity::class.java.name, nextStarted(activity).component!!.className)
+
+        // WeChat's answer says paid; the stand-in has the order unpaid.
+        Thread.sleep(510) // the pay button ignores a click within 500 ms (wall clock) of the last one
+        payWithWeChat(page, weChat)
+        miniProgramAnswers(true)
+        waitFor("the server's check") { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        assertEquals(2, server.orders.size)
+        assertFalse(server.orders.values.any { it.paid })
+        assertFalse(AhzyPluginRegistry.isVip(app))
+    }
+
+    @Test
+    fun vipServiceInTheMenuOpensTheServicePageWhoseTabsSwitch() {
+        val (activity, _) = memberPage(Screens.startHome().get())
+        Screens.click(activity, "会员服务")
+        val service = open<FragmentContainerActivity>(nextStarted(activity))
+        assertTrue(FromHome.shownFragment(service) is AhzyVipServiceComplaintFragment)
+        fun tab(label: String) = Screens.views(service.window.decorView).filterIsInstance<TextView>().first { it.text == label }
+        var shown = Screens.show("VIP service", service)
+        assertTrue(shown.toString(), "会员权益" in shown && "常见问题" in shown && "黑猫投诉" !in shown)
+        assertEquals(0xFFF2B14A.toInt(), tab("会员服务").currentTextColor)
+
+        Screens.click(service, "投诉")
+        shown = Screens.show("VIP service, complaints", service)
+        assertTrue(shown.toString(), "联系客服" in shown && "黑猫投诉" in shown && "会员权益" !in shown)
+        assertEquals(0xFFF2B14A.toInt(), tab("投诉").currentTextColor)
+        assertEquals(0xFF333333.toInt(), tab("会员服务").currentTextColor)
     }
 
     @Test

@@ -1,11 +1,20 @@
 package com.norbetro.file.module.mine
 
+import android.app.Application
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
 import com.norbetro.file.module.home_tab.HomeTabActivity
+import com.norbetro.file.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -44,4 +53,30 @@ internal object FromHome {
 
     fun shownFragment(activity: androidx.fragment.app.FragmentActivity): Fragment =
         activity.supportFragmentManager.fragments.single()
+
+    /** A WeChat app on the device, signed as the OpenSDK checks it, so that the SDK hands requests over. */
+    fun installWeChat() {
+        val check = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+        val signature = check.getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+        shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(signature))
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+    }
+
+    /** WeChat's side: its answer goes to the app's entry activity through the SDK's own channel. */
+    fun answerAsWeChat(resp: BaseResp) {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp"
+            bundle = Bundle().also { resp.toBundle(it) }
+        })
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == WXEntryActivity::class.java.name }
+        // WeChat marks the answers it sends with its token.
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
+    }
 }

@@ -18,9 +18,11 @@ import com.norbetro.file.module.mine.FromHome.open
 import com.norbetro.file.module.mine.FromHome.waitFor
 import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.AhzyPluginRegistry
+import com.welsalia.common.OooOo_2
 import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
+import com.welsalia.common.module.update.UpdateDialog
 import com.welsalia.common.module.web.WebPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.AhzyServerRule
 
@@ -101,12 +104,23 @@ class MineTabTest {
         click("账号设置")
         assertEquals(AccountSettingFragment::class.java.name, fragmentOf(nextStarted(home)))
         click("检查更新")
-        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
+        waitFor("the update check") { ShadowToast.getTextOfLatestToast() == "已是最新版本" }
         // Contact on a store channel copies the e-mail.
         click("联系我们")
         assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
         val clip = (app.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text
         assertEquals(app.getString(com.welsalia.common.R.string.ahzy_contact_email), clip)
+    }
+
+    @Test
+    fun checkForUpdatesWithANewerVersionOnTheServerOpensTheUpdateDialog() {
+        OooOo_2.OooO00o.checked = true // the automatic check of this process is done
+        val home = Screens.startHome().get()
+        server.appVersion["versionCode"] = 5.0
+        row(mineTab(home), "检查更新").performClick()
+        waitFor("the update dialog") { ShadowDialog.getLatestDialog() is UpdateDialog }
+        assertEquals(5, (ShadowDialog.getLatestDialog() as UpdateDialog).versionCode)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

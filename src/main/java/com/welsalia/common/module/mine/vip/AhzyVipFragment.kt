@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.Menu
 import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
@@ -20,17 +21,24 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.auth.AuthStorage
 import app.listener.PairSelectListener
+import app.peldelor.WxMiniPayHandler
 import app.util.ToastHelper
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.net.exception.RetrofitException
 import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.common.AhzyPluginRegistry
 import com.welsalia.common.AlipayPaymentTask
+import com.welsalia.common.R
+import com.welsalia.common.WxPayCallback
+import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.PayChannel
+import com.welsalia.common.data.bean.PayOrderReq
 import com.welsalia.common.data.bean.User
+import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceComplaintFragment
 import com.welsalia.common.module.policy.PolicyClickableSpan
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.net.AhzyApi
@@ -89,6 +97,13 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         if (menuResId() != 0) inflater.inflate(menuResId(), menu)
     }
 
+    @Deprecated("Deprecated in Java")
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.vip_menu_service) return super.onOptionsItemSelected(item)
+        BundleIntentBuilder(this).startFragment(AhzyVipServiceComplaintFragment::class.java)
+        return true
+    }
+
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         val adapter = object : CommonAdapter<GoodInfoWrap>(itemVariableId(), diffCallback = ListHelper.getSimpleItemCallback(),
@@ -125,12 +140,42 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         val user = AhzyPluginRegistry.getUser(requireContext()) ?: return ToastHelper.show(this, "请登录后使用该功能~")
         val callback = { ok: Boolean, code: Int?, msg: String? -> handleOrderStatus(this, ok, code, msg) }
         when (viewModel.oPayChannel.value) {
-            PayChannel.WEPAY -> callback(false, 10000, "微信支付暂不可用")
+            PayChannel.WEPAY -> viewLifecycleOwner.lifecycleScope.launch { wxPay(user, good.goodInfo, callback) }
             else -> viewLifecycleOwner.lifecycleScope.launch {
                 AlipayPaymentTask(user, AhzyVipViewModel.payPrice(good.goodInfo, false), good.goodInfo.id,
                     requireActivity().application, callback, null, requireActivity()).pay()
             }
         }
+    }
+
+    /**
+     * WeChat pay: an order on the maker's server, paid in the mini program WxMiniPayHandler launches;
+     * when WeChat answers paid, the server is asked, as for Alipay, whether the order was paid.
+     */
+    private suspend fun wxPay(user: User, good: GoodInfo, callback: (Boolean, Int?, String?) -> Unit) {
+        val api = KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java)
+        val price = AhzyVipViewModel.payPrice(good, false)
+        val order = try {
+            api.createWxPayOrder(PayOrderReq(AhzyPluginRegistry.orderTitle(requireActivity().application), null, good.id, user.packetId, price, null))
+        } catch (e: Exception) {
+            AhzyPluginRegistry.reportError("wxpay", e)
+            return callback(false, 10000, (e as? RetrofitException)?.commonResponse?.msg ?: e.message)
+        }
+        WxMiniPayHandler.launchPayment(requireActivity(), good.name, price.toFloat(), order.outTradeNo,
+            order.miniAppOriginId, order.miniAppPath, object : WxPayCallback {
+                override fun invoke(paid: Boolean, msg: String, code: String) {
+                    if (!paid) return callback(false, code.toIntOrNull(), msg)
+                    lifecycleScope.launch {
+                        if (runCatching { api.checkOrderPaid(user.packetId.toString(), order.outTradeNo) }.getOrDefault(false)) {
+                            AhzyPluginRegistry.awaitPriceCheck((price * 100).toInt())
+                            AhzyPluginRegistry.reportPayment(order.outTradeNo, good.id.toString(), "微信")
+                            callback(true, null, null)
+                        } else {
+                            callback(false, 10000, null)
+                        }
+                    }
+                }
+            })
     }
 
     /** The signed-in user as the server has it now (VIP state and expiry), kept in the session. */

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.net.AhzyApi
 
-/** VIP service complaint page: the selected tab (customer service 0, Alipay 1, WeChat pay 2). */
+/** VIP service complaint page: the selected tab (the service 0, complaints 1). */
 class AhzyVipServiceComplaintViewModel(app: Application, val api: AhzyApi) : AhzyViewModel(app) {
 
     val selectedTab = MutableLiveData(0)
