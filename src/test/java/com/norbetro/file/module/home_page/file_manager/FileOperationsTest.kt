@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.norbetro.file.MyApplication
 import com.norbetro.file.R
 import com.norbetro.file.Screens
+import com.norbetro.file.data.bean.FileBean
 import com.welsalia.base.util.FragmentContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,13 +102,18 @@ class FileOperationsTest {
         assertTrue(File(docs, "相册 (1)").isDirectory)
     }
 
-    /** Opens the destination picker from the bottom bar for the file name, and taps button there. */
+    /**
+     * Opens the destination picker from the bottom bar for the file name, sees it list the stored folder
+     * (docs) to pick from, and taps button there.
+     */
     private fun migrate(name: String, button: String) {
+        assertTrue(FileBean(System.currentTimeMillis(), "docs", docs.absolutePath, "2026-12-01 10:00:00", null, 0, 1).save())
         folder.select(name)
         folder.click("移动/复制")
         val intent = shadowOf(folder.activity).nextStartedActivity
         assertEquals(arrayListOf(File(docs, name).path), intent.getStringArrayListExtra("select_items_path"))
         val picker = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+        folder.waitFor { "docs" in Screens.texts(picker) }
         folder.pause()
         Screens.click(picker, button)
         folder.waitFor { picker.isFinishing }
