@@ -2,6 +2,8 @@ package com.norbetro.file
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -47,6 +49,20 @@ object Screens {
     /** Clicks the visible view showing text, in the activity or a dialog over it. */
     fun click(activity: Activity, text: String) {
         roots(activity).flatMap(::views).last { it is TextView && it.text?.toString() == text }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * A user's tap on the middle of the visible text, in the activity or a dialog over it: the view on top
+     * there takes it (the word's own control, the control it labels, or what covers it).
+     */
+    fun tap(activity: Activity, text: String) {
+        val view = roots(activity).flatMap(::views).last { it is TextView && it.text?.toString() == text }
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -3,11 +3,11 @@ package com.norbetro.file.module.home_page
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.file.MyApplication
+import com.norbetro.file.R
 import com.norbetro.file.Screens
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.module.home_page.file.FileListFragment
@@ -16,6 +16,7 @@ import com.norbetro.file.module.home_page.select.HomePageSelectFragment
 import com.norbetro.file.module.home_tab.HomeTabActivity
 import com.welsalia.base.util.FragmentContainerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.litepal.LitePal
@@ -138,8 +140,7 @@ class StoredFilesTest {
     @Test
     fun selectModeCountsTheChosenFilesAndSelectAllFlipsThemAll() {
         val home = home()
-        val toggle = ((homePage(home).binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(4)
-        toggle.performClick()
+        Screens.tap(home, "选择")
         idle()
         val started = shadowOf(home).nextStartedActivity
         assertEquals(HomePageSelectFragment::class.java.name, started.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
@@ -163,6 +164,16 @@ class StoredFilesTest {
         idle()
         assertEquals("已选 0 项", select.binding.tvIsSelNum.text.toString())
         assertEquals("全选", select.binding.tvChooseAll.text.toString())
+
+        // Zip (which packs the selection into a new folder and offers its archive types) is covered while
+        // nothing is selected, and open to one selected file.
+        val gzip = { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.goGzip) != null } }
+        Screens.tap(activity, "压缩")
+        assertFalse(gzip())
+        row(list, "note.txt").performClick()
+        idle()
+        Screens.tap(activity, "压缩")
+        waitFor("the archive types offered", gzip)
     }
 
     @Test

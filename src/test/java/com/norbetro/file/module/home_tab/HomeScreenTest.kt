@@ -2,7 +2,6 @@ package com.norbetro.file.module.home_tab
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import com.anythink.core.api.ATStandIn
 import com.norbetro.file.MyApplication
 import com.norbetro.file.Screens
@@ -86,7 +85,7 @@ class HomeScreenTest {
         listOf(choices.tvDCIM, choices.tvSystem, choices.tvCreateFolder).forEach {
             assertTrue(it.isShown && it.hasOnClickListeners())
         }
-        choices.tvCreateFolder.performClick()
+        Screens.tap(home, "新建文件夹") // the word sits on its choice
         idle()
         val next = home.supportFragmentManager.fragments.single { it is CommonBindDialog<*> } as CommonBindDialog<*>
         assertTrue("the create-folder dialog replaces the menu", next !== menu)
@@ -96,9 +95,7 @@ class HomeScreenTest {
     fun chooseModeToggleOpensTheListInSelectMode() {
         server.switches["freeMode"] = true
         val home = home()
-        val page = shownTab(home) as HomePageFragment
-        val toggle = ((page.binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(4)
-        toggle.performClick()
+        Screens.tap(home, "选择")
         idle()
         assertEquals(true, MyApplication.dialogLiveData.value)
         val started = shadowOf(home).nextStartedActivity
@@ -111,7 +108,7 @@ class HomeScreenTest {
         assertTrue(selectPage.binding.tvChooseAll.isShown)
         assertTrue(selectPage.binding.tvIsSelNum.isShown)
 
-        toggle.performClick()
+        Screens.tap(home, "选择")
         idle()
         assertEquals(false, MyApplication.dialogLiveData.value)
         assertNull("switched off, no select page opens", shadowOf(home).nextStartedActivity)

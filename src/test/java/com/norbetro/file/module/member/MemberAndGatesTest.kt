@@ -3,7 +3,6 @@ package com.norbetro.file.module.member
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthStorage
 import com.anythink.core.api.ATStandIn
@@ -63,9 +62,6 @@ class MemberAndGatesTest {
         waitFor("the goods") { page.mViewBinding.priceRecyclerView.adapter?.itemCount == 2 }
         return activity to page
     }
-
-    private fun zipToggle(home: HomeTabActivity): View =
-        ((homePage(home).binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(4)
 
     private fun adClose(home: HomeTabActivity): View? = home.window.decorView.findViewWithTag(ATStandIn.CLOSE_TAG)
 
@@ -131,7 +127,7 @@ class MemberAndGatesTest {
         waitFor("the VIP check") { ShadowToast.getTextOfLatestToast() == "您已是会员" }
         assertTrue(AhzyPluginRegistry.isVip(app))
 
-        zipToggle(home).performClick()
+        Screens.tap(home, "选择")
         idle()
         assertNull("no ad for a VIP", adClose(home))
         assertEquals(true, MyApplication.dialogLiveData.value)
@@ -140,14 +136,14 @@ class MemberAndGatesTest {
     @Test
     fun zipGateRefusesANonVipUntilTheRewardAdIsWatched() {
         val home = Screens.startHome().get()
-        zipToggle(home).performClick()
+        Screens.tap(home, "选择")
         waitFor("the reward ad") { adClose(home) != null }
         adClose(home)!!.performClick() // closed at once: no reward
         idle()
         assertEquals(false, MyApplication.dialogLiveData.value)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        zipToggle(home).performClick()
+        Screens.tap(home, "选择")
         watchRewardAd(home)
         assertEquals(true, MyApplication.dialogLiveData.value)
     }
@@ -156,7 +152,7 @@ class MemberAndGatesTest {
     fun zipGateWithItsChoiceSwitchOnOffersTheMemberPageOrARewardAd() {
         server.switches["zip_reward_dialog"] = 1
         val home = Screens.startHome().get()
-        zipToggle(home).performClick()
+        Screens.tap(home, "选择")
         idle()
         assertTrue("压缩" in Screens.show("zip choice", home))
         Screens.click(home, "开通会员")
@@ -172,7 +168,7 @@ class MemberAndGatesTest {
     fun zipGateLetsTheActionRunInFreeMode() {
         server.switches["freeMode"] = true
         val home = Screens.startHome().get()
-        zipToggle(home).performClick()
+        Screens.tap(home, "选择")
         idle()
         assertNull(adClose(home))
         assertEquals(true, MyApplication.dialogLiveData.value)
@@ -182,7 +178,7 @@ class MemberAndGatesTest {
     fun zipGateLoggedOutAsksForLogin() {
         val home = Screens.startHome().get()
         AuthStorage.clearSession(app)
-        zipToggle(home).performClick()
+        Screens.tap(home, "选择")
         idle()
         assertEquals("请登录后使用该功能~", ShadowToast.getTextOfLatestToast())
         assertEquals(NewLoginActivity::class.java.name, nextStarted(home).component!!.className)
