@@ -8,7 +8,6 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthStorage
@@ -75,9 +74,6 @@ class MemberAndGatesTest {
         waitFor("the goods") { page.mViewBinding.priceRecyclerView.adapter?.itemCount == 2 }
         return activity to page
     }
-
-    private fun zipToggle(home: HomeTabActivity): View =
-        ((homePage(home).binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(4)
 
     private fun adClose(home: HomeTabActivity): View? = home.window.decorView.findViewWithTag(ATStandIn.CLOSE_TAG)
 
@@ -230,7 +226,7 @@ class MemberAndGatesTest {
         waitFor("the VIP check") { ShadowToast.getTextOfLatestToast() == "您已是会员" }
         assertTrue(AhzyPluginRegistry.isVip(app))
 
-        zipToggle(home).performClick()
+        Screens.tap(home, "选择")
         idle()
         assertNull("no ad for a VIP", adClose(home))
         assertEquals(true, MyApplication.dialogLiveData.value)
@@ -239,14 +235,14 @@ class MemberAndGatesTest {
     @Test
     fun zipGateRefusesANonVipUntilTheRewardAdIsWatched() {
         val home = Screens.startHome().get()
-        zipToggle(home).performClick()
+        Screens.tap(home, "选择")
         waitFor("the reward ad") { adClose(home) != null }
         adClose(home)!!.performClick() // closed at once: no reward
         idle()
         assertEquals(false, MyApplication.dialogLiveData.value)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        zipToggle(home).performClick()
+        Screens.tap(home, "选择")
         watchRewardAd(home)
         assertEquals(true, MyApplication.dialogLiveData.value)
     }
@@ -255,7 +251,7 @@ class MemberAndGatesTest {
     fun zipGateWithItsChoiceSwitchOnOffersTheMemberPageOrARewardAd() {
         server.switches["zip_reward_dialog"] = 1
         val home = Screens.startHome().get()
-        zipToggle(home).performClick()
+        Screens.tap(home, "选择")
         idle()
         assertTrue("压缩" in Screens.show("zip choice", home))
         Screens.click(home, "开通会员")
@@ -271,7 +267,7 @@ class MemberAndGatesTest {
     fun zipGateLetsTheActionRunInFreeMode() {
         server.switches["freeMode"] = true
         val home = Screens.startHome().get()
-        zipToggle(home).performClick()
+        Screens.tap(home, "选择")
         idle()
         assertNull(adClose(home))
         assertEquals(true, MyApplication.dialogLiveData.value)
@@ -281,7 +277,7 @@ class MemberAndGatesTest {
     fun zipGateLoggedOutAsksForLogin() {
         val home = Screens.startHome().get()
         AuthStorage.clearSession(app)
-        zipToggle(home).performClick()
+        Screens.tap(home, "选择")
         idle()
         assertEquals("请登录后使用该功能~", ShadowToast.getTextOfLatestToast())
         assertEquals(NewLoginActivity::class.java.name, nextStarted(home).component!!.className)
