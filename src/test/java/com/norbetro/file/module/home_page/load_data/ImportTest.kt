@@ -15,7 +15,6 @@ import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
 import android.provider.MediaStore
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.file.Screens
@@ -118,8 +117,7 @@ class ImportTest {
         val picked = documents(xlsx, txt)
         val home = Screens.startHome().get()
         val page = home.supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().first { it.isVisible }
-        ((page.binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(3).performClick() // 本地
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Screens.tap(home, "本地")
 
         val picker = shadowOf(home).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_OPEN_DOCUMENT, "*/*"), listOf(picker.action, picker.type))
