@@ -136,16 +136,15 @@ class RecoverEntranceTest {
         assertEquals(names.toList(), adapter.currentList.map { it.media.name })
     }
 
-    /** Picks option in the drop-down list the filter tab opens. */
-    private fun filter(tab: View, option: String) {
-        tab.performClick()
-        idle()
+    /** Picks option in the drop-down list that a tap on the filter tab's label opens. */
+    private fun filter(activity: Activity, label: String, option: String) {
+        tap(activity, label)
         tap(shadowOf(app).latestPopupWindow.contentView, option)
     }
 
     /** The time tab's "自定义": the range picker, typed in as from daysAgo to untilDaysAgo, confirmed. */
     private fun customRange(activity: FragmentContainerActivity, daysAgo: Int, untilDaysAgo: Int) {
-        filter(activity.page.binding.tabTime, "自定义")
+        filter(activity, "时间", "自定义")
         val picker = activity.page.childFragmentManager.findFragmentByTag("dateRangePicker") as DialogFragment
         val dialog = picker.requireDialog()
         dialog.findViewById<View>(MaterialR.id.mtrl_picker_header_toggle).performClick()
@@ -216,17 +215,17 @@ class RecoverEntranceTest {
         val binding = activity.page.binding
         assertEquals("扫描到3张", binding.tvCount.hint.toString())
 
-        filter(binding.tabSize, "10KB以下")
+        filter(activity, "大小", "10KB以下")
         assertListed(activity, "a.jpg")
-        filter(binding.tabSize, "全部")
-        filter(binding.tabTime, "7天内")
+        filter(activity, "大小", "全部")
+        filter(activity, "时间", "7天内")
         assertListed(activity, "c.jpg", "a.jpg")
         customRange(activity, 45, 35)
         assertListed(activity, "b.jpg")
-        filter(binding.tabTime, "全部")
-        filter(binding.tabFrom, "Camera")
+        filter(activity, "时间", "全部")
+        filter(activity, "文件夹", "Camera")
         assertListed(activity, "a.jpg", "b.jpg")
-        filter(binding.tabFrom, "全部")
+        filter(activity, "文件夹", "全部")
         tap(activity, "排序")
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "从小到大")
         assertListed(activity, "a.jpg", "b.jpg", "c.jpg")
