@@ -19,11 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Rename, delete, new folder, move/copy and share from the buttons of the file manager's folder page. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp") // a phone tall enough to lay out both rows of the folder, icons included
 class FileOperationsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val unzip get() = app.getExternalFilesDir("Test/UnZip")!!
