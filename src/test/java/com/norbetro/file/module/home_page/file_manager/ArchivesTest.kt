@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -29,6 +30,7 @@ import java.util.jar.JarOutputStream
  * without password, 7z, jar), a tapped archive's "解压" unpacks it beside itself.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp") // a phone tall enough to lay out every row of the folder, icons included
 class ArchivesTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val docs get() = File(app.getExternalFilesDir("Test/UnZip"), "docs")

@@ -25,7 +25,7 @@ import java.io.File
 
 /** Rename, delete, new folder, move/copy and share from the buttons of the file manager's folder page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h800dp") // a phone tall enough to lay out both rows of the folder, icons included
+@Config(qualifiers = "h800dp") // a phone tall enough to lay out every row of the folder, icons included
 class FileOperationsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val unzip get() = app.getExternalFilesDir("Test/UnZip")!!
