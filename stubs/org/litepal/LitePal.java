@@ -26,9 +26,10 @@ public class LitePal {
 
     private static Context boundTo;
 
-    /** Binds the database to the application; a new application (a test's) gets its own. */
+    /** Binds the database to the application; a new application (a test's) gets its own, the ended one's is closed. */
     public static synchronized void initialize(Context context) {
         if (helper != null && boundTo == context.getApplicationContext()) return;
+        if (helper != null) helper.close();
         boundTo = context.getApplicationContext();
         helper = new SQLiteOpenHelper(boundTo, "litepal.db", null, 1) {
             @Override public void onCreate(SQLiteDatabase db) { }

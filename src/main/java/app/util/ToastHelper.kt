@@ -11,7 +11,7 @@ import org.koin.core.context.GlobalContext
 
 /**
  * Short toasts from a Context, Fragment, Dialog, DialogFragment or View; without one, from the
- * last context a toast was shown from, else from the application.
+ * running application, else from the last context a toast was shown from.
  */
 object ToastHelper {
 
@@ -26,7 +26,7 @@ object ToastHelper {
             is Dialog -> from.context
             is View -> from.context
             else -> null
-        }?.also { appContext = it.applicationContext } ?: appContext ?: GlobalContext.getOrNull()?.get<Application>() ?: return
+        }?.also { appContext = it.applicationContext } ?: GlobalContext.getOrNull()?.getOrNull<Application>() ?: appContext ?: return
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 

@@ -21,11 +21,19 @@ public final class ATInterstitialAutoAd {
     private static final Set<String> ready = new HashSet<>();
     private static final Map<String, Map<String, Object>> extras = new HashMap<>();
     private static ATInterstitialAutoLoadListener loadListener;
+    /** The application the placements and loaded ads belong to; another one (a test's) starts empty. */
+    private static Context app;
 
     private ATInterstitialAutoAd() {
     }
 
     public static void init(Context context, String[] placementIds, ATInterstitialAutoLoadListener listener) {
+        if (app != context.getApplicationContext()) {
+            app = context.getApplicationContext();
+            placements.clear();
+            ready.clear();
+            extras.clear();
+        }
         loadListener = listener;
         addPlacementId(placementIds);
     }

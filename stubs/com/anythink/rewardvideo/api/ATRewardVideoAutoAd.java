@@ -18,11 +18,18 @@ import java.util.Set;
 public final class ATRewardVideoAutoAd {
     private static final Set<String> ready = new HashSet<>();
     private static final Map<String, ATRewardVideoAutoLoadListener> placements = new HashMap<>();
+    /** The application the placements and loaded ads belong to; another one (a test's) starts empty. */
+    private static Context app;
 
     private ATRewardVideoAutoAd() {
     }
 
     public static void init(Context context, String[] placementIds, ATRewardVideoAutoLoadListener listener) {
+        if (app != context.getApplicationContext()) {
+            app = context.getApplicationContext();
+            placements.clear();
+            ready.clear();
+        }
         for (String id : placementIds) {
             placements.put(id, listener);
             load(id);

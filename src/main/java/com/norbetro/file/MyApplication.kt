@@ -4,16 +4,20 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
+import app.auth.AuthStorage
+import com.bumptech.glide.Glide
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.IAhzyParamsProvider
+import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.module.AhzySplashActivity
+import com.welsalia.common.util.AdConfigHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.litepal.LitePal
 import java.security.MessageDigest
 
-class MyApplication : AhzyApplication(), IAhzyParamsProvider {
+open class MyApplication : AhzyApplication(), IAhzyParamsProvider {
 
     override fun onCreate() {
         super.onCreate()
@@ -28,9 +32,20 @@ class MyApplication : AhzyApplication(), IAhzyParamsProvider {
         }
     }
 
-    /** Only test runners end the application; Koin ends with it. */
+    /**
+     * Only test runners end the application, in a process that lives on: what the app keeps for its
+     * process ends with it. Koin, Glide (which keeps the application it started with), the statistics
+     * reporter, the switches and the signed-in user received, the lists' shared select state.
+     */
     override fun onTerminate() {
+        Glide.tearDown()
         stopKoin()
+        AdConfigHelper.eventReporter = null
+        AdConfigHelper.update(AdConfigHelper.AdOptionInfo(null, false, false, emptyMap()))
+        AuthStorage.cachedUser = null
+        AhzyGlobalLiveData.oAhzyUserLiveData.value = null
+        listOf(dialogLiveData, loadingLiveData, isMovingOrCopying).forEach { it.value = false }
+        privacyAgreed = false
         super.onTerminate()
     }
 

@@ -1,6 +1,7 @@
 package com.welsalia.common
 
 import android.app.Application
+import android.os.Looper
 import app.auth.AuthStorage
 import app.http.ApiRetrofitConfig
 import com.welsalia.common.net.AhzyApi
@@ -20,6 +21,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
@@ -53,8 +55,10 @@ class AhzySessionTest {
         runBlocking { AhzyPluginRegistry.runWithCheckAuth { assertTrue(it) } }
     }
 
+    /** The session's user, posted to the app's user LiveData, lands before the test ends (a post left queued is dropped, and the LiveData then takes no other). */
     @After
     fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
     }
 

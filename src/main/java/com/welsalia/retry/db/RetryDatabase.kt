@@ -13,12 +13,14 @@ abstract class RetryDatabase : RoomDatabase() {
     abstract fun retryDao(): RetryDao
 
     companion object {
-        @Volatile
         private var instance: RetryDatabase? = null
 
-        fun get(context: Context): RetryDatabase = instance ?: synchronized(this) {
-            instance ?: Room.databaseBuilder(context.applicationContext, RetryDatabase::class.java, "retry.db")
-                .build().also { instance = it }
+        /** The application the open database belongs to; another one (a test's) opens its own. */
+        private var app: Context? = null
+
+        fun get(context: Context): RetryDatabase = synchronized(this) {
+            instance?.takeIf { app === context.applicationContext } ?: Room.databaseBuilder(context.applicationContext, RetryDatabase::class.java, "retry.db")
+                .build().also { app = context.applicationContext; instance = it }
         }
     }
 }

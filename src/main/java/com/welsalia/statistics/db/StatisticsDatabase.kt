@@ -13,12 +13,14 @@ abstract class StatisticsDatabase : RoomDatabase() {
     abstract fun statisticsDao(): StatisticsDao
 
     companion object {
-        @Volatile
         private var instance: StatisticsDatabase? = null
 
-        fun get(context: Context): StatisticsDatabase = instance ?: synchronized(this) {
-            instance ?: Room.databaseBuilder(context.applicationContext, StatisticsDatabase::class.java, "statistics.db")
-                .build().also { instance = it }
+        /** The application the open database belongs to; another one (a test's) opens its own. */
+        private var app: Context? = null
+
+        fun get(context: Context): StatisticsDatabase = synchronized(this) {
+            instance?.takeIf { app === context.applicationContext } ?: Room.databaseBuilder(context.applicationContext, StatisticsDatabase::class.java, "statistics.db")
+                .build().also { app = context.applicationContext; instance = it }
         }
     }
 }
