@@ -80,7 +80,8 @@ class HttpLogInterceptor : Interceptor {
             if (responseBody.contentLength() != 0L && TextDetector.isPlainText(buffer1)) buffer1.clone()
                 .readString(charset) else null
         )
-        synchronized(this) {
+        // The log file is shared by every client's interceptor and the log page: one lock for all.
+        synchronized(logFile) {
             val adapter: JsonAdapter<List<HttpLog>> =
                 (GlobalContext.getOrNull() ?: error("KoinApplication has not been started")).get<Moshi>()
                     .adapter(Types.newParameterizedType(List::class.java, HttpLog::class.java))
