@@ -35,6 +35,8 @@ open class AhzyMineViewModel(app: Application) : AhzyViewModel(app) {
         if (!AhzyPluginRegistry.isLogin(getApplication())) return
         launch { KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).getUserInfo() }
             .onSuccess { fresh ->
+                // An answer that arrives after a log out is dropped: it must not sign the user in again.
+                if (!AhzyPluginRegistry.isLogin(getApplication())) return@onSuccess
                 AuthStorage.saveSession(getApplication(), fresh, null)
                 user.value = fresh
             }
