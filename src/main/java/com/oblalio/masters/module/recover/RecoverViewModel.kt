@@ -119,7 +119,7 @@ class RecoverViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) 
         applyFilters()
     }
 
-    /** Rebuilds filteredItems from allItems with the current filters and sort. */
+    /** Rebuilds filteredItems from allItems with the current filters and sort, and the select-all state for them. */
     fun applyFilters() {
         val now = System.currentTimeMillis()
         val since = when (timeRange) {
@@ -150,6 +150,7 @@ class RecoverViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) 
             "从旧到新" -> shown.sortedBy { it.media.date }
             else -> shown.sortedByDescending { it.media.date }
         }
+        isLoading.value = shown.isNotEmpty() && shown.all { it.isSelected }
     }
 
     /** The selected items, null when none is selected. */

@@ -239,6 +239,13 @@ class RecoverEntranceTest {
         waitFor("取消全选") { "[取消全选]" in Screens.texts(activity) }
         tap(activity, "取消全选")
         assertNull(vm.getSelectedItems())
+
+        // All shown selected, then a filter that shows one more: the switch offers 全选 again.
+        filter(binding.tabTime, "7天内")
+        tap(activity, "全选")
+        waitFor("取消全选") { "[取消全选]" in Screens.texts(activity) }
+        filter(binding.tabTime, "全部")
+        waitFor("全选 after the filter") { "[全选]" in Screens.texts(activity) }
     }
 
     @Test
