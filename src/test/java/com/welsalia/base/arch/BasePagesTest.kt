@@ -54,6 +54,19 @@ class BasePagesTest {
         assertEquals(listOf("2"), texts(page.binding.root))
     }
 
+    @Test
+    fun aLongPressRemovesTheItemFromTheScreen() {
+        BundleIntentBuilder(app).put("position", 1).startFragment(TestListFragment::class.java)
+        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = (activity.supportFragmentManager.fragments.single() as TestListFragment).binding.recyclerView
+        idleUntil { list.childCount > 2 }
+        assertEquals(listOf("这"), texts(list.getChildAt(0)))
+
+        list.getChildAt(0).performLongClick()
+        idleUntil { texts(list.getChildAt(0)) != listOf("这") }
+        assertEquals(listOf("是"), texts(list.getChildAt(0)))
+    }
+
     private fun texts(view: View) = Screens.views(view).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
 
     @Test

@@ -34,7 +34,9 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
         showLoading()
         launch { withContext(Dispatchers.IO) { loadData() }.orEmpty() }
             .onSuccess {
-                dataList.value = it
+                // A new list each time: the adapter ignores the list object it already shows, and
+                // loadData may hand back the same one it changed.
+                dataList.value = it.toList()
                 pageState.value = if (it.isEmpty()) PageState.EMPTY else PageState.CONTENT
                 hideLoading()
             }
