@@ -48,11 +48,15 @@ public class ItemFileListBindingImpl extends ItemFileListBinding  {
     private final TextView mboundView3;
     @NonNull
     private final TextView mboundView4;
+    @NonNull
+    private final TextView mboundView9;
+    @NonNull
+    private final TextView mboundView10;
 
     public ItemFileListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Nine bound views with no ids or includes: indexes 0 to 4 are the private views, 5 to 8
-        // the public ones.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // Eleven bound views with no includes: indexes 0 to 4, 9 and 10 are the private views, 5 to
+        // 8 the public ones.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ItemFileListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields match the five LiveData sources registered in executeBindings, ids 0
@@ -78,6 +82,10 @@ public class ItemFileListBindingImpl extends ItemFileListBinding  {
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         // Forces a first full bind so every view is filled before any variable is set.
         invalidateAll();
@@ -303,19 +311,25 @@ public class ItemFileListBindingImpl extends ItemFileListBinding  {
             BindingAdapters.setVisible(this.isExists, notExists);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            // The same listener serves all four views; the handler must tell them apart by the
+            // The same listener serves all eight views; the handler must tell them apart by the
             // clicked view.
             BindingAdapters.setOnClickWithInterval(this.isExists, onItemClickListener);
             BindingAdapters.setOnClickWithInterval(this.isExplorer, onItemClickListener);
             BindingAdapters.setOnClickWithInterval(this.ivMenu, onItemClickListener);
             BindingAdapters.setOnClickWithInterval(this.ivSelected, onItemClickListener);
+            BindingAdapters.setOnClickWithInterval(this.mboundView1, onItemClickListener);
+            BindingAdapters.setOnClickWithInterval(this.mboundView2, onItemClickListener);
+            BindingAdapters.setOnClickWithInterval(this.mboundView9, onItemClickListener);
+            BindingAdapters.setOnClickWithInterval(this.mboundView10, onItemClickListener);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             BindingAdapters.setVisible(this.isExplorer, explorerVisible);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             BindingAdapters.setVisible(this.ivMenu, notChoosing);
+            BindingAdapters.setVisible(this.mboundView10, notChoosing);
             BindingAdapters.setVisible(this.ivSelected, choosing);
+            BindingAdapters.setVisible(this.mboundView9, choosing);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.ivSelected, selectDrawable);

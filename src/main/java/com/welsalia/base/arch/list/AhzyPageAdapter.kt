@@ -14,6 +14,8 @@ open class AhzyPageAdapter<T>(
     @LayoutRes private val layoutId: Int,
 ) : CommonAdapter<T>(
     variableId,
+    // BR.onItemClickListener: the rows hand it to the views that report their own taps.
+    clickVariableId = 23,
     diffCallback = ListHelper.getSimpleItemCallback(),
     onItemClick = PairSelectListener { itemView, view, item -> fragment.onItemClick(itemView, view, item) },
     onItemLongClick = PairSelectListener { itemView, view, item -> fragment.onItemLongClick(itemView, view, item) },

@@ -4,10 +4,12 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.file.MyApplication
+import com.norbetro.file.R
 import com.norbetro.file.Screens
 import com.norbetro.file.data.bean.FileBean
 import com.norbetro.file.module.home_page.file.FileListFragment
@@ -16,6 +18,7 @@ import com.norbetro.file.module.home_page.select.HomePageSelectFragment
 import com.norbetro.file.module.home_tab.HomeTabActivity
 import com.welsalia.base.util.FragmentContainerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.litepal.LitePal
@@ -33,6 +37,8 @@ import standin.AhzyServerRule
 import java.io.File
 import java.time.Duration
 import java.nio.file.Files
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
  * The files the app keeps (FileBean records of files under its Test/UnZip storage), as the home
@@ -43,6 +49,8 @@ import java.nio.file.Files
 class StoredFilesTest {
     @get:Rule val served = AhzyServerRule()
     private val server get() = served.server
+    private val unzip get() = ApplicationProvider.getApplicationContext<Application>().getExternalFilesDir("Test/UnZip")!!
+    private val packed = ByteArray(3000) { (it * 7 % 251).toByte() }
 
     @Before
     fun setUp() {
@@ -50,13 +58,13 @@ class StoredFilesTest {
         MyApplication.dialogLiveData.value = false
         // The device's shared storage, where the app's external files live (/storage/emulated/0/...).
         ShadowEnvironment.setExternalStoragePublicDirectory(Files.createDirectories(RuntimeEnvironment.getTempDirectory().createIfNotExists("storage").resolve("emulated/0")))
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val unzip = app.getExternalFilesDir("Test/UnZip")!!
         val folder = File(unzip, "photos").apply { mkdirs() }
         File(folder, "a.txt").writeText("A")
         File(folder, "trip").mkdirs()
         // Tier 0: archives, 1: folders, 2: imported files.
-        keep(File(unzip, "pack.zip").apply { writeBytes(byteArrayOf(80, 75, 5, 6)) }, 0)
+        val pack = File(unzip, "pack.zip")
+        ZipOutputStream(pack.outputStream()).use { it.putNextEntry(ZipEntry("inner.bin")); it.write(packed) }
+        keep(pack, 0)
         keep(folder, 1)
         keep(File(unzip, "note.txt").apply { writeText("第一行\n第二行") }, 2)
     }
@@ -99,6 +107,23 @@ class StoredFilesTest {
 
     private fun shown(list: RecyclerView, names: Set<String>) = waitFor("$names listed") { rows(list).toSet() == names }
 
+    /** Taps the row's own button (or icon) with this id. */
+    private fun tap(list: RecyclerView, name: String, id: Int) {
+        row(list, name).findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** The select page that the home page's choose-mode toggle opens. */
+    private fun selectPage(home: HomeTabActivity): HomePageSelectFragment {
+        val toggle = ((homePage(home).binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(4)
+        toggle.performClick()
+        idle()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(HomePageSelectFragment::class.java.name, started.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, started).setup().get()
+        return activity.supportFragmentManager.fragments.single() as HomePageSelectFragment
+    }
+
     @Test
     fun eachTabListsItsStoredFiles() {
         val home = home()
@@ -137,19 +162,12 @@ class StoredFilesTest {
 
     @Test
     fun selectModeCountsTheChosenFilesAndSelectAllFlipsThemAll() {
-        val home = home()
-        val toggle = ((homePage(home).binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(4)
-        toggle.performClick()
-        idle()
-        val started = shadowOf(home).nextStartedActivity
-        assertEquals(HomePageSelectFragment::class.java.name, started.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
-        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, started).setup().get()
-        val select = activity.supportFragmentManager.fragments.single() as HomePageSelectFragment
+        val select = selectPage(home())
         val list = select.binding.recyclerView
         shown(list, setOf("pack.zip", "photos", "note.txt"))
 
         row(list, "note.txt").performClick()
-        row(list, "photos").performClick()
+        tap(list, "photos", R.id.iv_icon)
         idle()
         assertEquals("已选 2 项", select.binding.tvIsSelNum.text.toString())
         assertEquals("全选", select.binding.tvChooseAll.text.toString())
@@ -177,5 +195,42 @@ class StoredFilesTest {
         Screens.click(home, "确定")
         shown(list, emptySet())
         assertTrue(LitePal.findAll(FileBean::class.java).none { it.name == "note.txt" })
+    }
+
+    @Test
+    fun aRowsMenuOpensItsSheetWhoseDeleteDeletesTheFile() {
+        val home = home()
+        val list = listTab(home, 3).binding.recyclerView
+        shown(list, setOf("note.txt"))
+        tap(list, "note.txt", R.id.item_more_yijian)
+        Screens.click(home, "删除")
+        assertEquals(null, ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.dialogEt))
+        Screens.click(home, "确定")
+        shown(list, emptySet())
+        assertFalse(File(unzip, "note.txt").exists())
+        assertTrue(LitePal.findAll(FileBean::class.java).none { it.name == "note.txt" })
+    }
+
+    @Test
+    fun aRowsMenuOpensItsSheetWhoseRenameRenamesTheFile() {
+        val home = home()
+        val list = listTab(home, 3).binding.recyclerView
+        shown(list, setOf("note.txt"))
+        tap(list, "note.txt", R.id.item_more_yijian)
+        Screens.click(home, "重命名")
+        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<EditText>(R.id.dialogEt).setText("memo")
+        Screens.click(home, "确定")
+        // The stored record takes the new name (the app keeps the file on disk as it is).
+        shown(list, setOf("memo.txt"))
+    }
+
+    @Test
+    fun aStoredZipsMenuUnzipsItToTheSameBytes() {
+        val home = home()
+        val list = listTab(home, 1).binding.recyclerView
+        shown(list, setOf("pack.zip"))
+        tap(list, "pack.zip", R.id.item_more_yijian)
+        Screens.click(home, "解压")
+        waitFor("pack.zip unzipped") { unzip.walk().any { it.name == "inner.bin" && it.readBytes().contentEquals(packed) } }
     }
 }

@@ -23,7 +23,7 @@ class FileItemClickListener(
         when (type) {
             0 -> {
                 (fragment as FileListFragment).apply {
-                    bindDialog(FileActionDialogBinder(dialog, item, this))
+                    bindDialog(FileActionDialogBinder2(dialog, item, this))
                         .show(this)
                 }
 

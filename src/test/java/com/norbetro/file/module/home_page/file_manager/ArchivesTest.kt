@@ -71,25 +71,25 @@ class ArchivesTest {
         return archive
     }
 
-    /** Taps the archive's row and "解压" in its menu. */
-    private fun extract(archive: File) {
+    /** Taps the archive's row (or its own options button) and "解压" in the menu it opens. */
+    private fun extract(archive: File, byOptions: Boolean = false) {
         folder = FolderPage(app, "docs")
         folder.waitFor { folder.shows(archive.name) }
-        folder.row(archive.name).performClick()
+        folder.row(archive.name).let { if (byOptions) it.findViewById<View>(R.id.btnOptions) else it }.performClick()
         folder.click("解压")
     }
 
     /** The note.bin unpacked into the packed folder beside the archive. */
     private fun unpacked(): File? = docs.walk().firstOrNull { it.name == "note.bin" && it.parentFile != docs }
 
-    private fun extractsToTheSameBytes(archive: File) {
-        extract(archive)
+    private fun extractsToTheSameBytes(archive: File, byOptions: Boolean = false) {
+        extract(archive, byOptions)
         folder.waitFor { unpacked()?.length() == bytes.size.toLong() }
         assertArrayEquals(bytes, unpacked()!!.readBytes())
     }
 
     @Test
-    fun zipExtractsToTheSameBytes() = extractsToTheSameBytes(compress({ it.gzipZip }, "zip"))
+    fun zipExtractsToTheSameBytesFromItsOptionsButton() = extractsToTheSameBytes(compress({ it.gzipZip }, "zip"), byOptions = true)
 
     @Test
     fun sevenZipExtractsToTheSameBytes() = extractsToTheSameBytes(compress({ it.gzip7z }, "7z"))
