@@ -11,8 +11,12 @@ import com.norbetro.file.module.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /**
  * What a screen shows: the texts of its visible views in order (controls in brackets), over the
@@ -48,6 +52,23 @@ object Screens {
     fun click(activity: Activity, text: String) {
         roots(activity).flatMap(::views).last { it is TextView && it.text?.toString() == text }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Runs block while every thread of the IO dispatcher is held: work handed to Dispatchers.IO waits
+     * until block has returned, work done on the main thread (the test's) does not.
+     */
+    fun <T> whileIoIsHeld(block: () -> T): T {
+        val threads = maxOf(64, Runtime.getRuntime().availableProcessors())
+        val held = CountDownLatch(threads)
+        val release = CountDownLatch(1)
+        repeat(threads) { CoroutineScope(Dispatchers.IO).launch { held.countDown(); release.await() } }
+        held.await()
+        try {
+            return block()
+        } finally {
+            release.countDown()
+        }
     }
 
     /** The app's start to its home screen: consent, then the splash (which receives the server's switches), closing its ad. */

@@ -10,6 +10,7 @@ import com.welsalia.base.coroutine.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.plus
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -61,6 +62,10 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
         CoroutineLauncher(viewModelScope + Dispatchers.Main, block)
 
     fun <T> execute(block: suspend CoroutineScope.() -> T): CoroutineLauncher<T> = launch(block)
+
+    /** Runs block on the IO dispatcher; the hooks added to the result run on the main thread. */
+    fun <T> launchOnIO(block: suspend CoroutineScope.() -> T): CoroutineLauncher<T> =
+        launch { withContext(Dispatchers.IO, block) }
 
     override fun onCleared() {
         if (subscribes) EventBus.getDefault().unregister(this)

@@ -233,4 +233,32 @@ class StoredFilesTest {
         Screens.click(home, "解压")
         waitFor("pack.zip unzipped") { unzip.walk().any { it.name == "inner.bin" && it.readBytes().contentEquals(packed) } }
     }
+
+    /** On the select page, a stored zip's edit button, 删除 in its sheet and 确定: the file goes, deleted off the main thread. */
+    private fun deleteTheZipFromTheSelectPage() {
+        val select = selectPage(home())
+        val list = select.binding.recyclerView
+        waitFor("pack.zip listed") { "pack.zip" in rows(list) }
+        tap(list, "pack.zip", R.id.iv_edit)
+        Screens.click(select.requireActivity(), "删除")
+        val pack = File(unzip, "pack.zip")
+        Screens.whileIoIsHeld {
+            Screens.click(select.requireActivity(), "确定")
+            assertTrue("deleted on the main thread", pack.exists())
+        }
+        waitFor("pack.zip deleted") { !pack.exists() && "pack.zip" !in rows(list) }
+        assertTrue(LitePal.findAll(FileBean::class.java).none { it.name == "pack.zip" })
+    }
+
+    @Test
+    fun aZipsEditButtonOnTheSelectPageDeletesItOffTheMainThread() = deleteTheZipFromTheSelectPage()
+
+    @Test
+    fun aZipWithASourceRecordIsDeletedOffTheMainThreadToo() {
+        // pack.zip names the record it came from, which the deletion looks up first.
+        val origin = File(unzip, "origin.bin").apply { writeText("o") }
+        assertTrue(FileBean(1L, origin.name, origin.path, "2026-12-01 10:00:00", null, 1, 2).save())
+        assertTrue(LitePal.where("name = ?", "pack.zip").find(FileBean::class.java).single().apply { sourceTimestamp = 1L }.save())
+        deleteTheZipFromTheSelectPage()
+    }
 }

@@ -28,9 +28,9 @@ class DeleteDialogBinder2(
                 return@setOnClickListener
             }
 
-            // The deletion runs in the view model's coroutine. Success and failure are then handled by
+            // The deletion runs on the IO dispatcher. Success and failure are then handled by
             // separate callbacks.
-            val launcher = model.launch { deleteFileCoroutine2(file) }
+            val launcher = model.launchOnIO { deleteFileCoroutine2(file) }
             launcher.onSuccess { deleteSuccessCoroutine(dialog, fragmentActivity, action) }
             launcher.onError {
                 fragmentActivity.showToastDialog("删除失败")

@@ -142,7 +142,7 @@ class DialogActionClickListener : View.OnClickListener {
                 if (!file.exists()) {
                     return
                 }
-                val launcher = fragment.viewModel.launch { deleteFileRecursively(file) }
+                val launcher = fragment.viewModel.launchOnIO { deleteFileRecursively(file) }
                 launcher.onSuccess {
                     deleteItemSuccessCoroutine(item, fragment, dialog, extraDialog, deleteDialog)
                 }
@@ -153,7 +153,7 @@ class DialogActionClickListener : View.OnClickListener {
                     return
                 }
                 // With no source record, different success and failure callbacks are used.
-                val launcher = fragment.viewModel.launch { RecursiveFileDeleter(file)(this) }
+                val launcher = fragment.viewModel.launchOnIO { RecursiveFileDeleter(file)(this) }
                 launcher.onSuccess {
                     deleteItemConfirmCoroutine(item, fragment, dialog, extraDialog, deleteDialog)
                 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.file.MyApplication
@@ -75,6 +76,19 @@ class FileOperationsTest {
         folder.waitFor { "a.txt" !in folder.names() && "b.txt" in folder.names() }
         assertFalse(File(docs, "a.txt").exists())
         assertEquals("删除成功!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun deleteFromARowsOptionsRemovesTheFileOffTheMainThread() {
+        folder.waitFor { folder.shows("a.txt") }
+        folder.row("a.txt").findViewById<View>(R.id.btnOptions).performClick()
+        folder.click("删除")
+        Screens.whileIoIsHeld {
+            folder.click("确定")
+            assertTrue("deleted on the main thread", File(docs, "a.txt").exists())
+        }
+        folder.waitFor { "a.txt" !in folder.names() && "b.txt" in folder.names() }
+        assertFalse(File(docs, "a.txt").exists())
     }
 
     @Test
