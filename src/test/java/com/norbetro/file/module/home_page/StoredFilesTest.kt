@@ -183,11 +183,11 @@ class StoredFilesTest {
         // Zip (which packs the selection into a new folder and offers its archive types) is covered while
         // nothing is selected, and open to one selected file.
         val gzip = { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.goGzip) != null } }
-        Screens.tap(activity, "压缩")
+        Screens.tap(select.requireActivity(), "压缩")
         assertFalse(gzip())
         row(list, "note.txt").performClick()
         idle()
-        Screens.tap(activity, "压缩")
+        Screens.tap(select.requireActivity(), "压缩")
         waitFor("the archive types offered", gzip)
     }
 

@@ -240,10 +240,10 @@ class RecoverEntranceTest {
         assertNull(vm.getSelectedItems())
 
         // All shown selected, then a filter that shows one more: the switch offers 全选 again.
-        filter(binding.tabTime, "7天内")
+        filter(activity, "时间", "7天内")
         tap(activity, "全选")
         waitFor("取消全选") { "[取消全选]" in Screens.texts(activity) }
-        filter(binding.tabTime, "全部")
+        filter(activity, "时间", "全部")
         waitFor("全选 after the filter") { "[全选]" in Screens.texts(activity) }
     }
 
