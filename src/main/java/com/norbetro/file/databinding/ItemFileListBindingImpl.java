@@ -52,11 +52,13 @@ public class ItemFileListBindingImpl extends ItemFileListBinding  {
     private final TextView mboundView9;
     @NonNull
     private final TextView mboundView10;
+    @NonNull
+    private final TextView mboundView11;
 
     public ItemFileListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Eleven bound views with no includes: indexes 0 to 4, 9 and 10 are the private views, 5 to
-        // 8 the public ones.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        // Twelve bound views with no includes: indexes 0 to 4 and 9 to 11 are the private views, 5
+        // to 8 the public ones.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ItemFileListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields match the five LiveData sources registered in executeBindings, ids 0
@@ -86,6 +88,8 @@ public class ItemFileListBindingImpl extends ItemFileListBinding  {
         this.mboundView9.setTag(null);
         this.mboundView10 = (TextView) bindings[10];
         this.mboundView10.setTag(null);
+        this.mboundView11 = (TextView) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         // Forces a first full bind so every view is filled before any variable is set.
         invalidateAll();
@@ -328,6 +332,7 @@ public class ItemFileListBindingImpl extends ItemFileListBinding  {
         if ((dirtyFlags & 0x190L) != 0) {
             BindingAdapters.setVisible(this.ivMenu, notChoosing);
             BindingAdapters.setVisible(this.mboundView10, notChoosing);
+            BindingAdapters.setVisible(this.mboundView11, notChoosing);
             BindingAdapters.setVisible(this.ivSelected, choosing);
             BindingAdapters.setVisible(this.mboundView9, choosing);
         }
