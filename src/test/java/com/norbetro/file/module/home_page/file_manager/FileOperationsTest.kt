@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -73,7 +74,14 @@ class FileOperationsTest {
     @Test
     fun deleteFromTheBottomBarRemovesTheFile() {
         folder.select("a.txt")
-        folder.click("删除")
+        // With nothing selected the bar's mask covers 删除 and takes a user's tap; with a file selected it opens.
+        folder.row("a.txt").performClick()
+        folder.pause()
+        Screens.tap(folder.activity, "删除")
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        folder.row("a.txt").performClick()
+        folder.pause()
+        Screens.tap(folder.activity, "删除")
         folder.click("确定")
         folder.waitFor { "a.txt" !in folder.names() && "b.txt" in folder.names() }
         assertFalse(File(docs, "a.txt").exists())
