@@ -51,14 +51,15 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding, ButtonClickCallback
     private val mboundView4: TextView
     private val mboundView5: ImageView
     private val mboundView6: ImageView
+    private val mboundView11: TextView
 
     /**
-     * The 11 slots come from mapBindings; indexes 7 to 10 are the id-only views listed in
-     * sViewsWithIds, and the rest are the tagged bound views.
+     * The 12 slots come from mapBindings; indexes 7 to 10 are the id-only views listed in
+     * sViewsWithIds, and the rest are the tagged bound views (11: the VIP icon's word).
      */
     constructor(component: DataBindingComponent?, view: View) : this(
         component, view,
-        ViewDataBinding.mapBindings(component, view, 11, sIncludes, sViewsWithIds)
+        ViewDataBinding.mapBindings(component, view, 12, sIncludes, sViewsWithIds)
     )
 
     /**
@@ -86,6 +87,8 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding, ButtonClickCallback
         mboundView5.setTag(null)
         mboundView6 = bindings[6] as ImageView
         mboundView6.setTag(null)
+        mboundView11 = bindings[11] as TextView
+        mboundView11.setTag(null)
         setRootTag(view)
         // Callbacks are created once here and reused on every rebind. The ids 1 and 2 are what
         // onItemClick switches on.
@@ -281,6 +284,7 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding, ButtonClickCallback
             // The 4 is passed to BindingAdapters.setVisibility together with the computed
             // visibility.
             BindingAdapters.setVisibility(this.ivToVip, ivToVipVisible, 4)
+            BindingAdapters.setVisibility(this.mboundView11, ivToVipVisible, 4)
             // The tap area of both text buttons is widened by 10 so small labels are easier to
             // hit.
             BindingAdapters.expandClickArea(10.0f, this.mboundView3)
