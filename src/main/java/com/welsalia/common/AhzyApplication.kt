@@ -12,6 +12,7 @@ import android.widget.TextView
 import adcallback.AdCallbackHolder
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withCreated
 import app.logging.LogDispatcher
 import com.bumptech.glide.Glide
 import com.welsalia.advertising.AdIncomeCallBack
@@ -78,9 +79,13 @@ abstract class AhzyApplication : Application() {
             ad.addView(label, FrameLayout.LayoutParams(-2, -2, Gravity.END or Gravity.BOTTOM))
             ad.setOnClickListener(MainClickListener(this@AhzyApplication, activity, material, 0))
             val size = (96 * resources.displayMetrics.density).toInt()
-            activity.addContentView(ad, FrameLayout.LayoutParams(size, size, Gravity.END or Gravity.BOTTOM).apply {
-                setMargins(0, 0, size / 6, size)
-            })
+            // Added once the screen is created: a view added before the screen sets its content would be
+            // dropped with the content that this replaces.
+            activity.withCreated {
+                activity.addContentView(ad, FrameLayout.LayoutParams(size, size, Gravity.END or Gravity.BOTTOM).apply {
+                    setMargins(0, 0, size / 6, size)
+                })
+            }
         }
     }
 
