@@ -19,6 +19,8 @@ open class AhzyPageAdapter<T>(
     diffCallback = ListHelper.getSimpleItemCallback(),
     onItemClick = PairSelectListener { itemView, view, item -> fragment.onItemClick(itemView, view, item) },
     onItemLongClick = PairSelectListener { itemView, view, item -> fragment.onItemLongClick(itemView, view, item) },
+    // The rows observe their items' LiveData (selection, choose mode, a missing file) while the page lives.
+    lifecycleOwner = fragment,
 ) {
     override fun getLayoutId(): Int = layoutId
 }
