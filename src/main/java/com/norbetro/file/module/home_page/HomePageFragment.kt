@@ -20,7 +20,6 @@ import com.oblalio.masters.util.ActivityRationaleDialog
 import com.oblalio.masters.util.HomePagePermissionCallback
 import com.oblalio.masters.util.rationaleDialog
 import com.rainy.dialog.commonDialog
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.topon.TopOnAdRequest
@@ -29,8 +28,6 @@ import com.welsalia.permission.PermissionRequest
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
 import event.RefreshEvent
 import media.MediaFile
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -52,7 +49,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     private val albumPicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { deliver(it.map(Uri::toString)) }
 
     private val localPicker = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
-        BaseViewModel.execute(viewModel) { withContext(Dispatchers.IO) { PickedDocuments.copy(requireContext(), uris) } }
+        viewModel.launchOnIO { PickedDocuments.copy(requireContext(), uris) }
             .onSuccess { deliver(it) }.onError { ToastHelper.show(it.message) }
     }
 

@@ -15,7 +15,6 @@ import com.oblalio.masters.util.ActivityRationaleDialog
 import com.oblalio.masters.util.rationaleDialog
 import com.rainy.dialog.bindDialog
 import com.rainy.dialog.commonDialog
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.BundleIntentBuilder
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
@@ -24,8 +23,6 @@ import com.welsalia.common.topon.TopOnAdRequest
 import com.welsalia.permission.PermissionChecker
 import com.welsalia.permission.PermissionRequest
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import media.MediaFile
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.tab.TabClickListener
@@ -49,7 +46,7 @@ class HomeTabActivity : MYBaseActivity<FragmentTabHomeBinding, HomeTabViewModel>
     private val albumPicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { deliver(it.map(Uri::toString)) }
 
     private val localPicker = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
-        BaseViewModel.execute(viewModel) { withContext(Dispatchers.IO) { PickedDocuments.copy(this@HomeTabActivity, uris) } }
+        viewModel.launchOnIO { PickedDocuments.copy(this@HomeTabActivity, uris) }
             .onSuccess { deliver(it) }.onError { ToastHelper.show(it.message) }
     }
 
