@@ -392,7 +392,7 @@ class FragmentFileListBindingImpl : FragmentFileListBinding {
                         // read vm.whetherRename
                         vmWhetherRename = null
                         if (vm != null) {
-                            vmWhetherRename = vm.isSearchMode
+                            vmWhetherRename = vm.isCopyMode
                         }
                     updateLiveDataRegistration(2, vmWhetherRename)
 
@@ -403,7 +403,7 @@ class FragmentFileListBindingImpl : FragmentFileListBinding {
                         // read vm.whetherZip
                         vmWhetherZip = null
                         if (vm != null) {
-                            vmWhetherZip = vm.isCopyMode
+                            vmWhetherZip = vm.isSearchMode
                         }
                     updateLiveDataRegistration(3, vmWhetherZip)
 

@@ -405,12 +405,12 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
         notWhetherShare = !ViewDataBinding.safeUnbox(viewModelWhetherShare?.value)
       }
       if ((dirtyFlags and 0x604L) != 0L) {
-        val viewModelWhetherRename = viewModel?.isSearchMode
+        val viewModelWhetherRename = viewModel?.isCopyMode
         updateLiveDataRegistration(2, viewModelWhetherRename)
         notWhetherRename = !ViewDataBinding.safeUnbox(viewModelWhetherRename?.value)
       }
       if ((dirtyFlags and 0x608L) != 0L) {
-        val viewModelWhetherZip = viewModel?.isCopyMode
+        val viewModelWhetherZip = viewModel?.isSearchMode
         updateLiveDataRegistration(3, viewModelWhetherZip)
         notWhetherZip = !ViewDataBinding.safeUnbox(viewModelWhetherZip?.value)
       }

@@ -5,12 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.file.MyApplication
 import com.norbetro.file.R
 import com.norbetro.file.Screens
 import com.norbetro.file.data.bean.FileBean
+import com.norbetro.file.databinding.DialogGzipTypeLayoutBinding
 import com.norbetro.file.module.home_page.file.FileListFragment
 import com.norbetro.file.module.home_page.file_manager.FileManagerListFragment
 import com.norbetro.file.module.home_page.select.HomePageSelectFragment
@@ -37,6 +39,7 @@ import java.io.File
 import java.time.Duration
 import java.nio.file.Files
 import java.util.zip.ZipEntry
+import java.util.zip.ZipFile
 import java.util.zip.ZipOutputStream
 
 /**
@@ -159,7 +162,7 @@ class StoredFilesTest {
     }
 
     @Test
-    fun selectModeCountsTheChosenFilesAndSelectAllFlipsThemAll() {
+    fun selectModeCountsTheChosenFilesAndOpensZipAndRenameByThatCount() {
         val select = selectPage(home())
         val list = select.binding.recyclerView
         shown(list, setOf("pack.zip", "photos", "note.txt"))
@@ -180,15 +183,37 @@ class StoredFilesTest {
         assertEquals("已选 0 项", select.binding.tvIsSelNum.text.toString())
         assertEquals("全选", select.binding.tvChooseAll.text.toString())
 
-        // Zip (which packs the selection into a new folder and offers its archive types) is covered while
-        // nothing is selected, and open to one selected file.
-        val gzip = { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.goGzip) != null } }
-        Screens.tap(select.requireActivity(), "压缩")
+        // Zip packs the whole selection into a new folder and offers its archive types; rename takes one
+        // file. Nothing selected covers zip, one file opens both, two files keep zip open and cover rename.
+        val activity = select.requireActivity()
+        val open = { ShadowDialog.getShownDialogs().filter { it.isShowing } }
+        val gzip = { open().any { it.findViewById<View>(R.id.goGzip) != null } }
+        Screens.tap(activity, "压缩")
         assertFalse(gzip())
         row(list, "note.txt").performClick()
         idle()
-        Screens.tap(select.requireActivity(), "压缩")
+        val before = open().size
+        Screens.tap(activity, "重命名")
+        assertEquals(before + 1, open().size)
+        open().last().dismiss()
+        idle()
+        row(list, "pack.zip").performClick()
+        idle()
+        Screens.tap(activity, "重命名")
+        assertEquals(before, open().size)
+        Screens.tap(activity, "压缩")
         waitFor("the archive types offered", gzip)
+        val dialog = DataBindingUtil.findBinding<DialogGzipTypeLayoutBinding>(open().last().findViewById(R.id.goGzip))!!
+        dialog.gzipZip.performClick()
+        dialog.dialogEt.setText("both")
+        dialog.goGzip.performClick()
+        // Done when the archive is there (Test/Gzip/<time>/both.zip) and the folder the selection was packed into is gone.
+        val archive = { activity.getExternalFilesDir("Test/Gzip")!!.walk().singleOrNull { it.name == "both.zip" } }
+        waitFor("both files packed") { archive() != null && unzip.listFiles()!!.none { it.isDirectory && it.name != "photos" } }
+        val packedFiles = ZipFile(archive()).use { zip ->
+            zip.entries().toList().filterNot { it.isDirectory }.associate { it.name.substringAfterLast('/') to zip.getInputStream(it).readBytes().toList() }
+        }
+        assertEquals(mapOf("note.txt" to File(unzip, "note.txt").readBytes().toList(), "pack.zip" to File(unzip, "pack.zip").readBytes().toList()), packedFiles)
     }
 
     @Test

@@ -119,7 +119,7 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
 
                     1 -> {
                         isMoveMode.value = true
-                        // Copy is offered for a single selection only when it is not a
+                        // Rename is offered for a single selection only when it is not a
                         // file-explorer entry. A null selection list or first item also counts as
                         // "not a file-explorer entry".
                         isCopyMode.value = !(selectedFiles?.get(0)?.isFileExplorer?.value == true)

@@ -192,7 +192,7 @@ class HomePageSelectFragment :
         viewModel.selectedCount.observe(viewLifecycleOwner) { selectedCount ->
             when (selectedCount) {
                 // With nothing selected, every batch action is turned off. One item enables all of
-                // them, while two or more disable copy and share.
+                // them, while two or more disable rename (isCopyMode) and share.
                 0 -> {
                     viewModel.apply {
                         isMoveMode.value = false
@@ -206,9 +206,9 @@ class HomePageSelectFragment :
                 1 -> {
                     viewModel.apply {
                         isMoveMode.value = true
-                        // Copy is offered for a single selection only when that item is not marked
+                        // Rename is offered for a single selection only when that item is not marked
                         // as a directory (isFileExplorer). With selectedFiles empty or null, the
-                        // check reads false and copy is enabled.
+                        // check reads false and rename is enabled.
                         isCopyMode.value = !(viewModel.selectedFiles?.get(0)?.isFileExplorer?.value == true)
                         isDeleteMode.value = true
                         isShareMode.value = true
