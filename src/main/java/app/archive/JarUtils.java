@@ -39,8 +39,8 @@ import org.xml.sax.SAXException;
  */
 public final class JarUtils {
     /**
-     * Jar counterpart of compressTo7z, with the same destPath rules and the same dependence on a
-     * dot in the source file name.
+     * Jar counterpart of compressTo7z, with the same destPath rules; a file name with no dot is
+     * used whole.
      */
     @SneakyThrows
     public static void createJar(final String sourcePath, String destPath) {
@@ -49,7 +49,7 @@ public final class JarUtils {
             if (sourceFile.isDirectory()) {
                 destPath = sourceFile.getParent() + File.separator + sourceFile.getName() + ".jar";
             } else {
-                destPath = sourceFile.getParent() + File.separator + sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf(".")) + ".jar";
+                destPath = sourceFile.getParent() + File.separator + (sourceFile.getName().lastIndexOf(".") == -1 ? sourceFile.getName() : sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."))) + ".jar";
             }
         } else {
             if (destPath.endsWith(File.separator)) {
@@ -61,7 +61,7 @@ public final class JarUtils {
                 if (sourceFile.isDirectory()) {
                     destPath += sourceFile.getName() + ".jar";
                 } else {
-                    destPath += sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf(".")) + ".jar";
+                    destPath += (sourceFile.getName().lastIndexOf(".") == -1 ? sourceFile.getName() : sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."))) + ".jar";
                 }
             } else {
                 File destFile = new File(destPath.substring(0, destPath.lastIndexOf(File.separator)));
@@ -122,6 +122,7 @@ public final class JarUtils {
             }
         }
         JarFile packedJarFile = new JarFile(packedFile);
+        try {
         Enumeration<JarEntry> entries = packedJarFile.entries();
         while (entries.hasMoreElements()) {
             ZipEntry packedEntry = entries.nextElement();
@@ -163,11 +164,15 @@ public final class JarUtils {
                         in.close();
                     }
                 }
-                // A zero-byte result aborts the whole extraction, as in the 7z extractors.
-                if (outFile.length() == 0) {
+                // A zero-byte result aborts the whole extraction unless the entry itself was empty,
+                // as in the 7z extractors.
+                if (packedEntry.getSize() > 0 && outFile.length() == 0) {
                     throw new IOException("\u624B\u52A8\u629B\u51FA\u5F02\u5E38\uFF1A\u6761\u4EF6\u672A\u6EE1\u8DB3");
                 }
             }
+        }
+        } finally {
+            packedJarFile.close();
         }
     }
 
