@@ -33,9 +33,9 @@ public final class SevenZipUtils {
             if (zipFile.isDirectory()) {
                 destPath = zipFile.getParent() + File.separator + zipFile.getName() + ".7z";
             } else {
-                // The extension is stripped with lastIndexOf("."), so a file name with no dot
-                // makes substring(0, -1) throw here.
-                destPath = zipFile.getParent() + File.separator + zipFile.getName().substring(0, zipFile.getName().lastIndexOf(".")) + ".7z";
+                // The extension is stripped with lastIndexOf("."); a file name with no dot
+                // is used whole.
+                destPath = zipFile.getParent() + File.separator + (zipFile.getName().lastIndexOf(".") == -1 ? zipFile.getName() : zipFile.getName().substring(0, zipFile.getName().lastIndexOf("."))) + ".7z";
             }
         } else {
             // A trailing separator means "directory": it is created if missing and the archive
@@ -49,7 +49,7 @@ public final class SevenZipUtils {
                 if (zipFile.isDirectory()) {
                     destPath += zipFile.getName() + ".7z";
                 } else {
-                    destPath += zipFile.getName().substring(0, zipFile.getName().lastIndexOf(".")) + ".7z";
+                    destPath += (zipFile.getName().lastIndexOf(".") == -1 ? zipFile.getName() : zipFile.getName().substring(0, zipFile.getName().lastIndexOf("."))) + ".7z";
                 }
             } else {
                 // Otherwise destPath is a full file path and only its parent directory is created.
@@ -121,7 +121,7 @@ public final class SevenZipUtils {
             }
         }
 
-        SevenZFile sevenZFile = new SevenZFile(archiveFile, (char[]) null);
+        try (SevenZFile sevenZFile = new SevenZFile(archiveFile, (char[]) null)) {
 
         SevenZArchiveEntry entry = null;
         while ((entry = sevenZFile.getNextEntry()) != null) {
@@ -154,25 +154,26 @@ public final class SevenZipUtils {
                         out.write(content, 0, bytesRead);
                     }
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw e;
                 } finally {
                     if (out != null) {
                         out.flush();
                         out.close();
                     }
                 }
-                // Any extracted file of zero bytes aborts the whole extraction, including entries
-                // that were legitimately empty in the archive.
-                if (outFile.length() == 0) {
+                // An extracted file of zero bytes aborts the whole extraction unless the entry
+                // itself was empty in the archive.
+                if (entry.getSize() > 0 && outFile.length() == 0) {
                     throw new IOException("\u624B\u52A8\u629B\u51FA\u5F02\u5E38\uFF1A\u6761\u4EF6\u672A\u6EE1\u8DB3");
                 }
             }
         }
+        }
     }
 
     /**
-     * Same flow as extractArchive with a password. Here write errors propagate instead of being
-     * printed, and a null password throws before the archive is opened.
+     * Same flow as extractArchive with a password. Write errors propagate here too, and a null
+     * password throws before the archive is opened.
      */
     @SneakyThrows
     public static void extractEncryptedArchive(File archiveFile, final File outputDir, String password) {
@@ -184,7 +185,7 @@ public final class SevenZipUtils {
             }
         }
 
-        SevenZFile sevenZFile = new SevenZFile(archiveFile, password.toCharArray());
+        try (SevenZFile sevenZFile = new SevenZFile(archiveFile, password.toCharArray())) {
         SevenZArchiveEntry entry = null;
         while ((entry = sevenZFile.getNextEntry()) != null) {
             String entryName = entry.getName();
@@ -221,10 +222,11 @@ public final class SevenZipUtils {
                         out.close();
                     }
                 }
-                if (outFile.length() == 0) {
+                if (entry.getSize() > 0 && outFile.length() == 0) {
                     throw new IOException("\u624B\u52A8\u629B\u51FA\u5F02\u5E38\uFF1A\u6761\u4EF6\u672A\u6EE1\u8DB3");
                 }
             }
+        }
         }
     }
 
