@@ -10,7 +10,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipViewModel
  */
 object GoodPriceBinding {
     @JvmStatic
-    @BindingAdapter("bindGoodPayPrice", "bindSymbol", "bindReduced", requireAll = false)
+    @BindingAdapter("bindGoodPayPrice", "bindSymbol", requireAll = false)
     fun bindPriceText(textView: TextView, goodInfo: GoodInfo?, symbol: String?) {
         // Without a good the text view keeps whatever text it had.
         goodInfo?:return
