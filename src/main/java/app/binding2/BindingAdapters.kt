@@ -46,11 +46,10 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter(
         requireAll = false,
-        value = ["android:onClick", "interval"]
+        value = ["android:onClick"]
     )
     /**
-     * The "interval" attribute has no parameter here, so the debounce interval comes from
-     * DebouncedClickListener itself.
+     * The debounce interval comes from DebouncedClickListener itself.
      */
     fun setOnClickWithInterval(view: View, listener: View.OnClickListener?) {
         view.setOnClickListener(listener?.let { DebouncedClickListener(it) })
