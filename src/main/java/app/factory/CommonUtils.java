@@ -260,6 +260,14 @@ public final class CommonUtils implements ObjectConstructor {
                 }
             }
             // 解压
+            String outCanonical = outPath.getCanonicalPath();
+            List<FileHeader> entryHeaders = zipFile2.getFileHeaders();
+            for (FileHeader entryHeader : entryHeaders) {
+                String entryCanonical = new File(outPath, entryHeader.getFileName()).getCanonicalPath();
+                if (!entryCanonical.equals(outCanonical) && !entryCanonical.startsWith(outCanonical + File.separator)) {
+                    throw new ZipException("entry is outside the output folder");
+                }
+            }
             zipFile2.extractAll(targetFilePath);
             // 构建文件数组
             List<FileHeader> readHeaders = zipFile2.getFileHeaders();
