@@ -3,8 +3,8 @@ package app.identifier;
 import app.factory.CommonUtils;
 
 public final class IdProviderHolder {
-    public static IdProvider provider;
-    public static boolean initialized;
+    public static volatile IdProvider provider;
+    public static volatile boolean initialized;
 
     /**
      * The fast checks skip the lock once set up; inside the lock both are checked again so only
