@@ -248,14 +248,15 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
                 if (sourceFile.isDirectory()) {
                     targetFilePath = app.util3.StringUtils.concatToBuilder(targetFilePath, sourceFile.getName()).append(".rar").toString();
                 } else {
-                    targetFilePath = app.util3.StringUtils.concatToBuilder(targetFilePath, sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."))).append(".rar").toString();
+                    String baseName = sourceFile.getName().lastIndexOf(".") < 0 ? sourceFile.getName() : sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."));
+                    targetFilePath = app.util3.StringUtils.concatToBuilder(targetFilePath, baseName).append(".rar").toString();
                 }
             }
         } else if (sourceFile.isDirectory()) {
             // In this branch the archive is placed beside the source, in its parent directory.
             targetFilePath = sourceFile.getParent() + File.separator + sourceFile.getName() + ".rar";
         } else {
-            String sourceName = sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."));
+            String sourceName = sourceFile.getName().lastIndexOf(".") < 0 ? sourceFile.getName() : sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."));
             targetFilePath = sourceFile.getParent() + File.separator + sourceName + ".rar";
         }
 
