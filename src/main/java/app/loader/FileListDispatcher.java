@@ -49,7 +49,11 @@ public final class FileListDispatcher {
             @SuppressWarnings("unchecked")
             List<ZFileBean> mFileLists = (List<ZFileBean>) msg.obj;
             // The list is passed on unchanged, including null from a failed listing.
-            dispatcherRef.get().listener.onFilesLoaded(mFileLists);
+            FileListDispatcher dispatcher = dispatcherRef.get();
+            if (dispatcher == null) {
+                return;
+            }
+            dispatcher.listener.onFilesLoaded(mFileLists);
         }
     }
 }
