@@ -68,6 +68,9 @@ public class FileLoader {
             @SuppressWarnings("unchecked")
             List<ZFileBean> fileBeanList = (List<ZFileBean>) msg.obj;
             FileLoader fileLoader = loaderRef.get();
+            if (fileLoader == null) {
+                return;
+            }
             // Drops pending messages and the handler so a load is delivered once. A later load
             // needs a new handler.
             fileLoader.handler.removeMessages(20);
