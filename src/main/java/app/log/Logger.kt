@@ -43,9 +43,9 @@ internal object Logger: LogFacade {
 
             // 获取当前线程的堆栈，主要是为了获取Tag
             val elements = Thread.currentThread().stackTrace;
-            // Starts at frame 8 and skips frames belonging to Logger, LogFacade or AppLogger; raw
-            // becomes the frame just before the first other class.
-            var pos = 8;
+            // Starts at the first Logger frame and skips frames belonging to Logger, LogFacade or
+            // AppLogger; raw becomes the first frame of another class.
+            var pos = elements.indexOfFirst { it.className == Logger::class.java.name };
             var raw = -1;
 
             // 这里是向上找，寻找 AppLogger 的各个门面类
@@ -56,7 +56,7 @@ internal object Logger: LogFacade {
                 }else {
                     // If every frame is a facade frame, raw stays -1 and indexing throws, which
                     // the catch swallows.
-                    raw = pos - 1;
+                    raw = pos;
                     break;
                 }
             }
