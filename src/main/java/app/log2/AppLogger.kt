@@ -9,13 +9,12 @@ object AppLogger:LogFacade {
     private val initialized= AtomicBoolean(false)
     var config:LogConfig? = null
     override fun error(format: String, vararg obj: Any) {
-        // arrayOf(obj) wraps the vararg array as one element, so Logger receives a single nested
-        // array, not the arguments.
-        Logger.log(LogLevel.ERROR,format, arrayOf(obj))
+        // The vararg array is spread with *, so Logger receives the arguments themselves.
+        Logger.log(LogLevel.ERROR,format, *obj)
 
     }
 
     override fun info(format: String, vararg obj: Any) {
-        Logger.log(LogLevel.INFO,format,arrayOf(obj))
+        Logger.log(LogLevel.INFO,format,*obj)
     }
 }
