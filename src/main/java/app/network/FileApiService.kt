@@ -38,7 +38,7 @@ interface FileApiService {
     suspend fun uploadMultipart(
         @o00000O0_2 path: String,
         @o00O0O_2 headers: HashMap<String, String>,
-        @o000OOo_2 maps: Map<String, Any>
+        @o000OOo_2 maps: Map<String, @JvmSuppressWildcards Any>
     ): Response<ResponseBody>
 
     @o0OOO0o_2
