@@ -56,6 +56,7 @@ object WxMiniPayHandler : PaymentLauncher, IWXAPIEventHandler {
             userName = miniAppOriginId
             path = "$miniAppPath?outTradeNo=$outTradeNo&goodsDesc=$goodName&transAmt=${
                 String.format(
+                    java.util.Locale.ROOT,
                     "%.2f",
                     transAmt
                 )
