@@ -244,9 +244,9 @@ public class ItemFileListBindingImpl extends ItemFileListBinding  {
         Drawable selectDrawable = null;
         String viewModelName = null;
 
-        // 0x19e is the union of the bits for LiveData ids 1 to 4 plus viewModel and the all bit.
-        if ((dirtyFlags & 0x19eL) != 0) {
-            long explorerFlags = dirtyFlags & 0x182L;
+        // 0x19f is the union of the bits for LiveData ids 0 to 4 plus viewModel and the all bit.
+        if ((dirtyFlags & 0x19fL) != 0) {
+            long explorerFlags = dirtyFlags & 0x183L;
             if (explorerFlags != 0) {
                 LiveData viewModelIsFileExplorer = null;
                 if (viewModel != null) {
@@ -264,8 +264,9 @@ public class ItemFileListBindingImpl extends ItemFileListBinding  {
                 }
                 // the explorer entry only shows outside the file explorer while a move or copy runs
                 if (notFileExplorer) {
-                    // The moving-or-copying state is read but never registered here, so a change
-                    // to it alone does not rebind this row.
+                    // The moving-or-copying state is registered here, so a change to it alone
+                    // rebinds this row.
+                    updateLiveDataRegistration(0, MyApplication.isMovingOrCopying);
                     explorerVisible = safeUnbox(MyApplication.isMovingOrCopying.getValue());
                 }
             }
@@ -326,7 +327,7 @@ public class ItemFileListBindingImpl extends ItemFileListBinding  {
             BindingAdapters.setOnClickWithInterval(this.mboundView9, onItemClickListener);
             BindingAdapters.setOnClickWithInterval(this.mboundView10, onItemClickListener);
         }
-        if ((dirtyFlags & 0x182L) != 0) {
+        if ((dirtyFlags & 0x183L) != 0) {
             BindingAdapters.setVisible(this.isExplorer, explorerVisible);
         }
         if ((dirtyFlags & 0x190L) != 0) {
