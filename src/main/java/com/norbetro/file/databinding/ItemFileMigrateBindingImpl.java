@@ -68,7 +68,7 @@ public class ItemFileMigrateBindingImpl extends ItemFileMigrateBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x80 is contained in every mask tested in executeBindings (0xcd, 0xc1, 0xc4,
+                // 0x80 is contained in every mask tested in executeBindings (0xcf, 0xc1, 0xc6,
                 // 0xc0, 0xc8, 0xa0), so this one bit is enough to make every binding run again.
                 mDirtyFlags = 0x80L;
         }
@@ -125,7 +125,7 @@ public class ItemFileMigrateBindingImpl extends ItemFileMigrateBinding {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Setting 0x40 reaches every viewModel-driven binding, since 0x40 is part of masks
-            // 0xc0, 0xc1, 0xc4, 0xc8 and 0xcd.
+            // 0xc0, 0xc1, 0xc6, 0xc8 and 0xcf.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(30);
@@ -212,9 +212,9 @@ public class ItemFileMigrateBindingImpl extends ItemFileMigrateBinding {
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelExistsBooleanInverse = false;
         java.lang.Boolean viewModelIsFileExplorer1Get = null;
 
-        // 0xcd is the union of the four masks below; when only the listener bit 0x20 is set, no
+        // 0xcf is the union of the four masks below; when only the listener bit 0x20 is set, no
         // viewModel value is read.
-        if ((dirtyFlags & 0xcdL) != 0) {
+        if ((dirtyFlags & 0xcfL) != 0) {
 
 
             if ((dirtyFlags & 0xc1L) != 0) {
@@ -235,7 +235,7 @@ public class ItemFileMigrateBindingImpl extends ItemFileMigrateBinding {
                     // until isFileExplorer holds true.
                     viewModelIsFileExplorerBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsFileExplorerGet);
             }
-            if ((dirtyFlags & 0xc4L) != 0) {
+            if ((dirtyFlags & 0xc6L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.isFileExplorer
@@ -258,6 +258,7 @@ public class ItemFileMigrateBindingImpl extends ItemFileMigrateBinding {
                             dirtyFlags |= 0x100L;
                     }
                 }
+                    updateLiveDataRegistration(1, com.norbetro.file.MyApplication.isMovingOrCopying);
                     // read (!viewModel.isFileExplorer.get()) ? (app.companion.isMovingOrCopying.get()) : (false)
                     androidxDatabindingViewDataBindingSafeUnboxViewModelIsFileExplorerGet = viewModelIsFileExplorer1BooleanInverse ? androidx.databinding.ViewDataBinding.safeUnbox(com.norbetro.file.MyApplication.isMovingOrCopying.getValue()) : false;
             }
@@ -301,7 +302,7 @@ public class ItemFileMigrateBindingImpl extends ItemFileMigrateBinding {
             BindingAdapters.setOnClick(this.isExists, onItemClickListener);
             BindingAdapters.setOnClick(this.isExplorer, onItemClickListener);
         }
-        if ((dirtyFlags & 0xc4L) != 0) {
+        if ((dirtyFlags & 0xc6L) != 0) {
 
             BindingAdapters.setVisible(this.isExplorer, androidxDatabindingViewDataBindingSafeUnboxViewModelIsFileExplorerGet);
         }
