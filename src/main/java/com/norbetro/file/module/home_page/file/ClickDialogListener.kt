@@ -63,8 +63,11 @@ class ClickDialogListener(
                                 ToastHelper.show(dialog, "密码不可为空")
                                 return
                             }
-                            if (binding.setPsd.text.toString() == binding.setPsd.text.toString()) {
+                            if (binding.setPsd.text.toString() == binding.confirmPsd.text.toString()) {
                                 model.currentPath = binding.setPsd.text.toString()
+                            } else {
+                                ToastHelper.show(dialog, "两次输入的密码不一致")
+                                return
                             }
                         }
                     }
@@ -210,8 +213,11 @@ class ClickDialogListener(
                                 ToastHelper.show(dialog, "密码不可为空")
                                 return
                             }
-                            if (binding.setPsd.text.toString() == binding.setPsd.text.toString()) {
+                            if (binding.setPsd.text.toString() == binding.confirmPsd.text.toString()) {
                                 model.password = binding.setPsd.text.toString()
+                            } else {
+                                ToastHelper.show(dialog, "两次输入的密码不一致")
+                                return
                             }
                         }
                     }
