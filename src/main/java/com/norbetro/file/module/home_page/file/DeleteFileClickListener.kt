@@ -47,7 +47,7 @@ class DeleteFileClickListener(
                 // The recursive delete runs through the view model's launcher; the success and
                 // failure handlers below are attached to its result.
                 val launch = fragment.viewModel.launch {
-                    file.deleteRecursively()
+                    if (!file.deleteRecursively()) throw java.io.IOException("Could not delete ${file.path}")
                 }
                 // On success the row is removed, the list is refreshed, both dialogs are closed
                 // and, when the delete_inter switch is on, an interstitial ad is shown.

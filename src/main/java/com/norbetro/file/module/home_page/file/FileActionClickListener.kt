@@ -91,7 +91,7 @@ class FileActionClickListener : View.OnClickListener {
                             // Each item gets its own coroutine, so one toast is shown per item and
                             // failures do not stop the others.
                             val coroutine = BaseViewModel.launch(fragment.viewModel) {
-                                deleteFile.deleteRecursively()
+                                if (!deleteFile.deleteRecursively()) throw java.io.IOException("Could not delete ${deleteFile.path}")
                             }
                             CoroutineLauncher.onSuccess(coroutine) {
                                 // The database record is dropped only after the disk deletion

@@ -4,11 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
 /**
- * Suspend lambda returning whether the whole tree under the file was removed; a partial delete
- * yields false.
+ * Suspend lambda removing the whole tree under the file; a partial delete throws.
  */
 class DeleteRecursivelyLambda(private val file: File) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
-        return file.deleteRecursively()
+        return file.deleteRecursively().also { check(it) }
     }
 }
