@@ -22,7 +22,9 @@ import com.norbetro.file.diy.deleteFileOrDirectory
 import com.norbetro.file.module.base.MYBaseListFragment
 import com.norbetro.file.module.home_page.file_manager.FileManagerListFragment
 import com.norbetro.file.module.home_page.select.HomePageSelectFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
@@ -202,8 +204,8 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
                 if (!file!!.isFile) {
                     // The path after "Test/UnZip/" is passed on: 11 is the length of that marker.
                     // For example, "/storage/emulated/0/Android/data/x/files/Test/UnZip/a/b"
-                    // becomes "a/b". Paths without "/storage" are passed on whole.
-                    val intent = if ("${item.absolutePath}".contains("/storage")) {
+                    // becomes "a/b". Other paths are passed on whole.
+                    val intent = if ("${item.absolutePath}".contains("/storage") && "${item.absolutePath}".contains("Test/UnZip/")) {
                         "${item.absolutePath}".substring(item.absolutePath!!.indexOf("Test/UnZip/") + 11)
                     } else {
                         "${item.absolutePath}"
@@ -257,37 +259,48 @@ class FileListFragment : MYBaseListFragment<FragmentFileListBinding, FileListVie
 
         if (bool) {
             // 如果文件夹创建成功，那么将选中的文件复制到新文件夹中
-            for (path in selectedFilePaths) {
-                val file = File(path)
-                // copyTo throws if the target already exists. Selected items are copied flat into
-                // the new folder by name, so two selections sharing a name collide.
-                file.copyTo(File(newFolder, file.name))
-            }
-
-            val copyFileBean = FileBean(
-                timestamp = Date().time,
-                name = newFolder.name,
-                absolutePath = newFolder.absolutePath,
-                updateTime = formatter.format(newFolder.lastModified()),
-                source = null,
-                size = newFolder.length(),
-                unzipStatus = false,
-                tier = 1,
-                unzipCount = 0
-            ).apply {
-                isFileExplorer.value = newFolder.isDirectory
-            }
-            // Load-more is paused while the confirm dialog is open. The dialog callback deletes
-            // the temporary folder, turns load-more back on, leaves select mode and reloads.
-            viewModel.canLoadMore = false
-            viewModel.showConfirmDialog(
-                requireActivity(),
-                copyFileBean
-            ) {
+            viewModel.launch {
+                withContext(Dispatchers.IO) {
+                    for (path in selectedFilePaths) {
+                        val file = File(path)
+                        // copyRecursively throws if the target already exists. Selected items are
+                        // copied flat into the new folder by name, so two selections sharing a name
+                        // collide.
+                        file.copyRecursively(File(newFolder, file.name))
+                    }
+                }
+            }.onSuccess {
+                if (!isAdded) return@onSuccess
+                val copyFileBean = FileBean(
+                    timestamp = Date().time,
+                    name = newFolder.name,
+                    absolutePath = newFolder.absolutePath,
+                    updateTime = formatter.format(newFolder.lastModified()),
+                    source = null,
+                    size = newFolder.length(),
+                    unzipStatus = false,
+                    tier = 1,
+                    unzipCount = 0
+                ).apply {
+                    isFileExplorer.value = newFolder.isDirectory
+                }
+                // Load-more is paused while the confirm dialog is open. The dialog callback deletes
+                // the temporary folder, turns load-more back on, leaves select mode and reloads.
+                viewModel.canLoadMore = false
+                viewModel.showConfirmDialog(
+                    requireActivity(),
+                    copyFileBean
+                ) {
+                    deleteFileOrDirectory(newFolder)
+                    viewModel.canLoadMore = true
+                    viewModel.toggleSelectMode()
+                    viewModel.refresh()
+                }
+            }.onError {
                 deleteFileOrDirectory(newFolder)
-                viewModel.canLoadMore = true
-                viewModel.toggleSelectMode()
-                viewModel.refresh()
+                if (isAdded) {
+                    ToastHelper.show(this@FileListFragment, "复制失败")
+                }
             }
         }
     }
