@@ -7,7 +7,7 @@ class ArchiveReader(private val path: String) {
     private var encrypted = false
 
     fun load() {
-        encrypted = ZipFile(path).isEncrypted
+        encrypted = ZipFile(path).run { isValidZipFile && isEncrypted }
     }
 
     fun isEncrypted(): Boolean = encrypted

@@ -167,15 +167,15 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
     ) {
         // 显示加载对话框
         val loadingDialog = bindDialog(LoadDialogConfigurer("解压中，请稍后～\n解压过程中请勿退出APP"))
-        // The loading dialog is shown before the existence check, so the early return below leaves
-        // it open.
-        loadingDialog.show(fragmentActivity)
+        // The loading dialog is shown after the existence check, so the early return below never
+        // leaves it open.
         val mDialog = DismissLoadDialogLambda(loadingDialog, action)
         // 检查文件是否存在
         if (!File(fileBean.absolutePath!!).exists()) {
             ToastHelper.show("文件不存在!")
             return
         }
+        loadingDialog.show(fragmentActivity)
         // 根据文件类型进行解压
         when {
             // Matching is on the name suffix and is case sensitive, so ".ZIP" or ".Rar" takes no
@@ -185,7 +185,11 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
                 val zipFilePath = fileBean.absolutePath
                 val zipFile = ZipArchive(zipFilePath)
                 // The header is read (isValidZipFile) before isEncrypted is checked.
-                zipFile.isValidZipFile()
+                if (!zipFile.isValidZipFile()) {
+                    ToastHelper.show("压缩文件已损坏!")
+                    loadingDialog.dismiss()
+                    return
+                }
                 if (zipFile.isEncrypted()) {
                     bindDialog(
                         BindFileDialogLambda(this, fileBean, fragmentActivity, dialogInitializer)

@@ -135,6 +135,7 @@ class FileManagerListViewModel(app: Application, bundle: Bundle) :
         val file = File(filePath)
         if (!file.exists()) {
             ToastHelper.show("文件不存在!")
+            action()
             return
         }
 
