@@ -21,7 +21,7 @@ class DeleteConfirmClickListener(
             // Paths that no longer exist are skipped with no toast at all.
             if (file.exists()) {
                 fragment.viewModel.launch {
-                    deleteFile(file)
+                    deleteFile(file).also { check(!file.exists()) }
                 }.onSuccess {
                     DeleteSuccessToast(it)
                 }.onError {

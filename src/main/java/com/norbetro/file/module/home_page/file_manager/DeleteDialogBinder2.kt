@@ -30,7 +30,7 @@ class DeleteDialogBinder2(
 
             // The deletion runs on the IO dispatcher. Success and failure are then handled by
             // separate callbacks.
-            val launcher = model.launchOnIO { deleteFileCoroutine2(file) }
+            val launcher = model.launchOnIO { deleteFileCoroutine2(file).also { check(!file.exists()) } }
             launcher.onSuccess { deleteSuccessCoroutine(dialog, fragmentActivity, action) }
             launcher.onError {
                 fragmentActivity.showToastDialog("删除失败")
