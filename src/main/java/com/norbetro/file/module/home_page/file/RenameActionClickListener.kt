@@ -150,11 +150,10 @@ class RenameActionClickListener : View.OnClickListener {
                     }
 
                     val deleteFile = File(file.absolutePath)
-                    // If the file is already gone from disk, its record is kept and no dialog is
-                    // dismissed.
-                    if (!deleteFile.exists()) return
+                    // A file that is already gone from disk is skipped and its record is still
+                    // removed.
                     val coroutine = BaseViewModel.launch(fragment.viewModel) {
-                        deleteFile.deleteRecursively()
+                        if (deleteFile.exists() && !deleteFile.deleteRecursively()) throw java.io.IOException("Could not delete ${deleteFile.path}")
                     }
                     CoroutineLauncher.onSuccess(coroutine) {
                         // The record is deleted only after the disk deletion succeeds, so a
@@ -179,9 +178,8 @@ class RenameActionClickListener : View.OnClickListener {
                     }
                 } else {
                     val deleteFile = File(file.absolutePath)
-                    if (!deleteFile.exists()) return
                     val coroutine = BaseViewModel.launch(fragment.viewModel) {
-                        deleteFile.deleteRecursively()
+                        if (deleteFile.exists() && !deleteFile.deleteRecursively()) throw java.io.IOException("Could not delete ${deleteFile.path}")
                     }
                     CoroutineLauncher.onSuccess(coroutine) {
                         file.delete()

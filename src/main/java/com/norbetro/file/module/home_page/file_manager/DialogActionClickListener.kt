@@ -136,24 +136,18 @@ class DialogActionClickListener : View.OnClickListener {
                         sourceItem.delete()
                     }
                 }
-                // Whichever branch runs, nothing happens when this item's file is already gone,
-                // and the dialog stays open.
+                // Whichever branch runs, a file that is already gone is skipped and the record is
+                // still removed.
                 val file = File(item.absolutePath!!)
-                if (!file.exists()) {
-                    return
-                }
-                val launcher = fragment.viewModel.launchOnIO { deleteFileRecursively(file) }
+                val launcher = fragment.viewModel.launchOnIO { if (file.exists()) check(deleteFileRecursively(file)) }
                 launcher.onSuccess {
                     deleteItemSuccessCoroutine(item, fragment, dialog, extraDialog, deleteDialog)
                 }
                 launcher.onError { deleteItemFailureCoroutine(fragment, dialog, extraDialog, deleteDialog) }
             } else {
                 val file = File(item.absolutePath!!)
-                if (!file.exists()) {
-                    return
-                }
                 // With no source record, different success and failure callbacks are used.
-                val launcher = fragment.viewModel.launchOnIO { RecursiveFileDeleter(file)(this) }
+                val launcher = fragment.viewModel.launchOnIO { if (file.exists()) check(RecursiveFileDeleter(file)(this)) }
                 launcher.onSuccess {
                     deleteItemConfirmCoroutine(item, fragment, dialog, extraDialog, deleteDialog)
                 }
