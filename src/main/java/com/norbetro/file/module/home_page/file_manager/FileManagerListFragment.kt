@@ -313,9 +313,9 @@ class FileManagerListFragment :
                 pathList.forEach {
                     LogDispatcher.logWarn("复制路径==>>$it")
                     val file = File(it)
-                    // copyTo does not overwrite. Two selected files with the same name would clash
+                    // copyRecursively does not overwrite. Two selected files with the same name would clash
                     // in the new folder.
-                    file.copyTo(File(newFolder, file.name))
+                    file.copyRecursively(File(newFolder, file.name))
                     LogDispatcher.logWarn("${it}复制完成==>>")
                 }
 
