@@ -68,9 +68,13 @@ class LoadDataActivity :
         val type = intent.type
         if (type != null) {
             if (action == Intent.ACTION_VIEW || action == Intent.ACTION_SEND) {
-                val streamUri = intent.data ?: intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
-                Objects.toString(streamUri)
-                val uri = streamUri!!
+                val uri = intent.data ?: intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+                Objects.toString(uri)
+                if (uri == null) {
+                    viewModel.failed.value = true
+                    viewModel.hideLoading()
+                    return
+                }
                 val path = if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
                     if (uri.authority == "com.google.android.apps.photos.content") {
                         uri.lastPathSegment
@@ -97,12 +101,15 @@ class LoadDataActivity :
                             )
                         } else if (uri.authority == "com.android.providers.downloads.documents") {
                             val id = DocumentsContract.getDocumentId(uri)
-                            val contentUri = ContentUris.withAppendedId(
-                                Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(
-                                    id
+                            val numericId = id.toLongOrNull()
+                            if (numericId == null) {
+                                queryDataPath(applicationContext, uri, "", arrayOf<String>())
+                            } else {
+                                val contentUri = ContentUris.withAppendedId(
+                                    Uri.parse("content://downloads/public_downloads"), numericId
                                 )
-                            )
-                            queryDataPath(applicationContext, contentUri, "", arrayOf<String>())
+                                queryDataPath(applicationContext, contentUri, "", arrayOf<String>())
+                            }
                         } else {
                             queryDataPath(applicationContext, uri, "", arrayOf<String>())
                         }
@@ -111,6 +118,8 @@ class LoadDataActivity :
                     File(uri.path).absolutePath
                 }
                 if (path.isNullOrEmpty()) {
+                    viewModel.failed.value = true
+                    viewModel.hideLoading()
                     return
                 }
                 val externalFilesDir = applicationContext.getExternalFilesDir("Test/Copy")
