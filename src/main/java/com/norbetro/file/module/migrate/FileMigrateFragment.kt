@@ -49,10 +49,9 @@ class FileMigrateFragment : MYBaseListFragment<FragmentFileMigrateBinding, FileM
                 // The level must rise before the push, so that the new stack top sits at index
                 // level. Both stacks start with one root entry.
                 viewModel.level.value=viewModel.level.value?.plus(1)
-                viewModel.currentPath = if ("${item.absolutePath}".startsWith("/storage")){
+                viewModel.currentPath = if ("${item.absolutePath}".startsWith("/storage") && "${item.absolutePath}".contains("Test/UnZip/")){
                     // Keeps only the part after "Test/UnZip/", 11 characters long, so the view
-                    // model can prepend that folder again. If the marker is absent, indexOf gives
-                    // -1 and the substring starts at index 10.
+                    // model can prepend that folder again. Other paths are kept whole.
                     item.absolutePath!!.substring(item.absolutePath!!.indexOf("Test/UnZip/")+11)
                 }else{
                     "${item.absolutePath}"

@@ -93,7 +93,7 @@ class FileManagerListFragment :
                         if (!fileBean.name!!.contains(".")) {
                             if (!File(fileBean.absolutePath!!).isFile) {
                                 // 解压目录下的路径只保留 "Test/UnZip/" 之后的部分
-                                val filePath = if (fileBean.absolutePath.toString().contains("/storage")) {
+                                val filePath = if (fileBean.absolutePath.toString().contains("/storage") && fileBean.absolutePath.toString().contains("Test/UnZip/")) {
                                     // 11 is the length of "Test/UnZip/", so the kept path starts
                                     // right after that marker. For example, ".../Test/UnZip/a/b"
                                     // becomes "a/b".

@@ -95,8 +95,8 @@ class HomePageSelectFragment :
                                 val formatFilePath: String
                                 if ("${item.absolutePath}".contains("/storage")) {
                                     //截取 Test/UnZip/ 之后的相对路径
-                                    val start = item.absolutePath!!.indexOf("Test/UnZip/") + 11
-                                    formatFilePath = item.absolutePath!!.substring(start)
+                                    val start = item.absolutePath!!.indexOf("Test/UnZip/")
+                                    formatFilePath = if (start >= 0) item.absolutePath!!.substring(start + 11) else "${item.absolutePath}"
                                 } else {
                                     formatFilePath = "${item.absolutePath}"
                                 }
@@ -345,10 +345,18 @@ class HomePageSelectFragment :
         // the same name, so the second call copies nothing and shows no dialog.
         if (newFolder.mkdirs()) {
             // 复制文件到新文件夹
-            for (filePath in selectedFiles) {
-                val sourceFile = File(filePath)
-                val destFile = File(newFolder, sourceFile.name)
-                sourceFile.copyTo(destFile)
+            // copyRecursively throws if the target already exists: two selections sharing a name
+            // collide, and the copy is then given up.
+            try {
+                for (filePath in selectedFiles) {
+                    val sourceFile = File(filePath)
+                    val destFile = File(newFolder, sourceFile.name)
+                    sourceFile.copyRecursively(destFile)
+                }
+            } catch (e: java.io.IOException) {
+                deleteFileOrDirectory(newFolder)
+                ToastHelper.show(this, "复制失败")
+                return
             }
             val fileBean = FileBean(
                 Date().time, newFolder.name,
