@@ -48,14 +48,15 @@ suspend fun FileMigrateViewModel.CopyMoveFiles(): Unit? {
         }
         // 位于根层级时，为复制/移动后的文件保存新的 FileBean 记录
         if (level.value == 0) {
+            val newFile = File(newPath)
             FileBean(
                 timestamp = Date().time,
                 name = file.name,
                 absolutePath = newPath,
-                updateTime = dateFormat.format(file.lastModified()),
+                updateTime = dateFormat.format(newFile.lastModified()),
                 source = homeName,
-                size = file.length(),
-                tier = if (file.isDirectory) 1 else if (isArchiveFile(path)) 0 else 2,
+                size = newFile.length(),
+                tier = if (newFile.isDirectory) 1 else if (isArchiveFile(path)) 0 else 2,
                 sourceTimestamp = 0,
                 unzipStatus = false,
                 deleteStatus = false,
