@@ -70,7 +70,7 @@ class TestListFragment : MYBaseListFragment<TestFragmentListBinding, TestListVie
         // Creates the list page for the given tab position
         fun newInstance(fragmentManager: FragmentManager, position: Int): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(), TestListFragment::class.java.name
+                TestListFragment::class.java.classLoader!!, TestListFragment::class.java.name
             )
             val bundle = Bundle()
             // Read back by TestListViewModel; position 0 displays as "1".
