@@ -72,7 +72,7 @@ class HistoryListFragment : MYBaseListFragment<BaseFragmentListBinding, HistoryL
          */
         fun newInstance(fragmentManager: FragmentManager, fileType: Int): Fragment {
             return fragmentManager.fragmentFactory
-                .instantiate(ClassLoader.getSystemClassLoader(), HistoryListFragment::class.java.name)
+                .instantiate(HistoryListFragment::class.java.classLoader, HistoryListFragment::class.java.name)
                 .apply {
                     // The key must match the one HistoryListViewModel reads; a missing key reads
                     // as 0, which lists non-video records.
