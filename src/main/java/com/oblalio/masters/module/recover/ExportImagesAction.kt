@@ -41,7 +41,7 @@ class ExportImagesAction(
                     ) ?: return@runCatching
                     val openOutputStream = contentResolver.openOutputStream(uri) ?: return@runCatching
                     openOutputStream.sink().buffer().use { sink ->
-                        sink.writeAll(sourceFile.source())
+                        sourceFile.source().use { source -> sink.writeAll(source) }
                         sink.flush()
                     }
                 }
