@@ -15,10 +15,9 @@ class MediaItemClickListener(
         item: MediaWrap,
     ) {
         fragment.viewModel.run {
-            // Items are matched by title, so every item sharing the toggled item's title flips
-            // together.
+            // Items are matched by their media, so only the toggled item flips.
             allItems.value = allItems.value.map { wrap ->
-                if (wrap.media.title == item.media.title) {
+                if (wrap.media == item.media) {
                     wrap.copy(isSelected = !wrap.isSelected)
                 } else {
                     wrap
