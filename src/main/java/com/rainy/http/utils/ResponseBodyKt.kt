@@ -66,8 +66,9 @@ fun ResponseBody.saveResponseBody(
                 }
                 boi = boi!!
                 current += boi
+                it.emitCompleteSegments()
                 //计算进度,仅在百分比变化时回调
-                val currentProgress = (current * 100 / total).toInt()
+                val currentProgress = if (total > 0) (current * 100 / total).toInt() else 0
                 // Calls back only when the whole percent changes, at most about 100 times.
                 if (currentProgress != lastProgress) {
                     lastProgress = currentProgress
