@@ -202,11 +202,11 @@ public class IQMUITabSegment extends HorizontalScrollView {
             Paint backup = new Paint(Paint.ANTI_ALIAS_FLAG);
             backup.setTextSize(Dimensions.spToPx(defaultTextSizeSp, context));
             // 记录出没有选中 tab 的宽度
-            normalTextWidth = backup.measureText((String) this.text);
+            normalTextWidth = backup.measureText(this.text, 0, this.text.length());
 
             backup.setTextSize(Dimensions.spToPx(selectedTextSizeSp, context));
             // 记录下选中 item 的宽度
-            selectedTextWidth = backup.measureText((String) this.text);
+            selectedTextWidth = backup.measureText(this.text, 0, this.text.length());
 
             // This is the extra width gained when a tab is selected. For example, 40 px normal and
             // 48 px selected give 8.
@@ -598,6 +598,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
             // sizes afterwards does not re-measure existing items.
             getAdapter().items.clear();
             getAdapter().removeExtraViews(getAdapter().views.size());
+            selectedIndex = Integer.MIN_VALUE;
 
             for (int i = 0; i < count; i++) {
                 TabItemInfo item = new TabItemInfo(
