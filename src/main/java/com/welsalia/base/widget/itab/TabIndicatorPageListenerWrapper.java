@@ -134,8 +134,12 @@ public class TabIndicatorPageListenerWrapper implements ViewPager.OnPageChangeLi
                         public final void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
                             animating = false;
-                            // Only a completed animation commits the target page and clears the
-                            // jump state. A cancelled one leaves both pages set.
+                            // A drag has already cleared the jump state, so there is no target to
+                            // commit.
+                            if (targetPage == Integer.MIN_VALUE) {
+                                return;
+                            }
+                            // A set target page is committed here and the jump state cleared.
                             currentPage = targetPage;
                             IQMUITabSegment segment = ((IQMUITabSegment.SegmentPageListener) callback).segmentRef.get();
                             if (segment != null) {
