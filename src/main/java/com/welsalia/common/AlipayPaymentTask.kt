@@ -153,7 +153,7 @@ class AlipayPaymentTask(
             val p = Pattern.compile("out_trade_no%22%3A%22(.*?)%22%2C%22")
             val m = p.matcher(orderBody.body)
             if (!m.find()) {
-                throw Throwable("out_trade_no not find")
+                throw Exception("out_trade_no not find")
             }
             val outTradeNo = m.group(1)
 
