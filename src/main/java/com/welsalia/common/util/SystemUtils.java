@@ -49,10 +49,15 @@ public final class SystemUtils {
             errorOs.write('\n');
             errorOs.flush();
             errorOs.close();
+            StringBuilder output = new StringBuilder();
+            String part;
+            while (!(part = readStream(errorIs)).isEmpty()) {
+                output.append(part);
+            }
             process.waitFor();
             // Only stdout is returned. Any exception leads to null, and the finally block always
             // closes both streams and destroys the process.
-            return readStream(errorIs);
+            return output.toString();
         } catch (Exception e) {
             // the command failed; fall through and return null
         } finally {
