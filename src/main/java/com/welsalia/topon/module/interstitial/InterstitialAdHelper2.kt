@@ -43,6 +43,8 @@ class InterstitialAdHelper2(
 
     var pendingShow = false
 
+    private var pendingPlacementId: String? = null
+
     var loadListener: ATInterstitialAutoLoadListener? = null
 
     inner class InterstitialEventListener : ATInterstitialAutoEventListener() {
@@ -99,6 +101,7 @@ class InterstitialAdHelper2(
         // Only the latest listener receives load events, including those for placements registered
         // earlier.
         this.loadListener = loadListener
+        pendingPlacementId = placementId
 
         // 初始化
         if (placementIds.isEmpty()) {
@@ -108,21 +111,23 @@ class InterstitialAdHelper2(
                     LogDispatcher.logInfo("onInterstitialAutoLoaded, p0: $p0")
                     // A show is only requested when loadAd found no ready ad; otherwise every
                     // later auto-refill would pop another interstitial.
-                    if (!suppressAutoShow && pendingShow) {
+                    val requestedId = pendingPlacementId
+                    if (!suppressAutoShow && pendingShow && requestedId != null && p0 == requestedId) {
                         mLifecycleOwner.lifecycleScope.launch {
                             // Waits for the owner to reach RESUMED before showing, so a load
                             // finishing while the screen is paused shows once it is resumed
                             // instead of over another screen.
                             mLifecycleOwner.lifecycleScope.launchWhenResumed {
                                 ATInterstitialAutoAd.show(
-                                    mActivity, placementId, eventListener
+                                    mActivity, requestedId, eventListener
                                 )
                             }
                         }
                     }
-                    // Cleared whether or not a show was launched, so only the first auto-load
-                    // after a loadAd call that found no cached ad can trigger a show.
-                    pendingShow = false
+                    // Cleared once the requested placement loads, whether or not a show was
+                    // launched, so only its first auto-load after a loadAd call that found no
+                    // cached ad can trigger a show.
+                    if (p0 == requestedId) pendingShow = false
 
                     this@InterstitialAdHelper2.loadListener?.onInterstitialAutoLoaded(p0)
                     AdCallbackHolder.globalCallBack?.onAdLoaded(
