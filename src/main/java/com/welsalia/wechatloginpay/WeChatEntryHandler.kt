@@ -79,7 +79,7 @@ object WeChatEntryHandler : IWXAPIEventHandler {
         val api = KoinJavaComponent.get<ApiService>(ApiService::class.java)
         val resp = api.getData(apiUrl() + "sns/oauth2/access_token",
             mapOf("appid" to WX_APP_ID, "code" to code, "grant_type" to "authorization_code"), emptyMap())
-        val body = resp.body().use { it?.string() } ?: throw Throwable("httpCode: ${resp.code()}, response body is null")
+        val body = resp.body().use { it?.string() } ?: throw Exception("httpCode: ${resp.code()}, response body is null")
         return KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(WxTokenBean::class.java).fromJson(body)!!
     }
 }
