@@ -20,10 +20,10 @@ public final class MapValueComparator implements Comparator {
         if (value1 == value2) {
             return 0;
         }
-        if (value1 instanceof Comparable) {
+        if (value1 instanceof Comparable && value2 != null) {
             return ((Comparable) value1).compareTo(value2);
         }
-        // A null value sorts after a non-null value that is not Comparable.
+        // A null value sorts after any non-null value.
         if (value1 == null) {
             return 1;
         }
