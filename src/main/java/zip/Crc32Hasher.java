@@ -34,7 +34,7 @@ public final class Crc32Hasher {
     public final void resetWith(char[] chars) {
         this.state[0] = 0x12345678;
         this.state[1] = 0x23456789;
-        this.state[2] = 0x3456789a;
+        this.state[2] = 0x34567890;
         for (int i = 0; i < chars.length; ++i)
             this.update((byte) (chars[i] & 0xff));
     }
