@@ -42,6 +42,28 @@ class SevenZipArchiveTest {
     }
 
     @Test
+    fun aFileWithoutADotKeepsItsWholeName() {
+        val file = File(tmp.root, "README").apply { writeText("x") }
+        SevenZipUtils.compressTo7z(file.path, "")
+        assertTrue(File(tmp.root, "README.7z").isFile)
+        SevenZipUtils.compressTo7z(file.path, File(tmp.root, "out").path + File.separator)
+        assertTrue(File(tmp.root, "out/README.7z").isFile)
+    }
+
+    @Test
+    fun anEmptyFileExtractsAsAnEmptyFile() {
+        val folder = File(tmp.root, "docs").apply { mkdirs() }
+        File(folder, "a.txt").writeText("x")
+        File(folder, "empty.txt").createNewFile()
+        SevenZipUtils.compressTo7z(folder.path, "")
+        val out = File(tmp.root, "UnZip/1")
+        SevenZipUtils.extractArchive(File(tmp.root, "docs.7z"), out)
+        assertTrue(File(out, "docs/empty.txt").isFile)
+        assertEquals(0L, File(out, "docs/empty.txt").length())
+        assertEquals("x", File(out, "docs/a.txt").readText())
+    }
+
+    @Test
     fun extractionRefusesAnEntryThatEscapesTheTargetFolder() {
         val src = File(tmp.newFolder("src"), "x.txt").apply { writeText("evil") }
         val archive = File(tmp.root, "evil.7z")

@@ -84,6 +84,13 @@ class WeChatLoginTest {
     }
 
     @Test
+    fun weChatRefusingTheCodeSignsNobodyIn() {
+        // The stand-in refuses any path it does not serve, so the token answer has no body.
+        System.setProperty("wx.api.url", server.url + "gone/")
+        assertEquals(false, login("c3").first)
+    }
+
+    @Test
     fun cancelledInWeChatSignsNobodyIn() {
         var result: Boolean? = null
         WeChatEntryHandler.requestWxLogin(app) { ok, _, _, _ -> result = ok }

@@ -267,6 +267,19 @@ class StoredFilesTest {
         waitFor("pack.zip unzipped") { unzip.walk().any { it.name == "inner.bin" && it.readBytes().contentEquals(packed) } }
     }
 
+    @Test
+    fun aDamagedZipIsReportedAndItsUnzipDialogCloses() {
+        File(unzip, "pack.zip").writeBytes(ByteArray(100) { 7 })
+        val home = home()
+        val list = listTab(home, 1).binding.recyclerView
+        shown(list, setOf("pack.zip"))
+        tap(list, "pack.zip", R.id.item_more_yijian)
+        Screens.click(home, "解压")
+        idle()
+        assertEquals("压缩文件已损坏!", ShadowToast.getTextOfLatestToast())
+        assertTrue(Screens.texts(home).none { it.startsWith("解压中") })
+    }
+
     /** On the select page, a stored zip's edit button, 删除 in its sheet and 确定: the file goes, deleted off the main thread. */
     private fun deleteTheZipFromTheSelectPage() {
         val select = selectPage(home())

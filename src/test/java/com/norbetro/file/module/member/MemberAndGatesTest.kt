@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.AhzyServer
 import standin.AhzyServerRule
 import java.time.Duration
+import java.util.Locale
 
 /**
  * The member page reached from the home page's VIP icon, and the gate in front of the home page's
@@ -179,6 +180,18 @@ class MemberAndGatesTest {
         waitFor("the payment ends") { ShadowToast.getTextOfLatestToast() == "支付成功" }
         assertTrue(AhzyPluginRegistry.isVip(app))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun weChatPayOnADeviceSetToGermanSendsTheAmountWithAPoint() {
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val (_, page, weChat) = weChatMemberPage()
+            payWithWeChat(page, weChat)
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 
     @Test

@@ -332,6 +332,20 @@ class RecoverEntranceTest {
     }
 
     @Test
+    fun deletingAPhotoKeepsAnotherOfTheSameName() {
+        val a = photo("DCIM/a.jpg", 3, 1)
+        val other = photo("Pictures/a.jpg", 3, 2)
+        val activity = recover()
+        scanned(activity)
+        earnFreeUses(activity)
+        row(activity, 0)
+        tap(activity, "删除")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
+        assertFalse(a.exists())
+        assertTrue(other.exists())
+    }
+
+    @Test
     fun exportPutsThePhotosInTheGalleryAndTheHistoryTabListsThem() {
         val a = photo("DCIM/a.jpg", 3, 1)
         val b = photo("DCIM/b.jpg", 5, 2)

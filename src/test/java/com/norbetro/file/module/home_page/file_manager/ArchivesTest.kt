@@ -51,8 +51,8 @@ class ArchivesTest {
         AdConfigHelper.update(AdConfigHelper.AdOptionInfo(null, false, false, emptyMap()))
     }
 
-    /** Selects note.bin, taps "压缩", picks the type (with a password when given) and compresses to pack.<ext>. */
-    private fun compress(type: (DialogGzipTypeLayoutBinding) -> View, ext: String, password: String? = null): File {
+    /** Selects note.bin, taps "压缩", picks the type (with a password and its confirmation when given) and names it pack. */
+    private fun askToCompress(type: (DialogGzipTypeLayoutBinding) -> View, password: String?, confirmation: String? = password) {
         folder = FolderPage(app, "docs")
         folder.select("note.bin")
         folder.click("压缩")
@@ -62,10 +62,15 @@ class ArchivesTest {
         if (password != null) {
             dialog.psdStatus.performClick()
             dialog.setPsd.setText(password)
-            dialog.confirmPsd.setText(password)
+            dialog.confirmPsd.setText(confirmation)
         }
         dialog.dialogEt.setText("pack")
         dialog.goGzip.performClick()
+    }
+
+    /** Compresses note.bin to pack.<ext>, as askToCompress asks. */
+    private fun compress(type: (DialogGzipTypeLayoutBinding) -> View, ext: String, password: String? = null): File {
+        askToCompress(type, password)
         val archive = File(docs, "pack.$ext")
         // Done when the archive is there and the copy the selection was packed from is gone.
         folder.waitFor { archive.isFile && docs.listFiles()!!.none { it.isDirectory } }
@@ -117,6 +122,14 @@ class ArchivesTest {
         typePassword("s3cret")
         folder.waitFor { "解压成功" in folder.dialogTexts() }
         assertArrayEquals(bytes, unpacked()!!.readBytes())
+    }
+
+    @Test
+    fun aPasswordWhoseConfirmationDiffersCompressesNothing() {
+        askToCompress({ it.gzipZip }, "s3cret", "s3creT")
+        folder.pause()
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast())
+        assertFalse(File(docs, "pack.zip").exists())
     }
 
     @Test

@@ -180,6 +180,17 @@ class ImportTest {
         assertNull(shadowOf(load).nextStartedActivity)
         assertTrue(LitePal.findAll(FileBean::class.java).isEmpty())
     }
+
+    @Test
+    fun sharedTextWithoutAFileShowsTheFailure() {
+        agree()
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hi")
+        val load = Robolectric.buildActivity(LoadDataActivity::class.java, share).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(true, load.viewModel.failed.value)
+        assertNull(shadowOf(load).nextStartedActivity)
+        assertTrue(LitePal.findAll(FileBean::class.java).isEmpty())
+    }
 }
 
 /**
