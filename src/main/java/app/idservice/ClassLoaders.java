@@ -26,7 +26,6 @@ import android.text.TextUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import androidx.concurrent.futures.OooO00o_2;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -209,7 +208,7 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
             fis.close();
         } else {
             File[] subFiles = file.listFiles();
-            out.putNextEntry(new ZipEntry(OooO00o_2.OooO0OO(dir, "/")));
+            out.putNextEntry(new ZipEntry(dir + "/"));
             // At the root dir is "", so children get no prefix. For a folder holding a.txt and
             // sub/b.txt, the entries become "a.txt" and "sub/b.txt".
             dir = dir.length() == 0 ? "" : dir.concat("/");

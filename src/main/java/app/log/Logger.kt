@@ -30,7 +30,7 @@ internal object Logger: LogFacade {
         // TextUtils.isEmpty(null) is always true, so only the tag check decides.
         if (TextUtils.isEmpty(null)) {
             if (!TextUtils.isEmpty(tag)) {
-                fileName = androidx.concurrent.futures.OooO00o_2.OooO0OO(tag, fileName);
+                fileName = tag + fileName;
             }
         }
         return fileName;

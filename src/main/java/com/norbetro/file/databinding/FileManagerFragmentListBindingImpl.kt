@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.concurrent.futures.OooO00o_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -231,7 +230,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
                 updateLiveDataRegistration(4, chooseNum)
                 // The count is inserted between two fixed strings. A null viewModel or value makes
                 // the text contain "null".
-                selectedNumText = OooO00o_2.OooO0OO("已选 " + chooseNum?.value.toString(), " 项")
+                selectedNumText = "已选 " + chooseNum?.value.toString() + " 项"
             }
             // fileName and toggleSelectAll are not LiveData, so only a viewModel change (0x200) or
             // invalidateAll (0x400) refreshes them. Mask 0x600 covers both bits.
@@ -585,7 +584,7 @@ open class FileManagerFragmentListBindingImpl : FileManagerFragmentListBinding, 
                 .filter { it.select.value == true }
                 .map { it.absolutePath.toString() }
             LogDispatcher.logDebug(
-                OooO00o_2.OooO0OO("选中的文件==>>", Gson().toJson(filePaths[0]))
+                "选中的文件==>>" + Gson().toJson(filePaths[0])
             )
             vm.viewModel.showRenameDialog(vm.requireActivity(),
                 filePaths[0],

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.concurrent.futures.OooO00o_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -418,7 +417,7 @@ class FragmentHomePageSelectBindingImpl: FragmentHomePageSelectBinding, ClickCal
         val viewModelChooseNum = viewModel?.selectedCount
         updateLiveDataRegistration(4, viewModelChooseNum)
         // "已选 " + viewModel.chooseNum.getValue() + " 项"
-        chooseNumText = OooO00o_2.OooO0OO("已选 " + viewModelChooseNum?.value, " 项")
+        chooseNumText = "已选 " + viewModelChooseNum?.value + " 项"
       }
       if ((dirtyFlags and 0x620L) != 0L) {
         val viewModelChoosingStatus = viewModel?.isSelectMode

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.concurrent.futures.OooO00o_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -319,7 +318,7 @@ class FragmentVestMineBindingImpl : FragmentVestMineBinding {
                     val expire = if (user != null) user.expireTime else null
                     // Only the first 10 characters of expireTime are shown, so the value is
                     // expected to be at least that long.
-                    expireTime = OooO00o_2.OooO0OO("到期日 ", if (expire != null) expire.substring(0, 10) else null)
+                    expireTime = "到期日 " + (if (expire != null) expire.substring(0, 10) else null)
                 }
                 if ((dirtyFlags and 128L) != 0L) {
                     nickName = if (user != null) user.nickName else null

@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import androidx.concurrent.futures.OooO00o_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
@@ -197,7 +196,7 @@ class ItemGoodBindingImpl private constructor(
                 // A null copy counts as shown. Only an empty string hides the view.
                 showAngle = !(angleCopy?.isEmpty() ?: false)
                 showBottom = !(bottomCopy?.isEmpty() ?: false)
-                priceText = OooO00o_2.OooO0OO(price, "")
+                priceText = price
             }
         }
         // Colours are reapplied on any dirty bit. This assumes the background is a

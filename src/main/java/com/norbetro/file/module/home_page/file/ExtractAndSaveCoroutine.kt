@@ -33,7 +33,7 @@ internal class ExtractAndSaveCoroutine(
         val newName = nameWithoutExt + fileBean.unzipCount
         val filePath = folder.absolutePath
         val date = viewModel.dateFormat.format(folder.lastModified())
-        val type = androidx.concurrent.futures.OooO00o_2.OooO0OO(fileBean.name, "解压文件")
+        val type = "${fileBean.name}解压文件"
         // Holds the folder's own File.length(), not the total size of its contents.
         val size = folder.length()
 
