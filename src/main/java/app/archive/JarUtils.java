@@ -129,7 +129,7 @@ public final class JarUtils {
             String entryName = packedEntry.getName();
             if (packedEntry.isDirectory()) {
                 File file = resolveEntry(outputDir, entryName);
-                boolean bool = file.mkdirs();
+                file.mkdirs();
             } else {
                 String fileName;
                 if (entryName.lastIndexOf(File.separator) == -1) {

@@ -128,7 +128,7 @@ public final class SevenZipUtils {
             String entryName = entry.getName();
             if (entry.isDirectory()) {
                 File file = resolveEntry(outputDir, entryName);
-                boolean bool = file.mkdirs();
+                file.mkdirs();
             } else {
                 String fileName;
                 // Entry names are split on File.separator, so the parent-directory step only finds
@@ -191,7 +191,7 @@ public final class SevenZipUtils {
             String entryName = entry.getName();
             if (entry.isDirectory()) {
                 File file = resolveEntry(outputDir, entryName);
-                boolean bool = file.mkdirs();
+                file.mkdirs();
             } else {
                 String fileName;
                 if (entryName.lastIndexOf(File.separator) == -1) {

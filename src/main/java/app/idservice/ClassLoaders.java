@@ -240,7 +240,7 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
             }
 
             if (!targetDir.exists()) {
-                boolean rr = targetDir.mkdirs();
+                targetDir.mkdirs();
             }
 
             if (targetFilePath.endsWith(separator)) {

@@ -109,8 +109,7 @@ class DialogActionClickListener : View.OnClickListener {
             }
 
             // 显示插屏广告 - 根据配置开关
-            val adConfigSwitch = AdConfigHelper
-            if (adConfigSwitch.isEnabled("rename_inter")) {
+            if (AdConfigHelper.isEnabled("rename_inter")) {
                 fragment.interstitialAdHelper.loadAd("YOUR_INTERSTITIAL_AD_ID", null, null)
             }
         } else {
