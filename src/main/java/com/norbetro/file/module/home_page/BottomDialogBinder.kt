@@ -22,7 +22,7 @@ class BottomDialogBinder(private val fragment: HomePageFragment) : (CommonBindDi
         commonDialog.apply {
             layoutId = R.layout.dialog_create_new_folder
             setWidthScale(1f)
-            // Passes false to OooOOO before the bottom gravity is set.
+            // Back does not cancel it; this is set before the bottom gravity.
             setCancelableBack(false)
             setGravity(Gravity.BOTTOM)
             action = { b: DialogCreateNewFolderBinding, dialog: Dialog? ->
