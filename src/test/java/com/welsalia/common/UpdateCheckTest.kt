@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.AhzyServerRule
 
-/** The update check the app's screens start (issue 18), against the stand-in server. */
+/** The update check the app's screens start, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
     @get:Rule val served = AhzyServerRule()
@@ -30,7 +30,7 @@ class UpdateCheckTest {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         activity = controller.setup().get()
-        OooOo_2.OooO00o.checked = false
+        UpdateCheck.Checker.checked = false
     }
 
     @Test
@@ -38,19 +38,19 @@ class UpdateCheckTest {
         server.appVersion["versionCode"] = 5.0
         server.appVersion["content"] = "修复了解压乱码"
 
-        assertTrue(runBlocking { OooOo_2.OooO00o.OooO0OO(activity, false) })
+        assertTrue(runBlocking { UpdateCheck.Checker.checkForUpdate(activity, false) })
         val dialog = ShadowDialog.getLatestDialog() as UpdateDialog
         assertEquals("修复了解压乱码", dialog.findViewById<TextView>(R.id.updateContent).text.toString())
         assertEquals(5, dialog.versionCode)
 
         // The automatic check does not ask again in the same process.
-        assertFalse(runBlocking { OooOo_2.OooO00o.OooO0OO(activity, false) })
+        assertFalse(runBlocking { UpdateCheck.Checker.checkForUpdate(activity, false) })
         assertEquals(1, server.hits["/api/app/version"])
     }
 
     @Test
     fun aManualCheckSaysWhenTheAppIsUpToDate() {
-        assertFalse(runBlocking { OooOo_2.OooO00o.OooO0OO(activity, true) })
+        assertFalse(runBlocking { UpdateCheck.Checker.checkForUpdate(activity, true) })
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
     }
 }

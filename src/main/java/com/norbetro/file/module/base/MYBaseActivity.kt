@@ -6,7 +6,7 @@ import app.util.ToastHelper
 import ads.nativead.NativeAdHelper
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.common.OooOo_2
+import com.welsalia.common.UpdateCheck
 import kotlinx.coroutines.launch
 import util.ActivityHelper
 
@@ -34,7 +34,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // launch runs in the activity's coroutine scope, so this work does not block onCreate.
-        launch { OooOo_2.OooO00o.OooO0OO(this@MYBaseActivity, false) }
+        launch { UpdateCheck.Checker.checkForUpdate(this@MYBaseActivity, false) }
         ActivityHelper.setupWindow(this)
         ActivityHelper.setupInsets(this)
     }

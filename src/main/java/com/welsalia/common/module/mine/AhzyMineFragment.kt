@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.util.BundleIntentBuilder
-import com.welsalia.common.OooOo_2
+import com.welsalia.common.UpdateCheck
 import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
 import kotlinx.coroutines.launch
 
@@ -61,6 +61,6 @@ abstract class AhzyMineFragment : Fragment() {
     }
 
     fun onUpdateClick(view: View) {
-        lifecycleScope.launch { OooOo_2.OooO00o.OooO0OO(requireActivity(), true) }
+        lifecycleScope.launch { UpdateCheck.Checker.checkForUpdate(requireActivity(), true) }
     }
 }

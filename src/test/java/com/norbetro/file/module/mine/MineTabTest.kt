@@ -18,7 +18,7 @@ import com.norbetro.file.module.mine.FromHome.open
 import com.norbetro.file.module.mine.FromHome.waitFor
 import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.AhzyPluginRegistry
-import com.welsalia.common.OooOo_2
+import com.welsalia.common.UpdateCheck
 import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
@@ -114,7 +114,7 @@ class MineTabTest {
 
     @Test
     fun checkForUpdatesWithANewerVersionOnTheServerOpensTheUpdateDialog() {
-        OooOo_2.OooO00o.checked = true // the automatic check of this process is done
+        UpdateCheck.Checker.checked = true // the automatic check of this process is done
         val home = Screens.startHome().get()
         server.appVersion["versionCode"] = 5.0
         row(mineTab(home), "检查更新").performClick()
