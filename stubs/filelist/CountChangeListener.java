@@ -3,5 +3,5 @@
 package filelist;
 
 public interface CountChangeListener {
-    void OooO00o(int count, boolean multiSelect);
+    void onCountChanged(int count, boolean multiSelect);
 }

@@ -6,5 +6,5 @@ package filelist;
 import com.kathline.library.content.ZFileBean;
 
 public interface SelectionListener {
-    void OooO00o(boolean multiSelect, ZFileBean bean, boolean flag);
+    void onModeChanged(boolean multiSelect, ZFileBean bean, boolean flag);
 }

@@ -27,12 +27,12 @@ public final class CheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 计算新的选中状态：当前未选中则变为选中
-        final boolean selected = adapter.o00oO0O.get(position) == null || !adapter.o00oO0O.get(position);
+        final boolean selected = adapter.checkStates.get(position) == null || !adapter.checkStates.get(position);
 
         // 切换选中状态
         textView.setSelected(selected);
 
         // 交给适配器处理该项的选择
-        adapter.OooO0o(position, this.bean);
+        adapter.toggleChecked(position, this.bean);
     }
 }

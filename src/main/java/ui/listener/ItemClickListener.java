@@ -23,6 +23,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        adapter.OooO0o(position, this.bean);
+        adapter.toggleChecked(position, this.bean);
     }
 }

@@ -5,9 +5,6 @@ import android.view.View;
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.ui.adapter.ZFileListAdapter;
 
-import filelist.SelectionListener;
-import filelist.CountChangeListener;
-
 public final class ModeToggleClickListener implements View.OnClickListener {
     public final ZFileListAdapter adapter;
     public final int position;
@@ -22,23 +19,23 @@ public final class ModeToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 多选模式已开启时，处理该项的选择并刷新该项
-        if (adapter.o0ooOOo) {
-            adapter.OooO0o(position, bean);
+        if (adapter.multiSelect) {
+            adapter.toggleChecked(position, bean);
             adapter.notifyItemChanged(position);
         } else {
             // 未开启时开启多选模式，并刷新界面以显示多选框
-            adapter.o0ooOOo = !adapter.o0ooOOo;
+            adapter.multiSelect = !adapter.multiSelect;
             adapter.notifyDataSetChanged();
 
             // 通知视图模式变化
-            if (adapter.o0OOO0o != null) {
-                ((SelectionListener) adapter.o0OOO0o).OooO00o(adapter.o0ooOOo, bean, false);
+            if (adapter.selectionListener != null) {
+                adapter.selectionListener.onModeChanged(adapter.multiSelect, bean, false);
             }
         }
 
         // 通知数量变化
-        if (adapter.o0ooOoO != null) {
-            ((CountChangeListener) adapter.o0ooOoO).OooO00o(adapter.o0ooOO0.size(), adapter.o0ooOOo);
+        if (adapter.countChangeListener != null) {
+            adapter.countChangeListener.onCountChanged(adapter.selectedEntries.size(), adapter.multiSelect);
         }
     }
 }

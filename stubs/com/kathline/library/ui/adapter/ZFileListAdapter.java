@@ -1,8 +1,8 @@
 // Stand-in for the file-picker library's (com.kathline.library, not served) file list adapter, with
-// the members the tree's click listeners and loader use under the names they use: the entries
-// (dataList), each position's check state (o00oO0O), the multi-select mode (o0ooOOo), the selected
-// entries (o0ooOO0), the mode and count listeners (o0OOO0o, o0ooOoO) and the selection toggle
-// (OooO0o). A row shows the entry's name.
+// the members the tree's click listeners and loader use: the entries (dataList), each position's
+// check state (checkStates), the multi-select mode (multiSelect), the selected entries
+// (selectedEntries), the mode and count listeners (selectionListener, countChangeListener) and the
+// selection toggle (toggleChecked). A row shows the entry's name.
 package com.kathline.library.ui.adapter;
 
 import android.view.ViewGroup;
@@ -23,30 +23,30 @@ import filelist.SelectionListener;
 public class ZFileListAdapter extends RecyclerView.Adapter<ZFileListAdapter.RowHolder> {
 
     public final List<ZFileBean> dataList = new ArrayList<>();
-    public final HashMap<Integer, Boolean> o00oO0O = new HashMap<>();
-    public final List<ZFileBean> o0ooOO0 = new ArrayList<>();
-    public boolean o0ooOOo;
-    public SelectionListener o0OOO0o;
-    public CountChangeListener o0ooOoO;
+    public final HashMap<Integer, Boolean> checkStates = new HashMap<>();
+    public final List<ZFileBean> selectedEntries = new ArrayList<>();
+    public boolean multiSelect;
+    public SelectionListener selectionListener;
+    public CountChangeListener countChangeListener;
 
     /** Shows the given entries in place of the current ones; the check states start over. */
     public void setDataList(List<ZFileBean> list) {
         dataList.clear();
         dataList.addAll(list);
-        o00oO0O.clear();
-        o0ooOO0.clear();
+        checkStates.clear();
+        selectedEntries.clear();
         notifyDataSetChanged();
     }
 
     /** Checks the entry at the position when it is unchecked, else unchecks it. */
-    public void OooO0o(int position, ZFileBean bean) {
-        Boolean checked = o00oO0O.get(position);
+    public void toggleChecked(int position, ZFileBean bean) {
+        Boolean checked = checkStates.get(position);
         if (checked != null && checked) {
-            o00oO0O.put(position, false);
-            o0ooOO0.remove(bean);
+            checkStates.put(position, false);
+            selectedEntries.remove(bean);
         } else {
-            o00oO0O.put(position, true);
-            o0ooOO0.add(bean);
+            checkStates.put(position, true);
+            selectedEntries.add(bean);
         }
     }
 
