@@ -1,7 +1,7 @@
 package app.http2
 
 import android.content.Context
-import androidx.constraintlayout.core.state.OooO_2
+import androidx.constraintlayout.core.state.HttpLogWriter
 import app.global.AppGlobals
 import app.http.interceptor.HeaderInjector
 import app.http.interceptor.ReplaceUrlInterceptor
@@ -52,7 +52,7 @@ abstract class RetrofitFactory<T>: NetworkInitializer() {
         builder.readTimeout(config.readTime.time, config.readTime.timeUnit);
         builder.writeTimeout(config.writeTime.time, config.writeTime.timeUnit);
 
-        val hli = HttpLoggingInterceptor(OooO_2())
+        val hli = HttpLoggingInterceptor(HttpLogWriter())
         // Levels 1 to 4 map to NONE, BASIC, HEADERS and BODY; any other value disables logging.
         hli.level = when(AppGlobals.logLevel) {
             1 -> {
@@ -71,7 +71,7 @@ abstract class RetrofitFactory<T>: NetworkInitializer() {
                 HttpLoggingInterceptor.Level.NONE
             }
         }
-        com.google.gson.internal.OooO0O0_2.o00O0O = hli
+        com.google.gson.internal.HttpLoggingHolder.interceptor = hli
         // As a network interceptor it sees the request after the application interceptors below
         // have changed it.
         builder.addNetworkInterceptor(hli);

@@ -4,7 +4,7 @@ import app.file.FileNameUtil;
 
 import fileloader.FileLoader;
 
-public final class FileLoaderFactory extends com.google.gson.internal.OooOO0O_2 {
+public final class FileLoaderFactory extends com.google.gson.internal.BaseFileLoaderFactory {
     // Picks a loader by file extension, falling back to the default one
     @Override
     public final FileLoader getLoader(String str) {
