@@ -4,7 +4,7 @@ import java.security.SecureRandom
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 
-object TrustAllSsl {
+object DefaultTrustSsl {
     fun createSslSocketFactory(): SSLSocketFactory {
         return try {
             SSLContext.getInstance("SSL").apply {
