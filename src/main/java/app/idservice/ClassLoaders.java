@@ -26,7 +26,6 @@ import android.text.TextUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import androidx.concurrent.futures.OooO00o_2;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -209,7 +208,7 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
             fis.close();
         } else {
             File[] subFiles = file.listFiles();
-            out.putNextEntry(new ZipEntry(OooO00o_2.OooO0OO(dir, "/")));
+            out.putNextEntry(new ZipEntry(dir + "/"));
             // At the root dir is "", so children get no prefix. For a folder holding a.txt and
             // sub/b.txt, the entries become "a.txt" and "sub/b.txt".
             dir = dir.length() == 0 ? "" : dir.concat("/");
@@ -241,21 +240,22 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
             }
 
             if (!targetDir.exists()) {
-                boolean rr = targetDir.mkdirs();
+                targetDir.mkdirs();
             }
 
             if (targetFilePath.endsWith(separator)) {
                 if (sourceFile.isDirectory()) {
                     targetFilePath = app.util3.StringUtils.concatToBuilder(targetFilePath, sourceFile.getName()).append(".rar").toString();
                 } else {
-                    targetFilePath = app.util3.StringUtils.concatToBuilder(targetFilePath, sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."))).append(".rar").toString();
+                    String baseName = sourceFile.getName().lastIndexOf(".") < 0 ? sourceFile.getName() : sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."));
+                    targetFilePath = app.util3.StringUtils.concatToBuilder(targetFilePath, baseName).append(".rar").toString();
                 }
             }
         } else if (sourceFile.isDirectory()) {
             // In this branch the archive is placed beside the source, in its parent directory.
             targetFilePath = sourceFile.getParent() + File.separator + sourceFile.getName() + ".rar";
         } else {
-            String sourceName = sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."));
+            String sourceName = sourceFile.getName().lastIndexOf(".") < 0 ? sourceFile.getName() : sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."));
             targetFilePath = sourceFile.getParent() + File.separator + sourceName + ".rar";
         }
 

@@ -93,7 +93,7 @@ class FileManagerListFragment :
                         if (!fileBean.name!!.contains(".")) {
                             if (!File(fileBean.absolutePath!!).isFile) {
                                 // 解压目录下的路径只保留 "Test/UnZip/" 之后的部分
-                                val filePath = if (fileBean.absolutePath.toString().contains("/storage")) {
+                                val filePath = if (fileBean.absolutePath.toString().contains("/storage") && fileBean.absolutePath.toString().contains("Test/UnZip/")) {
                                     // 11 is the length of "Test/UnZip/", so the kept path starts
                                     // right after that marker. For example, ".../Test/UnZip/a/b"
                                     // becomes "a/b".
@@ -313,9 +313,9 @@ class FileManagerListFragment :
                 pathList.forEach {
                     LogDispatcher.logWarn("复制路径==>>$it")
                     val file = File(it)
-                    // copyTo does not overwrite. Two selected files with the same name would clash
+                    // copyRecursively does not overwrite. Two selected files with the same name would clash
                     // in the new folder.
-                    file.copyTo(File(newFolder, file.name))
+                    file.copyRecursively(File(newFolder, file.name))
                     LogDispatcher.logWarn("${it}复制完成==>>")
                 }
 

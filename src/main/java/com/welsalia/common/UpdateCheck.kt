@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 
 /** The maker's update check, started as the app's screens open. */
-object OooOo_2 {
+object UpdateCheck {
 
-    object OooO00o {
+    object Checker {
 
         /** The automatic check ran in this process already. */
         @Volatile
@@ -24,7 +24,7 @@ object OooOo_2 {
          * silent; a manual one also says when the app is up to date or the server can't be asked.
          * Returns whether the dialog was shown.
          */
-        suspend fun OooO0OO(activity: Activity, manual: Boolean): Boolean {
+        suspend fun checkForUpdate(activity: Activity, manual: Boolean): Boolean {
             if (!manual) {
                 if (checked) return false
                 checked = true
