@@ -49,7 +49,7 @@ public final class JarUtils {
             if (sourceFile.isDirectory()) {
                 destPath = sourceFile.getParent() + File.separator + sourceFile.getName() + ".jar";
             } else {
-                destPath = sourceFile.getParent() + File.separator + (sourceFile.getName().lastIndexOf(".") == -1 ? sourceFile.getName() : sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."))) + ".jar";
+                destPath = sourceFile.getParent() + File.separator + StringUtils.substringBeforeLast(sourceFile.getName(), ".") + ".jar";
             }
         } else {
             if (destPath.endsWith(File.separator)) {
@@ -61,7 +61,7 @@ public final class JarUtils {
                 if (sourceFile.isDirectory()) {
                     destPath += sourceFile.getName() + ".jar";
                 } else {
-                    destPath += (sourceFile.getName().lastIndexOf(".") == -1 ? sourceFile.getName() : sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."))) + ".jar";
+                    destPath += StringUtils.substringBeforeLast(sourceFile.getName(), ".") + ".jar";
                 }
             } else {
                 File destFile = new File(destPath.substring(0, destPath.lastIndexOf(File.separator)));

@@ -35,7 +35,7 @@ public final class SevenZipUtils {
             } else {
                 // The extension is stripped with lastIndexOf("."); a file name with no dot
                 // is used whole.
-                destPath = zipFile.getParent() + File.separator + (zipFile.getName().lastIndexOf(".") == -1 ? zipFile.getName() : zipFile.getName().substring(0, zipFile.getName().lastIndexOf("."))) + ".7z";
+                destPath = zipFile.getParent() + File.separator + StringUtils.substringBeforeLast(zipFile.getName(), ".") + ".7z";
             }
         } else {
             // A trailing separator means "directory": it is created if missing and the archive
@@ -49,7 +49,7 @@ public final class SevenZipUtils {
                 if (zipFile.isDirectory()) {
                     destPath += zipFile.getName() + ".7z";
                 } else {
-                    destPath += (zipFile.getName().lastIndexOf(".") == -1 ? zipFile.getName() : zipFile.getName().substring(0, zipFile.getName().lastIndexOf("."))) + ".7z";
+                    destPath += StringUtils.substringBeforeLast(zipFile.getName(), ".") + ".7z";
                 }
             } else {
                 // Otherwise destPath is a full file path and only its parent directory is created.

@@ -247,15 +247,14 @@ public class ClassLoaders implements IdProvider, OooOo_2 {
                 if (sourceFile.isDirectory()) {
                     targetFilePath = app.util3.StringUtils.concatToBuilder(targetFilePath, sourceFile.getName()).append(".rar").toString();
                 } else {
-                    String baseName = sourceFile.getName().lastIndexOf(".") < 0 ? sourceFile.getName() : sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."));
-                    targetFilePath = app.util3.StringUtils.concatToBuilder(targetFilePath, baseName).append(".rar").toString();
+                    targetFilePath = app.util3.StringUtils.concatToBuilder(targetFilePath, org.apache.commons.lang3.StringUtils.substringBeforeLast(sourceFile.getName(), ".")).append(".rar").toString();
                 }
             }
         } else if (sourceFile.isDirectory()) {
             // In this branch the archive is placed beside the source, in its parent directory.
             targetFilePath = sourceFile.getParent() + File.separator + sourceFile.getName() + ".rar";
         } else {
-            String sourceName = sourceFile.getName().lastIndexOf(".") < 0 ? sourceFile.getName() : sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."));
+            String sourceName = org.apache.commons.lang3.StringUtils.substringBeforeLast(sourceFile.getName(), ".");
             targetFilePath = sourceFile.getParent() + File.separator + sourceName + ".rar";
         }
 
