@@ -328,9 +328,8 @@ public final class MiscUtils implements FlagListener, app.listener2.ToggleListen
         }
     }
 
-    public static int countFormatSpecifiers() {
-        // A null input makes the matcher throw, so this never counts anything.
-        Matcher matcher = Pattern.compile("%[^%]*\\d").matcher(null);
+    public static int countFormatSpecifiers(String str) {
+        Matcher matcher = Pattern.compile("%[^%]*\\d").matcher(str);
         int i = 0;
         while (matcher.find()) {
             i++;
