@@ -270,8 +270,8 @@ public final class OooO0OO extends View {
             percent = 1;
         }
         if (o0ooOoO != null) {
-            ((QMUIContinuousNestedScrollLayout) o0ooOoO).getScrollRange();
-            ((QMUIContinuousNestedScrollLayout) o0ooOoO).getCurrentScroll();
+            QMUIContinuousNestedScrollLayout layout = (QMUIContinuousNestedScrollLayout) o0ooOoO;
+            layout.scrollBy((int) (layout.getScrollRange() * percent) - layout.getCurrentScroll());
         }
         // Goes straight to the internal setter, because setPercent ignores calls while dragging.
         setPercentInternal(percent);
