@@ -1,6 +1,8 @@
 package com.oblalio.masters.databinding
 
 import app.binding2.BindingAdapters
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -673,6 +675,10 @@ class FragmentMineBindingImpl private constructor(
         lateinit var page: MineFragment
 
         override fun onClick(v: View) {
+            val email = this.page.getAhzyViewModel().email.value
+            if (email != null) {
+                (this.page.requireContext().getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", email))
+            }
             ToastHelper.show(this.page,
                 "已复制邮箱地址")
         }

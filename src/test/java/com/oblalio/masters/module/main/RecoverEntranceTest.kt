@@ -3,6 +3,7 @@ package com.oblalio.masters.module.main
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -197,6 +198,9 @@ class RecoverEntranceTest {
         assertTrue(Screens.show("history tab", home).containsAll(listOf("图片", "视频")))
         tap(home, "我的")
         assertTrue(home.supportFragmentManager.findFragmentByTag("2")!!.let { it is MineFragment && it.isVisible })
+        tap(home, "联系我们")
+        assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(com.welsalia.common.R.string.ahzy_contact_email), app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
     }
 
     @Test
