@@ -98,8 +98,9 @@ class ImageImportCallback(private val activity: HomeTabActivity) : ImageListCall
     }
 
     /**
-     * Returns the DATA column path when MediaStore has a row for the URI; otherwise returns the
-     * URI string unchanged.
+     * Returns the DATA column path when MediaStore has a row for the URI; otherwise a content URI is
+     * copied into the app's cache (PickedDocuments) and that copy's path is returned, and any other
+     * string is returned unchanged.
      */
     private suspend fun resolveMediaUrl(context: Context, mediaUrl: String): String {
         val cr: ContentResolver = context.contentResolver
@@ -134,20 +135,20 @@ class ImageImportCallback(private val activity: HomeTabActivity) : ImageListCall
         // 2. 若MediaStore无记录，尝试FileDescriptor解析
         try {
             // Opening in "rw" mode fails for read-only providers; the exception is caught and
-            // falls through to the URI string.
+            // falls through to the last step.
             val pfd: ParcelFileDescriptor? = cr.openFileDescriptor(mediaUri, "rw");
             pfd?.use { descriptor ->
                 val fd = descriptor.fileDescriptor;
 
                 val bitmap: Bitmap = BitmapFactory.decodeFileDescriptor(fd)
-                return mediaUri.toString()
+                return PickedDocuments.copy(context, listOf(mediaUri)).single()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        // 若所有方法失败，返回原始URI
-        return mediaUri.toString()
+        // 若所有方法失败，content URI 复制到应用缓存后返回副本路径，文件路径原样返回
+        return if (mediaUri.scheme == ContentResolver.SCHEME_CONTENT) PickedDocuments.copy(context, listOf(mediaUri)).single() else mediaUri.toString()
     }
 
 }

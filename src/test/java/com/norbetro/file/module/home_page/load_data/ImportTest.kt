@@ -92,6 +92,29 @@ class ImportTest {
         assertEquals(setOf(File(folder, "a.jpg").path, File(folder, "b.jpg").path), LitePal.findAll(FileBean::class.java).map { it.absolutePath }.toSet())
     }
 
+    /** Album images that the media store serves but has not indexed: their addresses have no row to give a path. */
+    @Test
+    fun unindexedAlbumImagesAreCopiedFromTheHomePageAndThePlusMenu() {
+        val store = Robolectric.buildContentProvider(TestMediaStore::class.java).create("media").get()
+        fun unindexed(text: String) = Intent().setData(store.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null).also { store.saved.last().writeText(text) })
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val home = Screens.startHome().get()
+        val folder = app.getExternalFilesDir("Test/UnZip")!!
+
+        Screens.tap(home, "相册")
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivity, Activity.RESULT_OK, unindexed("first"))
+        waitFor("the home page's pick stored") { LitePal.findAll(FileBean::class.java).size == 1 }
+        assertEquals("first", File(folder, "1").readText())
+
+        home.binding.btnAdd.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        ((home.supportFragmentManager.fragments.last { it is CommonBindDialog<*> } as CommonBindDialog<*>).binding as DialogHomeMenuAddBinding).tvDCIM.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivity, Activity.RESULT_OK, unindexed("second"))
+        waitFor("the plus menu's pick stored") { LitePal.findAll(FileBean::class.java).size == 2 }
+        assertEquals("second", File(folder, "2").readText())
+    }
+
     /** Device files in Download as the system picker hands them out (external storage's document addresses). */
     private fun documents(vararg files: Pair<String, ByteArray>): List<Uri> {
         Robolectric.buildContentProvider(ExternalStorageDocuments::class.java).create(ExternalStorageDocuments.AUTHORITY).get().root = app.cacheDir
