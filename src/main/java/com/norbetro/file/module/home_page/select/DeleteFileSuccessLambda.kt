@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import app.logging.LogDispatcher
 
 /**
- * Success handler that removes the bean's database record; it runs regardless of the Boolean
- * result, so a false delete still drops the record.
+ * Success handler that removes the bean's database record; a failed delete never reaches it, as
+ * DeleteRecursivelyLambda throws on a partial delete.
  */
 class DeleteFileSuccessLambda(private val fileBean: FileBean) : suspend (CoroutineScope, Boolean?) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, result: Boolean?) {
