@@ -270,8 +270,7 @@ public final class OooO0OO extends View {
             percent = 1;
         }
         if (o0ooOoO != null) {
-            QMUIContinuousNestedScrollLayout layout = (QMUIContinuousNestedScrollLayout) o0ooOoO;
-            layout.scrollBy((int) (layout.getScrollRange() * percent) - layout.getCurrentScroll());
+            ((QMUIContinuousNestedScrollLayout) o0ooOoO).onDragToPercent(percent);
         }
         // Goes straight to the internal setter, because setPercent ignores calls while dragging.
         setPercentInternal(percent);
